@@ -1,0 +1,113 @@
+package selrovia.goldlite.aeditsoft.activity.edit.reminder;
+
+import selrovia.goldlite.aeditsoft.R;
+import selrovia.goldlite.aeditsoft.app.AEJewelApp;
+import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
+import selrovia.goldlite.aeditsoft.webservice.ApiClient;
+import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
+
+import app.activity.BaseActivity;
+import app.model.general.GeneralListModel;
+import app.support.AppSettings;
+
+import i.a.d.e;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import m.f0;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads the customer and item lists for the current company and user into AEJewelApp, then
+ * notifies the listener.
+ */
+public class FetchGeneralListRequest {
+    ReminderListener listener;
+    Call<f0> pendingCall;
+    /**
+     * Only stores the listener; nothing is sent until execute() is called.
+     */
+    public FetchGeneralListRequest(ReminderListener listener) {
+        this.listener = listener;
+
+    }
+
+    public void execute() {
+        BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
+        pendingCall = ApiClient.getInstance().getRetrofit().create(ApiInterface.class).getGeneralList(
+                AppSettings.getInstance().getAppKey(),
+                AppSettings.getInstance().getCompID(),
+                AppSettings.getInstance().getAccCustIDs(),
+                AppSettings.getInstance().getUserType(),
+                AppSettings.getInstance().getUserID());
+        pendingCall.enqueue(new Callback<f0>() {
+            @Override
+            public void onResponse(Call<f0> call, Response<f0> response) {
+                try {
+                    if (response.isSuccessful()) {
+                        e jsonParser = new e();
+                        String text = null;
+                        try {
+                            text = response.body().string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        // If the body can't be read, text stays null and neither the listener nor
+                        // a dialog is called.
+                        if (text != null) {
+                            GeneralListModel shareModel = jsonParser.i(text, GeneralListModel.class);
+                            if (shareModel.getMessageCode().trim().equalsIgnoreCase("0")) {
+                                // A null or empty customer list keeps the accounts already held,
+                                // so an empty reply never clears them.
+                                if (shareModel.getCustList() != null && shareModel.getCustList().size() != 0) {
+                                    AEJewelApp.getInstance().setAccounts(shareModel.getCustList());
+                                }
+                                // Items follow the same rule: a null or empty list keeps the
+                                // entries already held.
+                                if (shareModel.getItemList() != null && shareModel.getItemList().size() != 0) {
+                                    AEJewelApp.getInstance().setEntries(shareModel.getItemList());
+                                }
+                                // Called on every code "0" reply, even when neither list was
+                                // replaced.
+                                listener.onGeneralListLoaded();
+                            } else {
+                                BaseActivity.getInstance().newChoiceDialog(
+                                        R.drawable.ic_warning_black_24dp,
+                                        R.string.app_name,
+                                        shareModel.getMessage(),
+                                        R.string.ok
+                                ).show(BaseActivity.getInstance().r0(), "DIALOG_ACCOUNT_API_ERROR");
+                            }
+                        }
+                    }
+
+                } catch (Exception e) {
+                    // Any exception while handling the reply, such as a null message code, hides
+                    // the progress here.
+                    BaseActivity.getInstance().hideProgress();
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                            R.string.info_title_server_error,
+                            R.string.server_maintanance,
+                            R.string.ok);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<f0> call, Throwable t) {
+                t.printStackTrace();
+                // A cancelled call shows showNetworkAlert and a socket timeout shows
+                // showNetworkAlertAgain. Any other failure is only logged.
+                if (call.isCanceled()) {
+                    BaseActivity.getInstance().showNetworkAlert();
+                } else if (t instanceof SocketTimeoutException) {
+                    BaseActivity.getInstance().showNetworkAlertAgain();
+                }
+            }
+        });
+    }
+
+}

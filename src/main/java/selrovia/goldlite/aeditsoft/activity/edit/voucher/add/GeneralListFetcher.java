@@ -1,0 +1,114 @@
+package selrovia.goldlite.aeditsoft.activity.edit.voucher.add;
+
+import selrovia.goldlite.aeditsoft.R;
+import selrovia.goldlite.aeditsoft.app.AEJewelApp;
+import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
+import selrovia.goldlite.aeditsoft.webservice.ApiClient;
+import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
+
+import android.util.Log;
+
+import app.activity.BaseActivity;
+import app.model.general.GeneralListModel;
+import app.support.AppPreferences;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import m.f0;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads the shared account and entry lists for the voucher add screen, stores them on AEJewelApp
+ * and then tells the listener.
+ */
+public class GeneralListFetcher {
+
+    /**
+     * Kept in a field so the latest request stays reachable after fetchGeneralList returns.
+     */
+    Call<f0> call;
+    VoucherAddListener listener;
+
+    public GeneralListFetcher(VoucherAddListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * @description Fetch the general customer and item lists from the Network
+     */
+
+    public void fetchGeneralList() {
+        // In this class the progress is hidden only on the exception path in onResponse.
+        BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
+
+        // Every parameter is read from AppPreferences when the call is built, so the request uses
+        // whatever key, company and user are stored at that moment.
+        call = ApiClient.getInstance().getRetrofit().create(ApiInterface.class)
+                .getGeneralList(
+                        AppPreferences.getInstance().getAppKey(),
+                        AppPreferences.getInstance().getCompID(),
+                        AppPreferences.getInstance().getAccCustIDs(),
+                        AppPreferences.getInstance().getUserType(),
+                        AppPreferences.getInstance().getUserID());
+        call.enqueue(new Callback<f0>() {
+            @Override
+            public void onFailure(Call<f0> call, Throwable t) {
+                t.printStackTrace();
+                // A cancelled call only hides the network alert, a timeout shows it again, and any
+                // other failure is only logged.
+                if (call.isCanceled()) {
+                    BaseActivity.getInstance().hideNetworkAlert();
+                } else if (t instanceof SocketTimeoutException) {
+                    BaseActivity.getInstance().showNetworkAlertAgain();
+                }
+
+            }
+
+            @Override
+            public void onResponse(Call<f0> call, Response<f0> response) {
+                try {
+
+                    // A non-successful status is ignored and the listener is not called.
+                    if (response.isSuccessful()) {
+                        i.a.d.e parser = new i.a.d.e();
+                        String json = null;
+                        try {
+                            json = response.body().string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        if (json != null) {
+                            GeneralListModel model = parser.i(json, GeneralListModel.class);
+                            Log.d("size:::", "" + model.getMessageCode());
+                            // A null or empty list leaves the previously stored accounts in place
+                            // because setAccounts is not called.
+                            if (model.getCustList() != null && model.getCustList().size() != 0) {
+                                AEJewelApp.getInstance().setAccounts(model.getCustList());
+                            }
+                            if (model.getItemList() != null && model.getItemList().size() != 0) {
+                                AEJewelApp.getInstance().setEntries(model.getItemList());
+                            }
+                            Log.d("size:::", "" + model.getItemList().size());
+                            // Reached only when a body was read; if reading threw IOException,
+                            // json stays null and the listener is not called.
+                            listener.onDataRefreshed();
+                        }
+                    }
+                } catch (Exception e) {
+                    // Any exception while parsing or storing the lists ends up here.
+                    e.printStackTrace();
+                    BaseActivity.getInstance().hideProgress();
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                            R.string.info_title_server_error,
+                            R.string.server_maintanance,
+                            R.string.ok);
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,221 @@
+package selrovia.goldlite.aeditsoft.activity.edit.voucher.add;
+
+import selrovia.goldlite.aeditsoft.R;
+import selrovia.goldlite.aeditsoft.app.AEJewelApp;
+import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
+import selrovia.goldlite.aeditsoft.webservice.ApiClient;
+import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
+
+import android.view.View;
+
+import app.activity.BaseActivity;
+import app.model.general.CustListItem;
+import app.model.receipt.ReceiptDetailListItem;
+import app.model.receipt.ReceiptDetailModel;
+import app.support.AppSettings;
+import app.support.AppUtils;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads a saved voucher by id, then fills ActivityVoucherAdd's fields, item lists and counters
+ * from the response.
+ */
+public class VoucherDetailFetcher {
+
+    int voucherId;
+    VoucherAddListener activity;
+    Call<ResponseBody> call;
+
+    public VoucherDetailFetcher(VoucherAddListener activity, int vouherId) {
+        this.activity = activity;
+        this.voucherId = vouherId;
+    }
+
+
+    /**
+     * Ids -1 and 0 mean no customer and give null. Otherwise returns the first account with a
+     * matching id, or null if none matches.
+     */
+    private static CustListItem findCustomerById(int id) {
+        ArrayList<CustListItem> customerList = AEJewelApp.getInstance().getAccounts();
+        CustListItem accountColumnModel = null;
+
+        if (id != -1 && id != 0) {
+            for (int i = 0; i < customerList.size(); i++) {
+                if (id == customerList.get(i).getCustID()) {
+
+                    accountColumnModel = customerList.get(i);
+                    return accountColumnModel;
+                }
+            }
+        }
+
+        return accountColumnModel;
+    }
+
+    /**
+     * Has no -1/0 guard. The caller invokes it only for a non-zero havala id.
+     */
+    private CustListItem findHavalaCustomerById(int id) {
+        ArrayList<CustListItem> customerList = AEJewelApp.getInstance().getAccounts();
+        CustListItem accountColumnModel = null;
+
+
+        for (int i = 0; i < customerList.size(); i++) {
+            if (id == customerList.get(i).getCustID()) {
+                accountColumnModel = customerList.get(i);
+                return accountColumnModel;
+            }
+        }
+
+        return accountColumnModel;
+    }
+
+    /**
+     * Shows progress and requests the voucher for the current company and voucherId. Progress is
+     * hidden only on an HTTP-success response or on an exception while handling it.
+     */
+    public void fetchVoucherDetail() {
+
+        BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
+        call = ApiClient.getInstance().getRetrofit().create(ApiInterface.class)
+                .getVoucherDetail(
+                        AppSettings.getInstance().getAppKey(),
+                        AppSettings.getInstance().getCompID(),
+                        voucherId
+                );
+
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                t.printStackTrace();
+
+                if (call.isCanceled()) {
+                    BaseActivity.getInstance().showNetworkAlert();
+                } else if (t instanceof SocketTimeoutException) {
+                    BaseActivity.getInstance().showNetworkAlertAgain();
+                }
+            }
+
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                String jsonString = null;
+                try {
+                    if (response.isSuccessful()) {
+                        i.a.d.e parser = new i.a.d.e();
+                        try {
+                            jsonString = response.body().string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        if (jsonString != null) {
+                            ReceiptDetailModel profile = parser.i(jsonString, ReceiptDetailModel.class);
+                            if (profile.getMessageCode().trim().equalsIgnoreCase("0")) {
+
+                                // The loaded receipt number is shown and the field disabled, so an
+                                // edited voucher keeps its number.
+                                ActivityVoucherAdd.getInstance2().etAddReceiptNo.setText(String.valueOf(profile.getRecNo()));
+                                ActivityVoucherAdd.getInstance2().etAddReceiptNo.setEnabled(false);
+                                // Total fine goes through formatThreeDecimals, while total cash is
+                                // shown with String.valueOf.
+                                ActivityVoucherAdd.getInstance2().tvAddReceiptTotalFine.setText(AppUtils.formatThreeDecimals(profile.getTotalFine()));
+                                ActivityVoucherAdd.getInstance2().tvAddReceiptTotalCash.setText(String.valueOf(profile.getTotalAmt()));
+                                ActivityVoucherAdd.getInstance2().etAddReceiptDateFinal.setText(profile.getReceiptDate());
+                                ActivityVoucherAdd.getInstance2().etVoucherRemarks.setText(profile.getRemarks());
+                                // findCustomerById gives null when the customer id is not in the
+                                // loaded accounts. The exception that follows is caught below,
+                                // which hides progress.
+                                ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.setText(findCustomerById(profile.getCustID()).getCustName());
+
+                                // A havala id of 0 means none, and the checkbox and field are left
+                                // unchanged.
+                                if(profile.getHavalaCustID() != 0) {
+                                    ActivityVoucherAdd.getInstance2().actHavalCustomers.setText(findHavalaCustomerById(profile.getHavalaCustID()).getCustName());
+                                    ActivityVoucherAdd.getInstance2().chbAddReceiptHavala.setChecked(true);
+                                }
+
+                                // Sort the detail rows into the activity's lists by pay mode
+                                ArrayList<ReceiptDetailListItem> detailList = profile.getReceiptDetailList();
+                                for (int i = 0; i < detailList.size(); i++) {
+                                    // Pay modes 0 to 6 match the PayMode values VoucherSubmitter
+                                    // writes; rows with any other mode are skipped. Rows are
+                                    // appended, and the lists are not cleared here.
+                                    if (detailList.get(i).getPayMode() == 0) {
+                                        ActivityVoucherAdd.getInstance2().fineItems.add(detailList.get(i));
+                                    } else if (detailList.get(i).getPayMode() == 1) {
+                                        ActivityVoucherAdd.getInstance2().cashItems.add(detailList.get(i));
+
+                                    } else if (detailList.get(i).getPayMode() == 2) {
+                                        ActivityVoucherAdd.getInstance2().cashForFineItems.add(detailList.get(i));
+
+                                    } else if (detailList.get(i).getPayMode() == 3) {
+                                        ActivityVoucherAdd.getInstance2().fineForCashItems.add(detailList.get(i));
+
+                                    } else if (detailList.get(i).getPayMode() == 4) {
+                                        ActivityVoucherAdd.getInstance2().ornaItems.add(detailList.get(i));
+
+                                    }
+                                    else if (detailList.get(i).getPayMode() == 5) {
+                                        ActivityVoucherAdd.getInstance2().rateCutFineItems.add(detailList.get(i));
+
+                                    }
+                                    else if (detailList.get(i).getPayMode() == 6) {
+                                        ActivityVoucherAdd.getInstance2().rateCutRsItems.add(detailList.get(i));
+                                    }
+                                }
+
+                                // Each counter badge is hidden when its list is empty and
+                                // otherwise shows the row count.
+                                ActivityVoucherAdd.getInstance2().tvFineCounter.setVisibility(ActivityVoucherAdd.getInstance2().fineItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance2().tvFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().fineItems.size()));
+
+                                ActivityVoucherAdd.getInstance2().tvCashCounter.setVisibility(ActivityVoucherAdd.getInstance2().cashItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance2().tvCashCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().cashItems.size()));
+
+                                ActivityVoucherAdd.getInstance2().tvCashForFineCounter.setVisibility(ActivityVoucherAdd.getInstance2().cashForFineItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance2().tvCashForFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().cashForFineItems.size()));
+
+                                ActivityVoucherAdd.getInstance2().tvFineForCashCounter.setVisibility(ActivityVoucherAdd.getInstance2().fineForCashItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance2().tvFineForCashCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().fineForCashItems.size()));
+
+                                ActivityVoucherAdd.getInstance2().tvOrnaCounter.setVisibility(ActivityVoucherAdd.getInstance2().ornaItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance2().tvOrnaCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().ornaItems.size()));
+
+                                ActivityVoucherAdd.getInstance2().tvRatecutFineCounter.setVisibility(ActivityVoucherAdd.getInstance2().rateCutFineItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance2().tvRatecutFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().rateCutFineItems.size()));
+
+                                ActivityVoucherAdd.getInstance2().tvRatecutRsCounter.setVisibility(ActivityVoucherAdd.getInstance2().rateCutRsItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance2().tvRatecutRsCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().rateCutRsItems.size()));
+
+                                // Called only after every field and list is filled. On an error
+                                // code it is called before the dialog is shown.
+                                activity.onPaymentAdded(profile);
+                            } else {
+                                activity.onPaymentAdded(profile);
+                                BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, profile.getMessage(), R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
+                            }
+                        }
+
+                        // Reached for HTTP-success responses, including when the body could not be
+                        // read.
+                        BaseActivity.getInstance().hideProgress();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    BaseActivity.getInstance().hideProgress();
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                }
+            }
+        });
+
+    }
+}

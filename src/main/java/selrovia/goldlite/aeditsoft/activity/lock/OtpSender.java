@@ -1,0 +1,97 @@
+package selrovia.goldlite.aeditsoft.activity.lock;
+
+import selrovia.goldlite.aeditsoft.R;
+import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
+import selrovia.goldlite.aeditsoft.webservice.ApiClientSendOtp;
+import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
+
+import app.support.AppPreferences;
+
+import i.a.d.e;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import m.f0;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class OtpSender {
+
+
+    OtpSentListener listener;
+    Call<f0> call;
+    AppLockActivity activity;
+    String pin;
+
+
+    public OtpSender(OtpSentListener listener, String pin, AppLockActivity activity) {
+        this.listener = listener;
+        this.pin=pin;
+        this.activity=activity;
+    }
+
+    public void send() {
+        activity.showProgress(R.string.progress_title_wait);
+
+
+        call = ApiClientSendOtp.getInstance().getRetrofit().create(ApiInterface.class).sendOtp("sms_user",
+                "Welcome," +
+                        "\nAEJewel Gold lite keeps your data 100% secure. In order to access your data, Use "
+                        +pin+" as PIN"
+                ,
+                "AEJEWL",
+                "TRANS",
+                AppPreferences.getInstance().getMobileNo(),
+                "YOUR_SMS_API_KEY"
+        );
+
+        call.enqueue(new Callback<f0>() {
+
+            @Override
+            public void onFailure(Call<f0> call, Throwable t) {
+                t.printStackTrace();
+                if (call.isCanceled()) {
+
+                } else if (t instanceof SocketTimeoutException) {
+
+                }
+            }
+
+            @Override
+            public void onResponse(Call<f0> call, Response<f0> response) {
+                try {
+                    if (response.isSuccessful()) {
+                        e jsonParser = new e();
+                        String jsonObject = null;
+                        try {
+                            jsonObject = response.body().string();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        if (jsonObject != null) {
+                            listener.onOtpSent();
+                        }
+
+
+                        activity.dismissProgress();
+                    }
+                } catch (Exception ex) {
+                    activity.dismissProgress();
+                    listener.onOtpSent();
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                            R.string.info_title_server_error,
+                            R.string.server_maintanance,
+                            R.string.ok
+                    );
+                }
+
+            }
+        });
+
+    }
+
+
+}

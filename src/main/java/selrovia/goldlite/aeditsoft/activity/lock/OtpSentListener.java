@@ -1,0 +1,5 @@
+package selrovia.goldlite.aeditsoft.activity.lock;
+
+public interface OtpSentListener {
+    void onOtpSent();
+}
