@@ -1,7 +1,7 @@
 package app.account;
 
 import selrovia.goldlite.aeditsoft.R;
-import selrovia.goldlite.aeditsoft.activity.login.LoginBaseActivity;
+import selrovia.goldlite.aeditsoft.activity.login.BaseActivity;
 import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
 import selrovia.goldlite.aeditsoft.webservice.ApiClient;
 import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
@@ -9,12 +9,12 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 import app.model.verify.VerifyUsernameModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ public class UsernameVerifier {
 
     VerifiedCallback listener;
     String username;
-    Call<f0> call;
+    Call<ResponseBody> call;
 
     public UsernameVerifier(VerifiedCallback listener, String username) {
         this.listener = listener;
@@ -39,33 +39,33 @@ public class UsernameVerifier {
      * the request runs.
      */
     public void verify() {
-        LoginBaseActivity.getInstance().showProgress(R.string.progress_title_delete_item);
+        BaseActivity.getInstance().showProgress(R.string.progress_title_delete_item);
         ApiInterface apiService = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
         call = apiService.verifyUsername(AppPreferences.getInstance().getAppKey(), username);
 
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 t.printStackTrace();
                 // A cancelled call shows the plain network error, a timeout shows the alert, and
                 // any other failure shows nothing more.
                 if (call.isCanceled()) {
-                    LoginBaseActivity.getInstance().showNetworkError();
+                    BaseActivity.getInstance().showNetworkError();
                 } else {
                     if (t instanceof SocketTimeoutException) {
-                        LoginBaseActivity.getInstance().showNetworkErrorAlert();
+                        BaseActivity.getInstance().showNetworkErrorAlert();
                     }
                 }
 
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         // If reading the body fails, json stays null, so the callback is skipped
                         // but the progress is still dismissed.
                         String json = null;
@@ -76,21 +76,21 @@ public class UsernameVerifier {
                         }
 
                         if (json != null) {
-                            VerifyUsernameModel verifyUsernameModel = parser.i(json, VerifyUsernameModel.class);
+                            VerifyUsernameModel verifyUsernameModel = parser.fromJson(json, VerifyUsernameModel.class);
                             // Only a message code of "0", compared ignoring case, reaches the
                             // listener; any other code just ends the progress.
                             if (verifyUsernameModel.getMessageCode().equalsIgnoreCase("0")) {
                                 listener.onVerified(verifyUsernameModel);
                             }
                         }
-                        LoginBaseActivity.getInstance().dismissProgress();
+                        BaseActivity.getInstance().dismissProgress();
                     }
 
                 } catch (Exception ex) {
-                    LoginBaseActivity.getInstance().dismissProgress();
+                    BaseActivity.getInstance().dismissProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
-                            .show(LoginBaseActivity.getInstance().r0(), "DIALOG_WARNING");
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_WARNING");
                 }
             }
         });

@@ -1,6 +1,6 @@
 package app.accountsummary;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Debit and credit figures for one customer. Cash and fine are doubles, and each has an R-prefixed
@@ -9,34 +9,34 @@ import i.a.d.v.c;
 public class AccountSummaryItem{
 
 
-	@c("RCrFine")
+	@SerializedName("RCrFine")
 	private String rCrFine;
 
-	@c("CustName")
+	@SerializedName("CustName")
 	private String custName;
 
-	@c("RDbFine")
+	@SerializedName("RDbFine")
 	private String rDbFine;
 
-	@c("CustID")
+	@SerializedName("CustID")
 	private int custId;
 
-	@c("CrFine")
+	@SerializedName("CrFine")
 	private double crFine;
 
-	@c("DbFine")
+	@SerializedName("DbFine")
 	private double dbFine;
 
-	@c("CrCash")
+	@SerializedName("CrCash")
 	private double crCash;
 
-	@c("RDbCash")
+	@SerializedName("RDbCash")
 	private String rDbCash;
 
-	@c("RCrCash")
+	@SerializedName("RCrCash")
 	private String rCrCash;
 
-	@c("DbCash")
+	@SerializedName("DbCash")
 	private double dbCash;
 
 	public double getCrCash(){

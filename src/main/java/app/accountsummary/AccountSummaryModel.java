@@ -1,6 +1,6 @@
 package app.accountsummary;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,92 +10,92 @@ import java.util.ArrayList;
  */
 public class AccountSummaryModel{
 
-	@c("VersionGujMessage")
+	@SerializedName("VersionGujMessage")
 	private Object versionGujMessage;
 
-	@c("GMessage")
+	@SerializedName("GMessage")
 	private String gMessage;
 
-	@c("AccountSummary")
+	@SerializedName("AccountSummary")
 	private ArrayList<AccountSummaryItem> accountSummary;
 
-	@c("Message")
+	@SerializedName("Message")
 	private String message;
 
-	@c("Narration")
+	@SerializedName("Narration")
 	private Object narration;
 
-	@c("RefDetID")
+	@SerializedName("RefDetID")
 	private int refDetId;
 
-	@c("AccountDetailList")
+	@SerializedName("AccountDetailList")
 	private Object accountDetailList;
 
 	/**
 	 * Cash and fine are ints here, while the per-customer amounts in AccountSummaryItem are
 	 * doubles.
 	 */
-	@c("Cash")
+	@SerializedName("Cash")
 	private int cash;
 
-	@c("RateCutReport")
+	@SerializedName("RateCutReport")
 	private Object rateCutReport;
 
-	@c("RefType")
+	@SerializedName("RefType")
 	private int refType;
 
-	@c("VersionMessage")
+	@SerializedName("VersionMessage")
 	private Object versionMessage;
 
-	@c("CarryForward")
+	@SerializedName("CarryForward")
 	private boolean carryForward;
 
-	@c("Version")
+	@SerializedName("Version")
 	private int version;
 
-	@c("UserID")
+	@SerializedName("UserID")
 	private int userId;
 
-	@c("AppKey")
+	@SerializedName("AppKey")
 	private Object appKey;
 
-	@c("GAccount")
+	@SerializedName("GAccount")
 	private Object gAccount;
 
-	@c("IsVerified")
+	@SerializedName("IsVerified")
 	private int isVerified;
 
-	@c("MessageCode")
+	@SerializedName("MessageCode")
 	private String messageCode;
 
-	@c("TransDt")
+	@SerializedName("TransDt")
 	private String transDt;
 
-	@c("HMessage")
+	@SerializedName("HMessage")
 	private String hMessage;
 
-	@c("CompID")
+	@SerializedName("CompID")
 	private int compId;
 
-	@c("VersionCode")
+	@SerializedName("VersionCode")
 	private int versionCode;
 
-	@c("CustID")
+	@SerializedName("CustID")
 	private int custId;
 
-	@c("FromDate")
+	@SerializedName("FromDate")
 	private String fromDate;
 
-	@c("ToDate")
+	@SerializedName("ToDate")
 	private String toDate;
 
-	@c("Fine")
+	@SerializedName("Fine")
 	private int fine;
 
-	@c("RefID")
+	@SerializedName("RefID")
 	private int refId;
 
-	@c("LoginUserType")
+	@SerializedName("LoginUserType")
 	private int loginUserType;
 
 	/**

@@ -26,8 +26,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
-import androidx.appcompat.app.e;
-import androidx.fragment.app.d;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
 
@@ -44,7 +44,7 @@ import java.util.Locale;
  * Shared base for the app's screens: applies the saved language, restarts itself when the language
  * changes, and offers common dialogs, progress and keyboard helpers.
  */
-public class BaseActivity extends e {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * Shared by every screen and by DatePickerFragment, and reset from AEJewelApp each time any
@@ -81,11 +81,11 @@ public class BaseActivity extends e {
         return instance;
     }
 
-    public d newWarningDialog(int icon, int title, int message, int btnCaption) {
+    public DialogFragment newWarningDialog(int icon, int title, int message, int btnCaption) {
         return MessageDialog.newInstance(icon, title, message, btnCaption);
     }
 
-    public d newChoiceDialog(int icon, int title, String message, int btnCaption) {
+    public MessageDialog newChoiceDialog(int icon, int title, String message, int btnCaption) {
         return MessageDialog.newTextInstance(icon, title, message, btnCaption);
     }
 
@@ -141,23 +141,23 @@ public class BaseActivity extends e {
      * apart.
      */
     public void showChoiceDialog(final DialogChoiceListener listener, int message, int positiveCaption, int negativeCaption, final int index) {
-        androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(this);
-        builder.h(message);
-        builder.n(positiveCaption, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveCaption, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 listener.onNegative(index);
             }
         });
-        builder.j(negativeCaption, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(negativeCaption, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 listener.onPositive(index);
             }
         });
-        builder.s();
+        builder.show();
     }
 
     /**
@@ -165,50 +165,50 @@ public class BaseActivity extends e {
      * network.
      */
     public void showNetworkAlert() {
-        androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(this);
-        builder.q(R.string.info_network_alert_title);
-        builder.h(R.string.info_network_alert_message);
-        builder.f(R.drawable.ic_warning_black_24dp);
-        builder.n(R.string.ok, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.info_network_alert_title);
+        builder.setMessage(R.string.info_network_alert_message);
+        builder.setIcon(R.drawable.ic_warning_black_24dp);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 BaseActivity.this.finish();
                 dialogInterface.dismiss();
             }
         });
-        builder.l(new DialogInterface.OnCancelListener() {
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
             @Override
             public void onCancel(DialogInterface dialog) {
                 BaseActivity.this.finish();
             }
         });
-        builder.s();
+        builder.show();
     }
 
     public void showRightsDialog() {
-        d dialog = newWarningDialog(R.drawable.ic_warning_black_24dp, R.string.title_rights, R.string.no_rights_edit_delete, R.string.ok);
-        dialog.show(r0(), "RIGHTS_DIALOG");
+        DialogFragment dialog = newWarningDialog(R.drawable.ic_warning_black_24dp, R.string.title_rights, R.string.no_rights_edit_delete, R.string.ok);
+        dialog.show(getSupportFragmentManager(), "RIGHTS_DIALOG");
     }
 
     public void showRestrictedDialog() {
-        androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(this);
-        builder.q(R.string.restricted_paid_title);
-        builder.h(R.string.restricted_paid_message);
-        builder.n(R.string.contactUsMain, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.restricted_paid_title);
+        builder.setMessage(R.string.restricted_paid_message);
+        builder.setPositiveButton(R.string.contactUsMain, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 new SupportContactDialog(BaseActivity.this).showContactOptions("");
             }
         });
-        builder.j(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        builder.s();
+        builder.show();
     }
 
     /**
@@ -231,25 +231,25 @@ public class BaseActivity extends e {
 
     public void showNetworkAlertAgain() {
 
-        androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(this);
-        builder.q(R.string.info_network_alert_title);
-        builder.h(R.string.info_network_alert_message);
-        builder.f(R.drawable.ic_warning_black_24dp);
-        builder.n(R.string.ok, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.info_network_alert_title);
+        builder.setMessage(R.string.info_network_alert_message);
+        builder.setIcon(R.drawable.ic_warning_black_24dp);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 BaseActivity.this.finish();
                 dialogInterface.dismiss();
             }
         });
-        builder.l(new DialogInterface.OnCancelListener() {
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
             @Override
             public void onCancel(DialogInterface dialog) {
                 BaseActivity.this.finish();
             }
         });
-        builder.s();
+        builder.show();
 
     }
 
@@ -332,13 +332,13 @@ public class BaseActivity extends e {
         hideKeyboard(v);
         newFragment.setTarget((EditText) v);
         // show date picker
-        newFragment.show(r0(), "datePicker");
+        newFragment.show(getSupportFragmentManager(), "datePicker");
     }
 
     /**
      * setTarget must be called before the dialog is created, because both callbacks read target.
      */
-    public static class DatePickerFragment extends d implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
         private EditText target;
 
         public void setTarget(EditText target) {

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.support.AppPreferences;
 
@@ -20,7 +20,7 @@ import app.support.AppPreferences;
  * Paints a coloured strip with an icon behind a row while it is swiped and forwards swipes to
  * SwipeListener; moving rows is never accepted.
  */
-public class SwipeCallback extends f.i_2 {
+public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     /**
      * One Paint is reused for every frame; its colour is set before each strip is drawn.
@@ -38,40 +38,40 @@ public class SwipeCallback extends f.i_2 {
     }
 
     @Override
-    public void A(RecyclerView.c0 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // A null viewHolder can arrive here; super only ever receives a non-null one.
         if (viewHolder != null)
-            super.A(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void B(RecyclerView.c0 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The holder's j() value is passed as the position argument.
-        listener.onSwiped(viewHolder, direction, viewHolder.j());
+        listener.onSwiped(viewHolder, direction, viewHolder.getAdapterPosition());
     }
 
     @Override
-    public int d(int paramInt1, int paramInt2) {
-        return super.d(paramInt1, paramInt2);
+    public int convertToAbsoluteDirection(int paramInt1, int paramInt2) {
+        return super.convertToAbsoluteDirection(paramInt1, paramInt2);
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
-        super.c(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.c0 viewHolder, RecyclerView.c0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.c0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
         // action state 1: the item is being swiped
         if (actionState == 1) {
 
-            View itemView = viewHolder.a;
+            View itemView = viewHolder.itemView;
             // The icon is a square one third of the row height, inset by that third from the edge,
             // top and bottom; a 90 px row gives a 30 x 30 icon placed 30 px in.
             float height = (float) itemView.getBottom() - itemView.getTop();
@@ -85,7 +85,7 @@ public class SwipeCallback extends f.i_2 {
 
             // With combined pay and receive, both directions share one colour and the outward
             // icon, so the two swipes look the same.
-            if (AppPreferences.getInstance().isCombinePayRec()) {
+            if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
                 paidColorId = Color.parseColor("#ff909a9c");
                 recColorId = Color.parseColor("#ff909a9c");
                 paidIconId = R.drawable.ic_outward_white;
@@ -116,13 +116,13 @@ public class SwipeCallback extends f.i_2 {
 
         }
         // Runs after the strip is painted, so whatever super draws lands on top of it.
-        super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
 
     @Override
-    public void v(Canvas c, RecyclerView recyclerView, RecyclerView.c0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.v(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
 
@@ -130,6 +130,6 @@ public class SwipeCallback extends f.i_2 {
      * Receives the swiped holder, the swipe direction and the holder's position.
      */
     public interface SwipeListener {
-        void onSwiped(RecyclerView.c0 viewHolder, int direction, int position);
+        void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position);
     }
 }

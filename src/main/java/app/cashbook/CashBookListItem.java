@@ -1,6 +1,6 @@
 package app.cashbook;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A SINGLE CASH BOOK ENTRY
@@ -10,37 +10,37 @@ public class CashBookListItem {
     /**
      * THE CUSTOMER NAME
      */
-    @c("CustName")
+    @SerializedName("CustName")
     private String custName;
 
     /**
      * RECEIVED DATE
      */
-    @c("RecDt")
+    @SerializedName("RecDt")
     private String recDt;
 
     /**
      * THE NARRATION
      */
-    @c("Narration")
+    @SerializedName("Narration")
     private String narration;
 
     /**
      * AMOUNT RECEIVED
      */
-    @c("Received")
+    @SerializedName("Received")
     private double received;
 
     /**
      * AMOUNT PAID
      */
-    @c("Paid")
+    @SerializedName("Paid")
     private double paid;
 
     /**
      * RECEIVED DATE (R FIELD)
      */
-    @c("RRecDt")
+    @SerializedName("RRecDt")
     private String rRecDt;
 
     /**

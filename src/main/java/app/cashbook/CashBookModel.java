@@ -1,6 +1,6 @@
 package app.cashbook;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,253 +16,253 @@ public class CashBookModel {
     /**
      * THE LIST OF CASH BOOK TRANSACTIONS
      */
-    @c("CashBookList")
+    @SerializedName("CashBookList")
     private List<CashBookListItem> cashBookList;
 
     /**
      * GUJ VERSION MESSAGE
      */
-    @c("VersionGujMessage")
+    @SerializedName("VersionGujMessage")
     private Object versionGujMessage;
 
     /**
      * NUMBER OF PIECES
      */
-    @c("Pcs")
+    @SerializedName("Pcs")
     private int pcs;
 
     /**
      * MESSAGE
      */
-    @c("Message")
+    @SerializedName("Message")
     private String message;
 
     /**
      * PURCHASE TOUCH
      */
-    @c("PurchaseTouch")
+    @SerializedName("PurchaseTouch")
     private double purchaseTouch;
 
     /**
      * ACTIVE FLAG
      */
-    @c("IsActive")
+    @SerializedName("IsActive")
     private boolean isActive;
 
     /**
      * SALE TOUCH
      */
-    @c("SaleTouch")
+    @SerializedName("SaleTouch")
     private double saleTouch;
 
     /**
      * PURCHASE WASTAGE
      */
-    @c("PurchaseWastage")
+    @SerializedName("PurchaseWastage")
     private double purchaseWastage;
 
     /**
      * NAME
      */
-    @c("Name")
+    @SerializedName("Name")
     private Object name;
 
     /**
      * SALE TOUCH (R FIELD)
      */
-    @c("RSaleTouch")
+    @SerializedName("RSaleTouch")
     private Object rSaleTouch;
 
     /**
      * METAL STOCK LIST
      */
-    @c("MetelStockList")
+    @SerializedName("MetelStockList")
     private Object metelStockList;
 
     /**
      * PURCHASE WASTAGE (R FIELD)
      */
-    @c("RPurchaseWastage")
+    @SerializedName("RPurchaseWastage")
     private Object rPurchaseWastage;
 
     /**
      * SEARCH TEXT
      */
-    @c("strSearch")
+    @SerializedName("strSearch")
     private Object searchText;
 
     /**
      * VERSION MESSAGE
      */
-    @c("VersionMessage")
+    @SerializedName("VersionMessage")
     private Object versionMessage;
 
     /**
      * LIVE RATE
      */
-    @c("LiveRate")
+    @SerializedName("LiveRate")
     private double liveRate;
 
     /**
      * VERSION
      */
-    @c("Version")
+    @SerializedName("Version")
     private double version;
 
     /**
      * G MESSAGE
      */
-    @c("GMessage")
+    @SerializedName("GMessage")
     private String gMessage;
 
     /**
      * APP KEY
      */
-    @c("AppKey")
+    @SerializedName("AppKey")
     private Object appKey;
 
     /**
      * ITEM NAME
      */
-    @c("ItemName")
+    @SerializedName("ItemName")
     private Object itemName;
 
     /**
      * WASTAGE
      */
-    @c("Wastage")
+    @SerializedName("Wastage")
     private double wastage;
 
     /**
      * OPENING DATE
      */
-    @c("OpeningDate")
+    @SerializedName("OpeningDate")
     private String openingDate;
 
     /**
      * MESSAGE CODE
      */
-    @c("MessageCode")
+    @SerializedName("MessageCode")
     private String messageCode;
 
     /**
      * H MESSAGE
      */
-    @c("HMessage")
+    @SerializedName("HMessage")
     private String hMessage;
 
     /**
      * PURCHASE TOUCH (R FIELD)
      */
-    @c("RPurchaseTouch")
+    @SerializedName("RPurchaseTouch")
     private Object rPurchaseTouch;
 
     /**
      * REFERENCE FLAG
      */
-    @c("RefFlag")
+    @SerializedName("RefFlag")
     private int refFlag;
 
     /**
      * G ENTER ITEM NAME
      */
-    @c("GEnterItemName")
+    @SerializedName("GEnterItemName")
     private Object gEnterItemName;
 
     /**
      * ROW NUMBER
      */
-    @c("RowNo")
+    @SerializedName("RowNo")
     private int rowNo;
 
     /**
      * ITEM IDENTIFIER
      */
-    @c("ItemID")
+    @SerializedName("ItemID")
     private int itemId;
 
     /**
      * WASTAGE (R FIELD)
      */
-    @c("RWastage")
+    @SerializedName("RWastage")
     private Object rWastage;
 
     /**
      * COMP IDENTIFIER
      */
-    @c("CompID")
+    @SerializedName("CompID")
     private int compId;
 
     /**
      * VERSION CODE NUMBER
      */
-    @c("VersionCode")
+    @SerializedName("VersionCode")
     private int versionCode;
 
     /**
      * PR TYPE
      */
-    @c("PRType")
+    @SerializedName("PRType")
     private int prType;
 
     /**
      * SALE WASTAGE
      */
-    @c("SaleWastage")
+    @SerializedName("SaleWastage")
     private double saleWastage;
 
     /**
      * PAGE COUNT
      */
-    @c("PageCount")
+    @SerializedName("PageCount")
     private int pageCount;
 
     /**
      * CUSTOMER IDENTIFIER
      */
-    @c("CustID")
+    @SerializedName("CustID")
     private int custId;
 
     /**
      * ITEM LIST
      */
-    @c("ItemList")
+    @SerializedName("ItemList")
     private Object itemList;
 
     /**
      * ITEM STOCK SUMMARY DETAILS
      */
-    @c("ItemStockSummaryDetail")
+    @SerializedName("ItemStockSummaryDetail")
     private Object itemStockSummaryDetail;
 
     /**
      * FROM DATE
      */
-    @c("FromDate")
+    @SerializedName("FromDate")
     private String fromDate;
 
     /**
      * TO DATE
      */
-    @c("ToDate")
+    @SerializedName("ToDate")
     private String toDate;
 
     /**
      * GROSS
      */
-    @c("Gross")
+    @SerializedName("Gross")
     private double gross;
 
     /**
      * FINE
      */
-    @c("Fine")
+    @SerializedName("Fine")
     private double fine;
 
     /**
      * IN/OUT VALUE
      */
-    @c("InOut")
+    @SerializedName("InOut")
     private int inOut;
 
 

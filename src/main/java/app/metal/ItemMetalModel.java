@@ -1,6 +1,6 @@
 package app.metal;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,134 +9,134 @@ import java.util.List;
  * rate and version are ints, so only whole numbers fit. The cash-book list is a plain Object here.
  */
 public class ItemMetalModel {
-    @c("Pcs")
+    @SerializedName("Pcs")
     private int pcs;
 
-    @c("ItemName")
+    @SerializedName("ItemName")
     private Object itemName;
 
-    @c("Gross")
+    @SerializedName("Gross")
     private int gross;
 
     /**
      * The only typed list in this class; its elements are MetalStockItem.
      */
-    @c("MetelStockList")
+    @SerializedName("MetelStockList")
     private List<MetalStockItem> metelStockList;
 
 
-    @c("RowNo")
+    @SerializedName("RowNo")
     private int rowNo;
 
-    @c("ItemID")
+    @SerializedName("ItemID")
     private int itemId;
 
-    @c("RWastage")
+    @SerializedName("RWastage")
     private Object rWastage;
 
-    @c("CompID")
+    @SerializedName("CompID")
     private int compId;
 
-    @c("VersionCode")
+    @SerializedName("VersionCode")
     private int versionCode;
 
-    @c("PRType")
+    @SerializedName("PRType")
     private int prType;
 
-    @c("SaleWastage")
+    @SerializedName("SaleWastage")
     private int saleWastage;
 
-    @c("PageCount")
+    @SerializedName("PageCount")
     private int pageCount;
 
-    @c("CustID")
+    @SerializedName("CustID")
     private int custId;
 
-    @c("ItemList")
+    @SerializedName("ItemList")
     private Object itemList;
 
-    @c("ItemStockSummaryDetail")
+    @SerializedName("ItemStockSummaryDetail")
     private Object itemStockSummaryDetail;
 
-    @c("FromDate")
+    @SerializedName("FromDate")
     private String fromDate;
 
-    @c("ToDate")
+    @SerializedName("ToDate")
     private String toDate;
 
-    @c("Fine")
+    @SerializedName("Fine")
     private int fine;
 
-    @c("InOut")
+    @SerializedName("InOut")
     private int inOut;
 
-    @c("VersionGujMessage")
+    @SerializedName("VersionGujMessage")
     private Object versionGujMessage;
 
-    @c("Message")
+    @SerializedName("Message")
     private String message;
 
-    @c("PurchaseTouch")
+    @SerializedName("PurchaseTouch")
     private int purchaseTouch;
 
-    @c("IsActive")
+    @SerializedName("IsActive")
     private boolean isActive;
 
-    @c("SaleTouch")
+    @SerializedName("SaleTouch")
     private int saleTouch;
 
-    @c("PurchaseWastage")
+    @SerializedName("PurchaseWastage")
     private int purchaseWastage;
 
-    @c("Name")
+    @SerializedName("Name")
     private Object name;
 
-    @c("RSaleTouch")
+    @SerializedName("RSaleTouch")
     private Object rSaleTouch;
 
-    @c("RPurchaseWastage")
+    @SerializedName("RPurchaseWastage")
     private Object rPurchaseWastage;
 
-    @c("strSearch")
+    @SerializedName("strSearch")
     private Object searchText;
 
-    @c("VersionMessage")
+    @SerializedName("VersionMessage")
     private Object versionMessage;
 
-    @c("LiveRate")
+    @SerializedName("LiveRate")
     private int liveRate;
 
-    @c("Version")
+    @SerializedName("Version")
     private int version;
 
-    @c("GMessage")
+    @SerializedName("GMessage")
     private String gMessage;
 
-    @c("AppKey")
+    @SerializedName("AppKey")
     private Object appKey;
 
-    @c("Wastage")
+    @SerializedName("Wastage")
     private int wastage;
 
-    @c("CashBookList")
+    @SerializedName("CashBookList")
     private Object cashBookList;
 
-    @c("OpeningDate")
+    @SerializedName("OpeningDate")
     private String openingDate;
 
-    @c("MessageCode")
+    @SerializedName("MessageCode")
     private String messageCode;
 
-    @c("HMessage")
+    @SerializedName("HMessage")
     private String hMessage;
 
-    @c("RPurchaseTouch")
+    @SerializedName("RPurchaseTouch")
     private Object rPurchaseTouch;
 
-    @c("RefFlag")
+    @SerializedName("RefFlag")
     private int refFlag;
 
-    @c("GEnterItemName")
+    @SerializedName("GEnterItemName")
     private Object gEnterItemName;
 
 

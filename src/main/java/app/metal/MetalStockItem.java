@@ -1,6 +1,6 @@
 package app.metal;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most numeric values have a String twin prefixed with R, such as netWt and rNetWt. The twins are
@@ -9,67 +9,67 @@ import i.a.d.v.c;
  */
 public class MetalStockItem{
 
-	@c("RNetWt")
+	@SerializedName("RNetWt")
 	private String rNetWt;
 
-	@c("NetWt")
+	@SerializedName("NetWt")
 	private double netWt;
 
-	@c("Pcs")
+	@SerializedName("Pcs")
 	private int pcs;
 
-	@c("LessWt")
+	@SerializedName("LessWt")
 	private double lessWt;
 
-	@c("RPcs")
+	@SerializedName("RPcs")
 	private String rPcs;
 
-	@c("RFine")
+	@SerializedName("RFine")
 	private String rFine;
 
-	@c("Touch")
+	@SerializedName("Touch")
 	private double touch;
 
-	@c("RTouch")
+	@SerializedName("RTouch")
 	private String rTouch;
 
-	@c("ItemID")
+	@SerializedName("ItemID")
 	private int itemId;
 
-	@c("RWastage")
+	@SerializedName("RWastage")
 	private String rWastage;
 
-	@c("RRecDt")
+	@SerializedName("RRecDt")
 	private String rRecDt;
 
-	@c("RecDt")
+	@SerializedName("RecDt")
 	private String recDt;
 
-	@c("Type")
+	@SerializedName("Type")
 	private String type;
 
-	@c("CustName")
+	@SerializedName("CustName")
 	private String custName;
 
-	@c("RGross")
+	@SerializedName("RGross")
 	private String rGross;
 
-	@c("ItemName")
+	@SerializedName("ItemName")
 	private String itemName;
 
-	@c("Gross")
+	@SerializedName("Gross")
 	private double gross;
 
-	@c("Wastage")
+	@SerializedName("Wastage")
 	private double wastage;
 
-	@c("Fine")
+	@SerializedName("Fine")
 	private double fine;
 
-	@c("RLessWt")
+	@SerializedName("RLessWt")
 	private String rLessWt;
 
-	@c("RecNo")
+	@SerializedName("RecNo")
 	private String recNo;
 
 	public String getCustName(){

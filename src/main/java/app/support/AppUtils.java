@@ -463,7 +463,7 @@ public class AppUtils {
                 dialog.dismiss();
             }
         });
-        builder.s();
+        builder.show();
     }
 
     public static void openStoreListing() {

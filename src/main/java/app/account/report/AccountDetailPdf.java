@@ -6,7 +6,7 @@ import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import app.activity.BaseActivity;
 import app.model.account.AccountDetailModel;
 import app.model.account.ReceiptDetailListItem;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import com.itextpdf.text.BadElementException;
@@ -126,7 +126,7 @@ public class AccountDetailPdf
 
 			// Both branches add exactly one cell, which keeps the header at nine columns. Only
 			// paid users get the pieces line under the amount.
-			if (AppSettings.getInstance().isPaidUser())
+			if (AppPreferences.getInstance().isPaidUser())
 			{
 				PdfPCell c6 = new PdfPCell(new Phrase("Amt\nPcs",font));
 				c6.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -219,7 +219,7 @@ public class AccountDetailPdf
 
 				// Same branch as the header, so the data row stays aligned with the "Amt" or
 				// "Amt\nPcs" heading. A pieces count of 0 leaves the second line blank.
-				if (AppSettings.getInstance().isPaidUser())
+				if (AppPreferences.getInstance().isPaidUser())
 				{
 					String Amount = formatWhole(updatedItems.get(i).getItems().get(j).getAmount())+"\n"+
 							(updatedItems.get(i).getItems().get(j).getPieces()==0?"":updatedItems.get(i).getItems().get(j).getPieces());
@@ -280,8 +280,8 @@ public class AccountDetailPdf
 				totalLessWeight = totalLessWeight+updatedItems.get(i).getItems().get(j).getWastage();
 
 				totalFine = totalFine+AppUtils.parseDoubleOrZero(updatedItems.get(i).getPrType()==2?
-						AppUtils.formatThreeDecimals(updatedItems.get(i).getItems().get(j).getFineWeight()):
-						AppUtils.formatThreeDecimals(negate(updatedItems.get(i).getItems().get(j).getFineWeight())));
+						AppUtils.formatThreeDecimals(updatedItems.get(i).getItems().get(j).getFine()):
+						AppUtils.formatThreeDecimals(negate(updatedItems.get(i).getItems().get(j).getFine())));
 
 			}
 		}
@@ -347,7 +347,7 @@ public class AccountDetailPdf
 		font2.setStyle(Font.NORMAL|Font.BOLD);
 
 		String BC = AppUtils.formatThreeDecimals(balanceCash<0?balanceCash*-1:balanceCash)+"\n"+
-				(balanceCash<0?AppSettings.getInstance().getDebit():AppSettings.getInstance().getCredit());
+				(balanceCash<0?AppPreferences.getInstance().getDebit():AppPreferences.getInstance().getCredit());
 		Phrase p14 = new Phrase(BC, font2);
 		PdfPCell c7 = new PdfPCell(p14);
 		c7.setHorizontalAlignment(Element.ALIGN_RIGHT);
@@ -365,7 +365,7 @@ public class AccountDetailPdf
 		// The int cast truncates toward zero. For example, -1234.8 prints "1234" with the debit
 		// label.
 		String BF = String.valueOf((int)(balanceFine<0?balanceFine*-1:balanceFine))+"\n"+
-				(balanceFine<0?AppSettings.getInstance().getDebit():AppSettings.getInstance().getCredit());
+				(balanceFine<0?AppPreferences.getInstance().getDebit():AppPreferences.getInstance().getCredit());
 		Phrase pf = new Phrase(BF, fontF);
 		PdfPCell cf = new PdfPCell(pf);
 		cf.setHorizontalAlignment(Element.ALIGN_RIGHT);
@@ -418,8 +418,8 @@ public class AccountDetailPdf
 		// "-12.5" becomes "12.5" plus the debit label, and a credit value is printed exactly as
 		// stored.
 		String fine = statement.getROpeningFine().contains("-") ?
-				String.valueOf(Double.parseDouble(statement.getROpeningFine())*-1) +" "+AppSettings.getInstance().getDebit() :
-				statement.getROpeningFine()+" "+AppSettings.getInstance().getCredit();
+				String.valueOf(Double.parseDouble(statement.getROpeningFine())*-1) +" "+AppPreferences.getInstance().getDebit() :
+				statement.getROpeningFine()+" "+AppPreferences.getInstance().getCredit();
 
 		PdfPCell c10 = new PdfPCell(new Phrase(fine,font2));
 		c10.setHorizontalAlignment(Element.ALIGN_RIGHT);
@@ -427,8 +427,8 @@ public class AccountDetailPdf
 		table.addCell(c10);
 
 		String cash = statement.getROpeningCash().contains("-") ?
-				String.valueOf(Double.parseDouble(statement.getROpeningCash())*-1)+" "+AppSettings.getInstance().getDebit() :
-				statement.getROpeningCash()+" "+AppSettings.getInstance().getCredit();
+				String.valueOf(Double.parseDouble(statement.getROpeningCash())*-1)+" "+AppPreferences.getInstance().getDebit() :
+				statement.getROpeningCash()+" "+AppPreferences.getInstance().getCredit();
 
 		PdfPCell c11 = new PdfPCell(new Phrase(cash,font2));
 		c11.setHorizontalAlignment(Element.ALIGN_RIGHT);

@@ -21,7 +21,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 import app.activity.BaseActivity;
 import app.model.receipt.ReceiptDetailListItem;
 import app.model.receipt.ReceiptDetailModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import java.io.File;
@@ -46,9 +46,9 @@ public class AccountPdfReport {
         String voucherName="";
         // Voucher mode takes precedence over the receipt type; type 1 is outward and every other
         // value inward.
-        if(AppSettings.getInstance().isVoucherMode()){
+        if(AppPreferences.getInstance().isCombinePaymentReceipt()){
             voucherName=AEJewelApp.getInstance().getString(R.string.voucher);
-        }else if(this.ledger.getReceiptType()==1){
+        }else if(this.ledger.getPRType()==1){
             voucherName = AEJewelApp.getInstance().getString(R.string.outward);
         }else{
             voucherName = AEJewelApp.getInstance().getString(R.string.inward);
@@ -146,7 +146,7 @@ public class AccountPdfReport {
         // The Pcs header is added only when pieces are enabled, matching the 10-entry width array;
         // each data and totals row adds its Pcs cell under the same check so every row fills
         // exactly the table's columns.
-        if(AppSettings.getInstance().isPiecesEnabled()){
+        if(AppPreferences.getInstance().isPaidUser()){
             phrase = new Phrase("Pcs",tblFont);
             cell = new PdfPCell(phrase);
             cell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -156,7 +156,7 @@ public class AccountPdfReport {
         }
 
         //2.1 build each row
-        ArrayList<ReceiptDetailListItem> lstDetail = ledger.getDetails();
+        ArrayList<ReceiptDetailListItem> lstDetail = ledger.getReceiptDetailList();
 
         // PdfPTable fills cells left to right and wraps by column count, so the cells in each row
         // must be added in the same order as the headers.
@@ -165,7 +165,7 @@ public class AccountPdfReport {
 
             //1. Row
             //particulars
-            String strParticulars=this.formatParticulars(item.getRemarks(),item.getModeName(),item.getInOut());
+            String strParticulars=this.formatParticulars(item.getRemarks(),item.getPayModeLabel(),item.getPayRec());
             phrase = new Phrase(strParticulars,tblFont);
             cell = new PdfPCell(phrase);
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -179,14 +179,14 @@ public class AccountPdfReport {
             cell.setPadding(3);
             table.addCell(cell);
             //less
-            String strLess=AppUtils.formatThreeDecimals(item.getLess());
+            String strLess=AppUtils.formatThreeDecimals(item.getLessWt());
             phrase = new Phrase(strLess,tblFont);
             cell = new PdfPCell(phrase);
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
             //net
-            String strNet=AppUtils.formatThreeDecimals(item.getNet());
+            String strNet=AppUtils.formatThreeDecimals(item.getNetWt());
             phrase = new Phrase(strNet,tblFont);
             cell = new PdfPCell(phrase);
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
@@ -228,9 +228,9 @@ public class AccountPdfReport {
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
-            if(AppSettings.getInstance().isPiecesEnabled()){
+            if(AppPreferences.getInstance().isPaidUser()){
                 //pcs
-                String strPcs=String.valueOf((int)item.getPieces());
+                String strPcs=String.valueOf((int)item.getPcs());
                 phrase = new Phrase(strPcs,tblFont);
                 cell = new PdfPCell(phrase);
                 cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
@@ -238,18 +238,18 @@ public class AccountPdfReport {
                 table.addCell(cell);
             }
             //add totals
-            this.totalLess+=item.getLess();
+            this.totalLess+=item.getLessWt();
 
             this.totalTouch+=item.getTouch();
 
             //add final fine
             this.totalFine+=item.getFine();
             //add net weight
-            this.totalNet+=item.getNet();
+            this.totalNet+=item.getNetWt();
             //add gross weight
             this.totalGross+=item.getGross();
             //pieces
-            this.totalPieces+=(int)item.getPieces();
+            this.totalPieces+=(int)item.getPcs();
 
             //wastage weight
             this.totalWastage+=item.getWastage();
@@ -272,9 +272,9 @@ public class AccountPdfReport {
         // magnitude, e.g. "-1250.5" gives the whole-number form of 1250.5 plus the negative label.
         // A null or non-numeric string throws.
         if(Double.parseDouble(amount)>=0){
-            toReturn=AppUtils.formatWhole(Double.parseDouble(amount)) + " " + AppSettings.getInstance().getPositiveBalanceLabel();
+            toReturn=AppUtils.formatWhole(Double.parseDouble(amount)) + " " + AppPreferences.getInstance().getCredit();
         }else{
-            toReturn=AppUtils.formatWhole(Double.parseDouble(amount)*-1) + " " + AppSettings.getInstance().getNegativeBalanceLabel();
+            toReturn=AppUtils.formatWhole(Double.parseDouble(amount)*-1) + " " + AppPreferences.getInstance().getDebit();
         }
         return toReturn;
     }
@@ -284,9 +284,9 @@ public class AccountPdfReport {
     public static String formatSignedFine(String amount){
         String toReturn="";
         if(Double.parseDouble(amount)>=0){
-            toReturn=AppUtils.formatThreeDecimals(Double.parseDouble(amount)) + " " + AppSettings.getInstance().getPositiveBalanceLabel();
+            toReturn=AppUtils.formatThreeDecimals(Double.parseDouble(amount)) + " " + AppPreferences.getInstance().getCredit();
         }else{
-            toReturn=AppUtils.formatThreeDecimals(Double.parseDouble(amount)*-1) + " " + AppSettings.getInstance().getNegativeBalanceLabel();
+            toReturn=AppUtils.formatThreeDecimals(Double.parseDouble(amount)*-1) + " " + AppPreferences.getInstance().getDebit();
         }
         return toReturn;
     }
@@ -350,13 +350,13 @@ public class AccountPdfReport {
         cell.setPadding(3);
         table.addCell(cell);
         //totalamount
-        cell = new PdfPCell(new Phrase(String.valueOf(this.totalAmount==0?"":(int)this.ledger.getTotalAmount())+"", cFont));
+        cell = new PdfPCell(new Phrase(String.valueOf(this.totalAmount==0?"":(int)this.ledger.getTotalAmt())+"", cFont));
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setBackgroundColor(new GrayColor(0.75f));
         cell.setPadding(3);
         table.addCell(cell);
         //total pcs
-        if(AppSettings.getInstance().isPiecesEnabled()){
+        if(AppPreferences.getInstance().isPaidUser()){
             // Only added when pieces are enabled, keeping the totals row the same width as the
             // table.
             cell = new PdfPCell(new Phrase(String.valueOf(this.totalPieces==0?"":this.totalPieces), cFont));
@@ -383,7 +383,7 @@ public class AccountPdfReport {
         Font cFont=FontFactory.getFont(FontFactory.TIMES_ROMAN,12);
         PdfPCell cell = null;
         //1. Row Name and Date
-        cell = new PdfPCell(new Phrase("Name: " + ledger.getPartyName(),cFont));
+        cell = new PdfPCell(new Phrase("Name: " + ledger.getCustName(),cFont));
         cell.setBorder(PdfPCell.NO_BORDER);
         cell.setPadding(3);
         // The three cells of this row span 6 + 1 + 3 = 10 columns.
@@ -391,14 +391,14 @@ public class AccountPdfReport {
         table.addCell(cell);
 
 
-        cell = new PdfPCell(new Phrase("No: " + ledger.getVoucherNo(),cFont));
+        cell = new PdfPCell(new Phrase("No: " + ledger.getRecNo(),cFont));
         cell.setBorder(PdfPCell.NO_BORDER);
         cell.setPadding(3);
         cell.setColspan(1);
         table.addCell(cell);
 
 
-        cell = new PdfPCell(new Phrase("Date: " + ledger.getDate(),cFont));
+        cell = new PdfPCell(new Phrase("Date: " + ledger.getReceiptDate(),cFont));
         cell.setBorder(PdfPCell.NO_BORDER);
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setColspan(3);
@@ -406,7 +406,7 @@ public class AccountPdfReport {
         table.addCell(cell);
 
         // Spans all ten columns, giving the opening balance a full-width row.
-        cell = new PdfPCell(new Phrase("Opening Balance: Fine:" + formatSignedFine(ledger.getOpeningFine())+"   Cash: " + formatSignedCash(ledger.getOpeningCash()),cFont));
+        cell = new PdfPCell(new Phrase("Opening Balance: Fine:" + formatSignedFine(ledger.getROpeningFine())+"   Cash: " + formatSignedCash(ledger.getROpeningCash()),cFont));
         cell.setBorder(PdfPCell.NO_BORDER);
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setFixedHeight(28);
@@ -419,7 +419,7 @@ public class AccountPdfReport {
         boolean bReturn=false;
         File sFile=null;
         try{
-            File rDir = new File(BaseActivity.getCurrentActivity().getExternalFilesDir(null) + "/AEJewel/Report/");
+            File rDir = new File(BaseActivity.getInstance().getExternalFilesDir(null) + "/AEJewel/Report/");
             if(!rDir.exists()){ rDir.mkdirs(); }
             // Permitting everything lets the file writes below run on this thread without
             // StrictMode flagging disk access; the policy stays set for the thread after this
@@ -428,7 +428,7 @@ public class AccountPdfReport {
             StrictMode.setThreadPolicy(policy);
             // pid_ becomes the file name, so exporting the same id again truncates and overwrites
             // the earlier report.
-            String sPath=BaseActivity.getCurrentActivity().getExternalFilesDir(null) + "/AEJewel/Report/"+pid_+".pdf";
+            String sPath=BaseActivity.getInstance().getExternalFilesDir(null) + "/AEJewel/Report/"+pid_+".pdf";
             sFile = new File(sPath);
             Document document = new Document(PageSize.A4);
             PdfWriter.getInstance(document, new FileOutputStream(sFile));
@@ -450,7 +450,7 @@ public class AccountPdfReport {
      * without, Particulars gets 1.5/9.5, about 15.8%.
      */
     float[] getColumnWidths(){
-        if(AppSettings.getInstance().isPiecesEnabled()){
+        if(AppPreferences.getInstance().isPaidUser()){
             //1.5,1,1,1,1,1,1,1,1,.5
             return new float[]{1.5f,1,1,1,1,1,1,1,1,0.5f};
         }else{
@@ -463,7 +463,7 @@ public class AccountPdfReport {
      */
     String formatParticulars(String _remarks, String _modeName,int iOutIn){
         String strReturn=_modeName;
-        if(AppSettings.getInstance().isVoucherMode()){
+        if(AppPreferences.getInstance().isCombinePaymentReceipt()){
             if(_remarks != null && _remarks.length()>0){
                 strReturn = _modeName + "\n" +  _remarks + "\n" +(iOutIn==1?AEJewelApp.getInstance().getString(R.string.out):AEJewelApp.getInstance().getString(R.string.in));
             }else{

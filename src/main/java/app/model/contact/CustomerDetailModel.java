@@ -1,6 +1,6 @@
 package app.model.contact;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,231 +11,231 @@ import java.util.List;
  */
 public class CustomerDetailModel {
 
-    @c("VersionGujMessage")
+    @SerializedName("VersionGujMessage")
     private Object versionGujMessage;
 
-    @c("Address")
+    @SerializedName("Address")
     private String address;
 
-    @c("GSharePasswordWith")
+    @SerializedName("GSharePasswordWith")
     private Object gSharePasswordWith;
 
     /**
      * rCash is Object while rFine is String, and both sit beside the double fields cash and fine.
      * Nothing here keeps the text and numeric forms in step.
      */
-    @c("RCash")
+    @SerializedName("RCash")
     private Object rCash;
 
-    @c("RFine")
+    @SerializedName("RFine")
     private String rFine;
 
-    @c("IsAccDetail")
+    @SerializedName("IsAccDetail")
     private int isAccDetail;
 
-    @c("HChooseYourOption")
+    @SerializedName("HChooseYourOption")
     private Object hChooseYourOption;
 
-    @c("HSearch")
+    @SerializedName("HSearch")
     private Object hSearch;
 
-    @c("GroupID")
+    @SerializedName("GroupID")
     private int groupID;
 
-    @c("SalesManMapping")
+    @SerializedName("SalesManMapping")
     private Object salesManMapping;
 
-    @c("strSearch")
+    @SerializedName("strSearch")
     private Object strSearch;
 
-    @c("VersionMessage")
+    @SerializedName("VersionMessage")
     private Object versionMessage;
 
-    @c("Version")
+    @SerializedName("Version")
     private double version;
 
-    @c("HSharePasswordWith")
+    @SerializedName("HSharePasswordWith")
     private Object hSharePasswordWith;
 
     /**
      * rTransDt is a String here but an Object in CustListItem, so a value cannot move between the
      * two classes without a conversion.
      */
-    @c("RTransDt")
+    @SerializedName("RTransDt")
     private String rTransDt;
 
-    @c("UrlString")
+    @SerializedName("UrlString")
     private Object urlString;
 
-    @c("Wastage")
+    @SerializedName("Wastage")
     private double wastage;
 
-    @c("HDelete")
+    @SerializedName("HDelete")
     private Object hDelete;
 
-    @c("GDeactivate")
+    @SerializedName("GDeactivate")
     private Object gDeactivate;
 
-    @c("SalesManIDs")
+    @SerializedName("SalesManIDs")
     private String salesManIDs;
 
-    @c("MessageCode")
+    @SerializedName("MessageCode")
     private String messageCode;
 
-    @c("GChooseYourOption")
+    @SerializedName("GChooseYourOption")
     private Object gChooseYourOption;
 
-    @c("PwdMassage")
+    @SerializedName("PwdMassage")
     private Object pwdMassage;
 
-    @c("RefFlag")
+    @SerializedName("RefFlag")
     private int refFlag;
 
-    @c("City")
+    @SerializedName("City")
     private String city;
 
-    @c("HEnterCustomerName")
+    @SerializedName("HEnterCustomerName")
     private Object hEnterCustomerName;
 
-    @c("RowNo")
+    @SerializedName("RowNo")
     private int rowNo;
 
-    @c("RWastage")
+    @SerializedName("RWastage")
     private String rWastage;
 
-    @c("CompID")
+    @SerializedName("CompID")
     private int compID;
 
-    @c("VersionCode")
+    @SerializedName("VersionCode")
     private int versionCode;
 
-    @c("ROpeningCash")
+    @SerializedName("ROpeningCash")
     private String rOpeningCash;
 
-    @c("PageCount")
+    @SerializedName("PageCount")
     private int pageCount;
 
-    @c("CustID")
+    @SerializedName("CustID")
     private int custID;
 
-    @c("CreditDays")
+    @SerializedName("CreditDays")
     private int creditDays;
 
-    @c("IsResetPassword")
+    @SerializedName("IsResetPassword")
     private Object isResetPassword;
 
     /**
      * isEditable is an int while isActive is a boolean. Only isActive has a getter, and no method
      * here turns the int into a flag.
      */
-    @c("IsEditable")
+    @SerializedName("IsEditable")
     private int isEditable;
 
-    @c("HDeactivate")
+    @SerializedName("HDeactivate")
     private Object hDeactivate;
 
-    @c("Message")
+    @SerializedName("Message")
     private String message;
 
-    @c("IsActive")
+    @SerializedName("IsActive")
     private boolean isActive;
 
-    @c("AccCustIDs")
+    @SerializedName("AccCustIDs")
     private Object accCustIDs;
 
-    @c("CompName")
+    @SerializedName("CompName")
     private Object compName;
 
     /**
      * cash, fine, openingCash, openingFine and wastage are binary doubles, so sums can drift. For
      * example, 0.1 + 0.2 gives 0.30000000000000004, not 0.3.
      */
-    @c("Cash")
+    @SerializedName("Cash")
     private double cash;
 
-    @c("ROpeningFine")
+    @SerializedName("ROpeningFine")
     private String rOpeningFine;
 
-    @c("CustomerList")
+    @SerializedName("CustomerList")
     private Object customerList;
 
-    @c("HEnterMobileNo")
+    @SerializedName("HEnterMobileNo")
     private Object hEnterMobileNo;
 
-    @c("IsCustExist")
+    @SerializedName("IsCustExist")
     private boolean isCustExist;
 
-    @c("Phone")
+    @SerializedName("Phone")
     private String phone;
 
-    @c("UserID")
+    @SerializedName("UserID")
     private int userID;
 
-    @c("GMessage")
+    @SerializedName("GMessage")
     private String gMessage;
 
     /**
      * This is the only list typed as a List in this class. Its elements are plain Object, so
      * callers must cast each one.
      */
-    @c("SalesManList")
+    @SerializedName("SalesManList")
     private List<Object> salesManList;
 
-    @c("AppKey")
+    @SerializedName("AppKey")
     private Object appKey;
 
-    @c("CustList")
+    @SerializedName("CustList")
     private Object custList;
 
-    @c("GEnterCustomerName")
+    @SerializedName("GEnterCustomerName")
     private Object gEnterCustomerName;
 
-    @c("LanguageID")
+    @SerializedName("LanguageID")
     private int languageID;
 
-    @c("OpeningDate")
+    @SerializedName("OpeningDate")
     private String openingDate;
 
-    @c("HEdit")
+    @SerializedName("HEdit")
     private Object hEdit;
 
-    @c("HMessage")
+    @SerializedName("HMessage")
     private String hMessage;
 
-    @c("UserPass")
+    @SerializedName("UserPass")
     private Object userPass;
 
-    @c("Mobile")
+    @SerializedName("Mobile")
     private String mobile;
 
-    @c("OpeningCash")
+    @SerializedName("OpeningCash")
     private double openingCash;
 
-    @c("CustName")
+    @SerializedName("CustName")
     private String custName;
 
-    @c("GEnterMobileNo")
+    @SerializedName("GEnterMobileNo")
     private Object gEnterMobileNo;
 
-    @c("Username")
+    @SerializedName("Username")
     private Object username;
 
-    @c("GSearch")
+    @SerializedName("GSearch")
     private Object gSearch;
 
-    @c("GDelete")
+    @SerializedName("GDelete")
     private Object gDelete;
 
-    @c("OpeningFine")
+    @SerializedName("OpeningFine")
     private double openingFine;
 
-    @c("GEdit")
+    @SerializedName("GEdit")
     private Object gEdit;
 
-    @c("Fine")
+    @SerializedName("Fine")
     private double fine;
 
-    @c("LoginUserType")
+    @SerializedName("LoginUserType")
     private int loginUserType;
 
     public String getAddress() {

@@ -1,6 +1,6 @@
 package app.model.custlist;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the list held by CustomerListModel. It shares many field names with
@@ -10,137 +10,137 @@ import i.a.d.v.c;
  */
 public class CustListItem {
 
-    @c("RowNo")
+    @SerializedName("RowNo")
     private int rowNo;
 
-    @c("RWastage")
+    @SerializedName("RWastage")
     private String rWastage;
 
-    @c("CompID")
+    @SerializedName("CompID")
     private int compID;
 
-    @c("ROpeningCash")
+    @SerializedName("ROpeningCash")
     private String rOpeningCash;
 
-    @c("PageCount")
+    @SerializedName("PageCount")
     private int pageCount;
 
-    @c("CustID")
+    @SerializedName("CustID")
     private int custID;
 
-    @c("CreditDays")
+    @SerializedName("CreditDays")
     private int creditDays;
 
-    @c("IsResetPassword")
+    @SerializedName("IsResetPassword")
     private Object isResetPassword;
 
-    @c("IsEditable")
+    @SerializedName("IsEditable")
     private int isEditable;
 
-    @c("IsActive")
+    @SerializedName("IsActive")
     private boolean isActive;
 
-    @c("AccCustIDs")
+    @SerializedName("AccCustIDs")
     private Object accCustIDs;
 
-    @c("CompName")
+    @SerializedName("CompName")
     private Object compName;
 
     /**
      * cash and fine are doubles beside the String fields rCash and rFine, and nothing here checks
      * that the two forms agree.
      */
-    @c("Cash")
+    @SerializedName("Cash")
     private double cash;
 
-    @c("ROpeningFine")
+    @SerializedName("ROpeningFine")
     private String rOpeningFine;
 
-    @c("CustomerList")
+    @SerializedName("CustomerList")
     private Object customerList;
 
-    @c("IsCustExist")
+    @SerializedName("IsCustExist")
     private boolean isCustExist;
 
-    @c("Phone")
+    @SerializedName("Phone")
     private String phone;
 
-    @c("UserID")
+    @SerializedName("UserID")
     private int userID;
 
-    @c("AppKey")
+    @SerializedName("AppKey")
     private Object appKey;
 
-    @c("CustList")
+    @SerializedName("CustList")
     private Object custList;
 
-    @c("LanguageID")
+    @SerializedName("LanguageID")
     private int languageID;
 
-    @c("OpeningDate")
+    @SerializedName("OpeningDate")
     private String openingDate;
 
-    @c("UserPass")
+    @SerializedName("UserPass")
     private Object userPass;
 
-    @c("Mobile")
+    @SerializedName("Mobile")
     private String mobile;
 
-    @c("OpeningCash")
+    @SerializedName("OpeningCash")
     private double openingCash;
 
-    @c("CustName")
+    @SerializedName("CustName")
     private String custName;
 
-    @c("Username")
+    @SerializedName("Username")
     private Object username;
 
-    @c("OpeningFine")
+    @SerializedName("OpeningFine")
     private double openingFine;
 
-    @c("Fine")
+    @SerializedName("Fine")
     private double fine;
 
-    @c("LoginUserType")
+    @SerializedName("LoginUserType")
     private int loginUserType;
 
-    @c("Address")
+    @SerializedName("Address")
     private String address;
 
-    @c("RCash")
+    @SerializedName("RCash")
     private String rCash;
 
-    @c("RFine")
+    @SerializedName("RFine")
     private String rFine;
 
-    @c("IsAccDetail")
+    @SerializedName("IsAccDetail")
     private int isAccDetail;
 
-    @c("GroupID")
+    @SerializedName("GroupID")
     private int groupID;
 
-    @c("SalesManMapping")
+    @SerializedName("SalesManMapping")
     private Object salesManMapping;
 
-    @c("strSearch")
+    @SerializedName("strSearch")
     private Object strSearch;
 
-    @c("Version")
+    @SerializedName("Version")
     private double version;
 
-    @c("RTransDt")
+    @SerializedName("RTransDt")
     private Object rTransDt;
 
-    @c("Wastage")
+    @SerializedName("Wastage")
     private double wastage;
 
-    @c("PwdMassage")
+    @SerializedName("PwdMassage")
     private Object pwdMassage;
 
-    @c("RefFlag")
+    @SerializedName("RefFlag")
     private int refFlag;
 
-    @c("City")
+    @SerializedName("City")
     private String city;
 
     public double getCash() {

@@ -1,6 +1,6 @@
 package app.model.custlist;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,146 +11,146 @@ import java.util.ArrayList;
  */
 public class CustomerListModel {
 
-    @c("VersionCode")
+    @SerializedName("VersionCode")
     private int versionCode;
 
-    @c("HDeactivate")
+    @SerializedName("HDeactivate")
     private String hDeactivate;
 
-    @c("Message")
+    @SerializedName("Message")
     private String message;
 
-    @c("Address")
+    @SerializedName("Address")
     private Object address;
 
-    @c("GSharePasswordWith")
+    @SerializedName("GSharePasswordWith")
     private Object gSharePasswordWith;
 
-    @c("RCash")
+    @SerializedName("RCash")
     private Object rCash;
 
-    @c("IsActive")
+    @SerializedName("IsActive")
     private boolean isActive;
 
-    @c("RFine")
+    @SerializedName("RFine")
     private Object rFine;
 
-    @c("IsAccDetail")
+    @SerializedName("IsAccDetail")
     private int isAccDetail;
 
-    @c("HChooseYourOption")
+    @SerializedName("HChooseYourOption")
     private String hChooseYourOption;
 
-    @c("Cash")
+    @SerializedName("Cash")
     private double cash;
 
-    @c("HEnterMobileNo")
+    @SerializedName("HEnterMobileNo")
     private String hEnterMobileNo;
 
-    @c("HSearch")
+    @SerializedName("HSearch")
     private String hSearch;
 
-    @c("GroupID")
+    @SerializedName("GroupID")
     private int groupID;
 
-    @c("strSearch")
+    @SerializedName("strSearch")
     private Object strSearch;
 
-    @c("VersionMessage")
+    @SerializedName("VersionMessage")
     private Object versionMessage;
 
-    @c("HSharePasswordWith")
+    @SerializedName("HSharePasswordWith")
     private Object hSharePasswordWith;
 
-    @c("Phone")
+    @SerializedName("Phone")
     private Object phone;
 
-    @c("GMessage")
+    @SerializedName("GMessage")
     private String gMessage;
 
-    @c("SalesManList")
+    @SerializedName("SalesManList")
     private Object salesManList;
 
-    @c("UrlString")
+    @SerializedName("UrlString")
     private Object urlString;
 
-    @c("Wastage")
+    @SerializedName("Wastage")
     private double wastage;
 
     /**
      * Declared as ArrayList rather than List, so only an ArrayList or a subclass of it can be
      * held.
      */
-    @c("CustList")
+    @SerializedName("CustList")
     private ArrayList<CustListItem> custList;
 
-    @c("GEnterCustomerName")
+    @SerializedName("GEnterCustomerName")
     private Object gEnterCustomerName;
 
-    @c("HDelete")
+    @SerializedName("HDelete")
     private String hDelete;
 
-    @c("GDeactivate")
+    @SerializedName("GDeactivate")
     private String gDeactivate;
 
-    @c("SalesManIDs")
+    @SerializedName("SalesManIDs")
     private Object salesManIDs;
 
-    @c("MessageCode")
+    @SerializedName("MessageCode")
     private String messageCode;
 
-    @c("GChooseYourOption")
+    @SerializedName("GChooseYourOption")
     private String gChooseYourOption;
 
-    @c("HEdit")
+    @SerializedName("HEdit")
     private String hEdit;
 
-    @c("HMessage")
+    @SerializedName("HMessage")
     private String hMessage;
 
-    @c("RefFlag")
+    @SerializedName("RefFlag")
     private int refFlag;
 
-    @c("City")
+    @SerializedName("City")
     private Object city;
 
-    @c("HEnterCustomerName")
+    @SerializedName("HEnterCustomerName")
     private Object hEnterCustomerName;
 
-    @c("Mobile")
+    @SerializedName("Mobile")
     private String mobile;
 
-    @c("RWastage")
+    @SerializedName("RWastage")
     private Object rWastage;
 
-    @c("CompID")
+    @SerializedName("CompID")
     private int compID;
 
-    @c("CustName")
+    @SerializedName("CustName")
     private Object custName;
 
-    @c("GEnterMobileNo")
+    @SerializedName("GEnterMobileNo")
     private String gEnterMobileNo;
 
-    @c("CustID")
+    @SerializedName("CustID")
     private int custID;
 
-    @c("GSearch")
+    @SerializedName("GSearch")
     private String gSearch;
 
-    @c("GDelete")
+    @SerializedName("GDelete")
     private String gDelete;
 
-    @c("CreditDays")
+    @SerializedName("CreditDays")
     private int creditDays;
 
-    @c("GEdit")
+    @SerializedName("GEdit")
     private String gEdit;
 
-    @c("Fine")
+    @SerializedName("Fine")
     private double fine;
 
-    @c("VersionGujMessage")
+    @SerializedName("VersionGujMessage")
     private Object versionGujMessage;
 
     /**

@@ -73,7 +73,7 @@ public class AccountDetailReport {
         PdfPTable table = new PdfPTable(getColumnWidths());
         table.setWidthPercentage(100);
         table.getDefaultCell().setUseAscender(true);
-        this.addNameRow(table,this.accounts.get(i).getName());
+        this.addNameRow(table,this.accounts.get(i).getTitle());
         Font f = FontFactory.getFont("Times-Roman", 9);
 
         PdfPCell cell = new PdfPCell(new Phrase("Rec Dt.",f));
@@ -133,7 +133,7 @@ public class AccountDetailReport {
         int pcs = 0;
 
         for (int j=0;j< items.size();j++) {
-            cell = new PdfPCell(new Phrase(items.get(j).getDate(),f));
+            cell = new PdfPCell(new Phrase(items.get(j).getLabel(),f));
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
             cell.setPadding(3);
             table.addCell(cell);
@@ -144,33 +144,33 @@ public class AccountDetailReport {
             // Gross and Less share one cell on two lines to match the "Gross\nLess" header; a zero
             // value prints as a blank line, so a row with both zero still holds two lines.
             cell = new PdfPCell(new Phrase(
-                    ((items.get(j).getGross()==0)?"":AppUtils.formatThreeDecimals(items.get(j).getGross())) + "\n" +
-                            ((items.get(j).getLess()==0)?"":AppUtils.formatThreeDecimals(items.get(j).getLess())),f));
+                    ((items.get(j).getDebit()==0)?"":AppUtils.formatThreeDecimals(items.get(j).getDebit())) + "\n" +
+                            ((items.get(j).getTotal()==0)?"":AppUtils.formatThreeDecimals(items.get(j).getTotal())),f));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
 
 
             // Net is shown as gross minus less even when zero, e.g. 10.500 - 0.250 gives 10.250.
-            cell = new PdfPCell(new Phrase(AppUtils.formatThreeDecimals(items.get(j).getGross() - items.get(j).getLess()),f));
+            cell = new PdfPCell(new Phrase(AppUtils.formatThreeDecimals(items.get(j).getDebit() - items.get(j).getTotal()),f));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
 
             // Touch and wastage use two decimals, while weights use three.
             cell = new PdfPCell(new Phrase(
-                    ((items.get(j).getTouch()==0)?"":AppUtils.formatTwoDecimals(items.get(j).getTouch())) + "\n" +
-                            ((items.get(j).getWastage()==0)?"":AppUtils.formatTwoDecimals(items.get(j).getWastage())),f));
+                    ((items.get(j).getCredit()==0)?"":AppUtils.formatTwoDecimals(items.get(j).getCredit())) + "\n" +
+                            ((items.get(j).getBalance()==0)?"":AppUtils.formatTwoDecimals(items.get(j).getBalance())),f));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(((items.get(j).getFine()==0)?"":AppUtils.formatThreeDecimals(items.get(j).getFine())),f));
+            cell = new PdfPCell(new Phrase(((items.get(j).getClosing()==0)?"":AppUtils.formatThreeDecimals(items.get(j).getClosing())),f));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(((items.get(j).getAmount()==0)?"":AppUtils.formatWhole(items.get(j).getAmount())),f));
+            cell = new PdfPCell(new Phrase(((items.get(j).getOpening()==0)?"":AppUtils.formatWhole(items.get(j).getOpening())),f));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
@@ -178,27 +178,27 @@ public class AccountDetailReport {
             // A zero piece count prints blank, and any other count prints as a plain integer.
             if(AppPreferences.getInstance().isPaidUser()) {
                 String s = "";
-                if (items.get(j).getPcs() != 0) {
-                    s = String.valueOf(items.get(j).getPcs());
+                if (items.get(j).getCount() != 0) {
+                    s = String.valueOf(items.get(j).getCount());
                 }
                 cell = new PdfPCell(new Phrase(s, f));
                 cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell.setPadding(3);
                 table.addCell(cell);
             }
-            cell = new PdfPCell(new Phrase(items.get(j).getNarration(), f));
+            cell = new PdfPCell(new Phrase(items.get(j).getRemarks(), f));
             cell.setHorizontalAlignment(Element.ALIGN_LEFT);
             cell.setPadding(3);
             table.addCell(cell);
 
             // Account sums use the item's own net value rather than the gross-minus-less
             // difference shown in the Net cell.
-            fine += items.get(j).getFine();
-            amount += items.get(j).getAmount();
-            gross += items.get(j).getGross();
-            less += items.get(j).getLess();
-            net += items.get(j).getNet();
-            pcs += items.get(j).getPcs();
+            fine += items.get(j).getClosing();
+            amount += items.get(j).getOpening();
+            gross += items.get(j).getDebit();
+            less += items.get(j).getTotal();
+            net += items.get(j).getWeight();
+            pcs += items.get(j).getCount();
         }
         this.addTotalRow(table,gross,less,net,fine,amount,pcs);
         paragraph.add(table);

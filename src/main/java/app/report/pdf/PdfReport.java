@@ -114,37 +114,37 @@ public class PdfReport {
             cell.setPadding(3);
             table.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(accounts.get(i).getName(), font));
+            cell = new PdfPCell(new Phrase(accounts.get(i).getCustName(), font));
             cell.setHorizontalAlignment(Paragraph.ALIGN_LEFT);
             cell.setPadding(3);
             table.addCell(cell);
 
             // A zero amount prints as an empty cell. The cell is still added, so every row keeps
             // six cells.
-            cell = new PdfPCell(new Phrase(accounts.get(i).getFineCredit() == 0 ? "" : AppUtils.formatThreeDecimals(accounts.get(i).getFineCredit()), font));
+            cell = new PdfPCell(new Phrase(accounts.get(i).getCrFine() == 0 ? "" : AppUtils.formatThreeDecimals(accounts.get(i).getCrFine()), font));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(accounts.get(i).getCashCredit() == 0 ? "" : AppUtils.formatWhole(accounts.get(i).getCashCredit()), font));
+            cell = new PdfPCell(new Phrase(accounts.get(i).getCrCash() == 0 ? "" : AppUtils.formatWhole(accounts.get(i).getCrCash()), font));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(accounts.get(i).getFineDebit() == 0 ? "" : AppUtils.formatThreeDecimals(accounts.get(i).getFineDebit()), font));
+            cell = new PdfPCell(new Phrase(accounts.get(i).getDbFine() == 0 ? "" : AppUtils.formatThreeDecimals(accounts.get(i).getDbFine()), font));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
 
-            cell = new PdfPCell(new Phrase(accounts.get(i).getCashDebit() == 0 ? "" : AppUtils.formatWhole(accounts.get(i).getCashDebit()), font));
+            cell = new PdfPCell(new Phrase(accounts.get(i).getDbCash() == 0 ? "" : AppUtils.formatWhole(accounts.get(i).getDbCash()), font));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
 
-            fineCreditTotal+=accounts.get(i).getFineCredit();
-            cashCreditTotal+=accounts.get(i).getCashCredit();
-            fineDebitTotal+=accounts.get(i).getFineDebit();
-            cashDebitTotal+=accounts.get(i).getCashDebit();
+            fineCreditTotal+=accounts.get(i).getCrFine();
+            cashCreditTotal+=accounts.get(i).getCrCash();
+            fineDebitTotal+=accounts.get(i).getDbFine();
+            cashDebitTotal+=accounts.get(i).getDbCash();
 
             i++;
         }

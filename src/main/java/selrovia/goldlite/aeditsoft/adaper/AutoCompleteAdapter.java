@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import gold.jewel.app.activity.BaseActivity;
+import app.activity.BaseActivity;
 import app.model.NameValue;
 
 import java.util.List;

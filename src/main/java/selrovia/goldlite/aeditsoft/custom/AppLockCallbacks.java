@@ -33,6 +33,14 @@ public class AppLockCallbacks implements Application.ActivityLifecycleCallbacks 
         AppLockCallbacks.shouldLock = shouldLock;
     }
 
+    /**
+     * True while a lock or PIN screen is in front, so leaving the app from it does not arm the
+     * lock again.
+     */
+    public static void setLockShowing(boolean showing) {
+        lockSuppressed = showing;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }

@@ -99,7 +99,7 @@ public class AdvertisementDialog extends DialogFragment {
         try {
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
             transaction.add(this, advertisementDialog);
-            transaction.f();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
 
             Log.d("ABSDIALOGFRAG", "Exception", e);

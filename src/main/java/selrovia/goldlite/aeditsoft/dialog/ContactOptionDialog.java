@@ -6,7 +6,7 @@ import selrovia.goldlite.aeditsoft.activity.edit.contact.ActivityAddContact;
 import app.activity.BaseActivity;
 import app.callback.IndexListener;
 import app.model.contact.PagingInfo;
-import app.jewel.core.permission.PermissionChecker;
+import app.permission.PermissionChecker;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -69,7 +69,7 @@ public class ContactOptionDialog extends DialogFragment {
 
         // The title is the title string, " - " and the contact name, e.g. "Contact" and "A" give
         // "Contact - A".
-        dialog.setTitle(getString(num) + " - " + ((PagingInfo) args.getSerializable("model")).getName())
+        dialog.setTitle(getString(num) + " - " + ((PagingInfo)args.getSerializable("model")).getSortKey())
                 .setMessage(args.getInt("message"))
                 .setCancelable(false)
                 .setPositiveButton(ok,
@@ -113,9 +113,9 @@ public class ContactOptionDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);
         }

@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.main.core.activity.BaseActivity;
+import app.activity.BaseActivity;
 import app.callback.SelectionListener;
 import app.callback.VerifyActions;
 import app.model.account.AccountDetailModel;
@@ -95,9 +95,9 @@ public class DBAccountShareDialog extends DialogFragment
 	 */
 	@Override public void show(FragmentManager manager, String tag) {
 		try {
-			FragmentTransaction ft = manager.m();
+			FragmentTransaction ft = manager.beginTransaction();
 			ft.add(this, tag);
-			ft.f();
+			ft.commitAllowingStateLoss();
 		} catch (IllegalStateException e) {
 			Log.d("ABSDIALOGFRAG", "Exception", e);
 		}
@@ -212,7 +212,7 @@ public class DBAccountShareDialog extends DialogFragment
 	void showVerifyNumber(boolean isSMS, int language) {
 		DBVerifyNumber dialog = DBVerifyNumber.newInstance();
 		dialog.init(account,isSMS,language, new VerifyActions(){
-			@Override public void onActionCompleted() {
+			@Override public void onVerified() {
 				dismiss();
 			}
 		});

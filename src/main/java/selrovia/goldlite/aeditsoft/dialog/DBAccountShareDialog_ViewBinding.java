@@ -29,10 +29,10 @@ public class DBAccountShareDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rbShareAejewel = Utils.c(source, R.id.rbShareAejewel, "field 'rbShareAejewel'", RadioButton.class);
-    target.rbShareSms = Utils.c(source, R.id.rbShareSms, "field 'rbShareSms'", RadioButton.class);
-    target.rbShareWhatsUp = Utils.c(source, R.id.rbShareWhatsUp, "field 'rbShareWhatsUp'", RadioButton.class);
-    target.rgShareGroup = Utils.c(source, R.id.rgShareGroup, "field 'rgShareGroup'", RadioGroup.class);
+    target.rbShareAejewel = Utils.findRequiredViewAsType(source, R.id.rbShareAejewel, "field 'rbShareAejewel'", RadioButton.class);
+    target.rbShareSms = Utils.findRequiredViewAsType(source, R.id.rbShareSms, "field 'rbShareSms'", RadioButton.class);
+    target.rbShareWhatsUp = Utils.findRequiredViewAsType(source, R.id.rbShareWhatsUp, "field 'rbShareWhatsUp'", RadioButton.class);
+    target.rgShareGroup = Utils.findRequiredViewAsType(source, R.id.rgShareGroup, "field 'rgShareGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.printButton, "method 'onViewClicked'");
     printButton = view;
     // A debouncing listener ignores a second tap arriving right after the first, so a double tap

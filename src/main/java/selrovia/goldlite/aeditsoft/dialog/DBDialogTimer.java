@@ -2,8 +2,8 @@ package selrovia.goldlite.aeditsoft.dialog;
 
 import selrovia.goldlite.aeditsoft.R;
 import selrovia.goldlite.aeditsoft.activity.main.MainLiverateHelper;
-import selrovia.goldlite.aeditsoft.adaper.liverates.MainProductAdapter;
-import selrovia.goldlite.aeditsoft.adaper.liverates.MainProductListAdapter;
+import selrovia.goldlite.aeditsoft.adaper.liverate.MainProductAdapter;
+import selrovia.goldlite.aeditsoft.adaper.liverate.MainProductListAdapter;
 import selrovia.goldlite.aeditsoft.model.live_rates_model.MainProductModel;
 
 import android.app.Dialog;
@@ -36,7 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import i.a.d.r;
+import com.google.gson.JsonSyntaxException;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -77,7 +77,7 @@ public class DBDialogTimer extends DialogFragment {
     @BindView(R.id.lst_ahd)
     RecyclerView lstAhd;
 
-    public o.a.f.a webSocketClient;
+    public org.java_websocket.client.WebSocketClient webSocketClient;
     String[] headerParts;
     private PrefsStore preferences;
 
@@ -89,7 +89,7 @@ public class DBDialogTimer extends DialogFragment {
     private ArrayList<MainProductModel> rajkotProducts;
 
     void setupRateSections() {
-        if(isNetworkAvailable()) {
+        if(isNetworkConnected()) {
             setupClickListeners();
             setupRecyclerViews();
             connectWebSocket();
@@ -179,7 +179,7 @@ public class DBDialogTimer extends DialogFragment {
                 }
                 try {
                     if (webSocketClient != null) {
-                        webSocketClient.F();
+                        webSocketClient.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -193,21 +193,21 @@ public class DBDialogTimer extends DialogFragment {
         super.onDestroyView();
         unbinder.unbind();
         if(webSocketClient != null) {
-            webSocketClient.F();
+            webSocketClient.close();
         }
     }
 
     public void connectWebSocket() {
         preferences = new PrefsStore(getActivity());
         try {
-            webSocketClient = new o.a.f.a(new URI("ws://liverates.example:1045")) {
+            webSocketClient = new org.java_websocket.client.WebSocketClient(new URI("ws://liverates.example:1045")) {
                 @Override
-                public void R(o.a.l.h_2 serverHandshake) {
-                    Log.d("Websocket", "Open:::" + serverHandshake.d());
+                public void onOpen(org.java_websocket.handshake.ServerHandshake serverHandshake) {
+                    Log.d("Websocket", "Open:::" + serverHandshake.getHttpStatusMessage());
                 }
 
                 @Override
-                public void P(final String message) {
+                public void onMessage(final String message) {
                     try {
                         new Thread(new Runnable() {
                             @Override
@@ -224,9 +224,9 @@ public class DBDialogTimer extends DialogFragment {
                                                     headerParts = jaRates.getJSONArray(0).getJSONObject(0).optString("ProductHeaderDetails").split("~");
                                                     try {
                                                         if (headerParts != null && headerParts.length > 3) {
-                                                            preferences.putString2("sell_header", headerParts[0]);
-                                                            preferences.putString2("sell_value", headerParts[1]);
-                                                            preferences.putString2("diffrence_value", headerParts[3].replaceAll("\r\n", ""));
+                                                            preferences.putString("sell_header", headerParts[0]);
+                                                            preferences.putString("sell_value", headerParts[1]);
+                                                            preferences.putString("diffrence_value", headerParts[3].replaceAll("\r\n", ""));
                                                         }
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
@@ -235,9 +235,9 @@ public class DBDialogTimer extends DialogFragment {
                                                     ahdProducts = new ArrayList<>();
                                                     allProducts = new ArrayList<>();
                                                     rajkotProducts = new ArrayList<>();
-                                                    i.a.d.e parser = new i.a.d.e();
-                                                    allProducts.addAll((List<MainProductModel>) parser.j(jaRates.getJSONArray(1).toString(), new i.a.d.x.a<List<MainProductModel>>() {
-                                                    }.e()));
+                                                    com.google.gson.Gson parser = new com.google.gson.Gson();
+                                                    allProducts.addAll((List<MainProductModel>) parser.fromJson(jaRates.getJSONArray(1).toString(), new com.google.gson.reflect.TypeToken<List<MainProductModel>>() {
+                                                    }.getType()));
 
                                                     // Split the products by city and strip the city code from the symbol
                                                     for (int i = 0; i < allProducts.size(); i++) {
@@ -262,7 +262,7 @@ public class DBDialogTimer extends DialogFragment {
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
-                                                } catch (r e) {
+                                                } catch (JsonSyntaxException e) {
                                                     e.printStackTrace();
                                                 }
                                             }
@@ -294,23 +294,23 @@ public class DBDialogTimer extends DialogFragment {
                                 }
                             }
                         }).start();
-                    } catch (r e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
 
                 @Override
-                public void L(int code, String reason, boolean remote) {
+                public void onClose(int code, String reason, boolean remote) {
                     Log.d("Websocket", "Closed:::" + reason);
                 }
 
                 @Override
-                public void O(Exception ex) {
+                public void onError(Exception ex) {
                     Log.d("Websocket", "Error:::" + ex);
                 }
             };
-            if(isNetworkAvailable()) {
-                webSocketClient.G();
+            if(isNetworkConnected()) {
+                webSocketClient.connect();
             }
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -322,11 +322,11 @@ public class DBDialogTimer extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if(webSocketClient != null) {
-            webSocketClient.F();
+            webSocketClient.close();
         }
     }
 
-    public boolean isNetworkAvailable() {
+    public boolean isNetworkConnected() {
 
         boolean flag = false;
 
@@ -366,9 +366,9 @@ public class DBDialogTimer extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);
         }

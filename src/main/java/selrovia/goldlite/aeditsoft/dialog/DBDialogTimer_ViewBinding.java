@@ -18,18 +18,18 @@ public class DBDialogTimer_ViewBinding implements Unbinder {
     public DBDialogTimer_ViewBinding(DBDialogTimer target, View source) {
         this.target = target;
 
-        target.dateDialogTitle = Utils.c(source, R.id.dateDialogTitle, "field 'dateDialogTitle'", TextView.class);
-        target.tvTimeLockMinutes = Utils.c(source, R.id.tvTimeLockMinutes, "field 'tvTimeLockMinutes'", TextView.class);
-        target.tvTimeLockSeconds = Utils.c(source, R.id.tvTimeLockSeconds, "field 'tvTimeLockSeconds'", TextView.class);
-        target.ivLieRateMumbai = Utils.c(source, R.id.ivLieRateMumbai, "field 'ivLieRateMumbai'", ImageView.class);
-        target.llMumbaiRates = Utils.c(source, R.id.llChennaiRates, "field 'llMumbaiRates'", LinearLayout.class);
-        target.lstMumbai = Utils.c(source, R.id.lst_chennai, "field 'lstMumbai'", RecyclerView.class);
-        target.ivLiveRateAhd = Utils.c(source, R.id.ivLiveRateAhd, "field 'ivLiveRateAhd'", ImageView.class);
-        target.llAhdRates = Utils.c(source, R.id.llAhdRates, "field 'llAhdRates'", LinearLayout.class);
-        target.lstAhd = Utils.c(source, R.id.lst_ahd, "field 'lstAhd'", RecyclerView.class);
-        target.ivLiveRateRjt = Utils.c(source, R.id.ivLiveRateRjt, "field 'ivLiveRateRjt'", ImageView.class);
-        target.llRjtRates = Utils.c(source, R.id.llRjtRates, "field 'llRjtRates'", LinearLayout.class);
-        target.lstRajkot = Utils.c(source, R.id.lst_rajkot, "field 'lstRajkot'", RecyclerView.class);
+        target.dateDialogTitle = Utils.findRequiredViewAsType(source, R.id.dateDialogTitle, "field 'dateDialogTitle'", TextView.class);
+        target.tvTimeLockMinutes = Utils.findRequiredViewAsType(source, R.id.tvTimeLockMinutes, "field 'tvTimeLockMinutes'", TextView.class);
+        target.tvTimeLockSeconds = Utils.findRequiredViewAsType(source, R.id.tvTimeLockSeconds, "field 'tvTimeLockSeconds'", TextView.class);
+        target.ivLieRateMumbai = Utils.findRequiredViewAsType(source, R.id.ivLieRateMumbai, "field 'ivLieRateMumbai'", ImageView.class);
+        target.llMumbaiRates = Utils.findRequiredViewAsType(source, R.id.llChennaiRates, "field 'llMumbaiRates'", LinearLayout.class);
+        target.lstMumbai = Utils.findRequiredViewAsType(source, R.id.lst_chennai, "field 'lstMumbai'", RecyclerView.class);
+        target.ivLiveRateAhd = Utils.findRequiredViewAsType(source, R.id.ivLiveRateAhd, "field 'ivLiveRateAhd'", ImageView.class);
+        target.llAhdRates = Utils.findRequiredViewAsType(source, R.id.llAhdRates, "field 'llAhdRates'", LinearLayout.class);
+        target.lstAhd = Utils.findRequiredViewAsType(source, R.id.lst_ahd, "field 'lstAhd'", RecyclerView.class);
+        target.ivLiveRateRjt = Utils.findRequiredViewAsType(source, R.id.ivLiveRateRjt, "field 'ivLiveRateRjt'", ImageView.class);
+        target.llRjtRates = Utils.findRequiredViewAsType(source, R.id.llRjtRates, "field 'llRjtRates'", LinearLayout.class);
+        target.lstRajkot = Utils.findRequiredViewAsType(source, R.id.lst_rajkot, "field 'lstRajkot'", RecyclerView.class);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class DBReminderDialog extends DialogFragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.contact_us_text)
     public void onPurchaseNowButtonClicked() {
         SupportContactDialog contactDialog = new SupportContactDialog(getActivity());
         contactDialog.showContactOptions("");
@@ -64,9 +64,9 @@ public class DBReminderDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);
         }

@@ -17,14 +17,14 @@ public class DBReminderDialog_ViewBinding implements Unbinder {
     public DBReminderDialog_ViewBinding(final DBReminderDialog target, View source) {
         this.target = target;
 
-        target.ratingReminderHeaderText = Utils.c(source, R.id.rating_reminder_header_text, "field 'ratingReminderHeaderText'", TextView.class);
-        target.licensePurchaseText = Utils.c(source, R.id.license_purchase_text, "field 'licensePurchaseText'", TextView.class);
+        target.ratingReminderHeaderText = Utils.findRequiredViewAsType(source, R.id.rating_reminder_header_text, "field 'ratingReminderHeaderText'", TextView.class);
+        target.licensePurchaseText = Utils.findRequiredViewAsType(source, R.id.license_purchase_text, "field 'licensePurchaseText'", TextView.class);
 
-        contactUsView = Utils.b(source, R.id.contact_us_text, "method 'onPurchaseNowButtonClicked'");
+        contactUsView = Utils.findRequiredView(source, R.id.contact_us_text, "method 'onPurchaseNowButtonClicked'");
 
         contactUsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onPurchaseNowButtonClicked();
             }
         });

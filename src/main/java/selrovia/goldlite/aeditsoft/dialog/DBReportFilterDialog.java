@@ -1,7 +1,7 @@
 package selrovia.goldlite.aeditsoft.dialog;
 
 import selrovia.goldlite.aeditsoft.R;
-import selrovia.goldlite.aeditsoft.adaper.search.ItemAdapter;
+import selrovia.goldlite.aeditsoft.adaper.autocomplete.ItemAdapter;
 import selrovia.goldlite.aeditsoft.adaper.autocomplete.ServiceAdapter;
 import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 
@@ -402,7 +402,7 @@ public class DBReportFilterDialog extends DialogFragment {
         try {
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);
         }

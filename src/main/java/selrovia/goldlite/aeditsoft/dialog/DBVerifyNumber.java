@@ -4,7 +4,7 @@ import selrovia.goldlite.aeditsoft.R;
 import selrovia.goldlite.aeditsoft.activity.edit.account.AccountReportBuilder;
 import selrovia.goldlite.aeditsoft.activity.edit.voucher.detail.VoucherTextFormatter;
 import selrovia.goldlite.aeditsoft.adaper.AutoCompleteAdapter;
-import selrovia.goldlite.aeditsoft.adaper.NumberAdapter;
+import selrovia.goldlite.aeditsoft.adaper.ItemAdapter;
 import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import selrovia.goldlite.aeditsoft.custom.AppLockCallbacks;
 
@@ -175,7 +175,7 @@ public class DBVerifyNumber extends DialogFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         actNumbers.setThreshold(0);
-        actNumbers.setAdapter(new NumberAdapter(getActivity(), AEJewelApp.getInstance().getRecords()));
+        actNumbers.setAdapter(new ItemAdapter(getActivity(), AEJewelApp.getInstance().getRecords()));
         actNumbers.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

@@ -101,9 +101,9 @@ public class DBVerifyUsernameDialog extends DialogFragment implements VerifiedCa
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);
         }

@@ -95,7 +95,7 @@ public class DBVoucherShareDialog extends DialogFragment {
             // Disables the in-app share option when the voucher's app user id is "0". It needs the
             // views bound and runs from onCreateView.
             voucher = (ReceiptDetailModel) getArguments().getSerializable("model");
-            rbShareAejewel.setEnabled(!voucher.getAppUserId().equals("0"));
+            rbShareAejewel.setEnabled(!voucher.getRegistrationID().equals("0"));
         } catch (Exception ex) {
 
         }
@@ -108,8 +108,8 @@ public class DBVoucherShareDialog extends DialogFragment {
             @Override
             public void onSelected(int type) {
                 if (rbShareAejewel.isChecked()) {
-                    new VoucherDetailSharer(voucher.getReceiverId(), VoucherTextFormatter.buildVoucherText(voucher),
-                            voucher.getReceiverName()).share();
+                    new VoucherDetailSharer(voucher.getCustID(), VoucherTextFormatter.buildVoucherText(voucher),
+                            voucher.getRecID()).shareVoucherDetail();
                 } else if (rbShareWhatsUp.isChecked()) {
                     // WhatsApp passes false and SMS passes true as the isAppliedToAll argument.
                     showVerifyNumber(false, type);
@@ -125,7 +125,7 @@ public class DBVoucherShareDialog extends DialogFragment {
         // This dialog stays open until the verifier reports completion.
         verifier.init(voucher, isAppliedToAll, activationPage, new VerifyActions() {
             @Override
-            public void onComplete() {
+            public void onVerified() {
                 dismiss();
             }
         });
@@ -193,9 +193,9 @@ public class DBVoucherShareDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);
         }

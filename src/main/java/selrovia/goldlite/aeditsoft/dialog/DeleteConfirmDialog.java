@@ -82,9 +82,9 @@ public class DeleteConfirmDialog extends DialogFragment {
         try {
             // If this throws IllegalStateException, the dialog is not shown. The caller gets no
             // signal beyond the debug log.
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         }
         catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);

@@ -6,7 +6,7 @@ import selrovia.goldlite.aeditsoft.activity.edit.item.ActivityAddItem;
 import app.activity.BaseActivity;
 import app.callback.IndexListener;
 import app.model.item.ItemListItem;
-import app.jewel.core.permission.PermissionChecker;
+import app.permission.PermissionChecker;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -116,9 +116,9 @@ public class ItemOptionDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);
         }

@@ -73,9 +73,9 @@ public class MessageDialog extends DialogFragment {
         try {
             // If this throws IllegalStateException, the dialog is not shown. The caller learns of
             // it only through the debug log.
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         }
         catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);

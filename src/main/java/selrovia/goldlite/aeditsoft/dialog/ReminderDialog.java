@@ -19,7 +19,7 @@ import java.io.Serializable;
 import app.activity.BaseActivity;
 import app.callback.IndexListener;
 import app.reminder.ListItem;
-import app.common.core.util.PermissionChecker;
+import app.permission.PermissionChecker;
 
 /**
  * A {@link DialogFragment} that lets the user edit or delete a reminder,
@@ -66,7 +66,7 @@ public class ReminderDialog extends DialogFragment {
         if (iconId != 0) {
             builder.setIcon(iconId);
         }
-        builder.setTitle(getString(titleId)+" - "+((ListItem)args.getSerializable("model")).getName());
+        builder.setTitle(getString(titleId)+" - "+((ListItem)args.getSerializable("model")).getCustName());
         builder.setMessage(args.getInt("message"));
         builder.setCancelable(false);
         // Each AlertDialog button closes this dialog after its handler returns. The rights warning
@@ -76,7 +76,7 @@ public class ReminderDialog extends DialogFragment {
             public void onClick(DialogInterface dialog, int which) {
                 // Editing needs right 24. The warning path casts the host to BaseActivity, so this
                 // dialog must be shown from one.
-                if (permissionChecker.canModify(24)) {
+                if (permissionChecker.canEdit(24)) {
                     Intent intent=new Intent(getActivity(), ActivityAddReminder.class);
                     // The extra key must match, spelling included, the key ActivityAddReminder
                     // reads.
@@ -94,7 +94,7 @@ public class ReminderDialog extends DialogFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Deleting is gated by the same right 24 as editing.
-                if (permissionChecker.canModify(24)) {
+                if (permissionChecker.canEdit(24)) {
                 if (listener != null) {
                     // The first argument is always 0 here. newInstance always stores the position,
                     // so the -1 default applies only to arguments built some other way.
@@ -122,9 +122,9 @@ public class ReminderDialog extends DialogFragment {
         // If the manager throws IllegalStateException, the dialog is not shown. The caller gets no
         // signal beyond the debug log.
         try {
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         }
         catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);

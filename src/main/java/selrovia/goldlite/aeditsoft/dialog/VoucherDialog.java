@@ -19,7 +19,7 @@ import java.io.Serializable;
 import app.activity.BaseActivity;
 import app.callback.IndexListener;
 import app.model.contact.PagingInfo;
-import app.common.core.util.PermissionChecker;
+import app.permission.PermissionChecker;
 
 /**
  * A {@link DialogFragment} that lets the user add a voucher or delete the entry,
@@ -65,7 +65,7 @@ public class VoucherDialog extends DialogFragment {
         if (iconId != 0) {
             builder.setIcon(iconId);
         }
-        builder.setTitle(getString(titleId)+" - "+((PagingInfo)args.getSerializable("model")).getName());
+        builder.setTitle(getString(titleId)+" - "+((PagingInfo)args.getSerializable("model")).getSortKey());
         builder.setMessage(args.getInt("message"));
         builder.setCancelable(false);
         // Adding needs the create right. A model of type 1 checks 22, and any other type, 2 for
@@ -74,7 +74,7 @@ public class VoucherDialog extends DialogFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // the right to check depends on the model's type
-                if (permissionChecker.canCreate(((PagingInfo)args.getSerializable("model")).getType()
+                if (permissionChecker.canAdd(((PagingInfo)args.getSerializable("model")).getFirstRow()
                         == 1 ? 22 : 23)) {
                     // The extra key must match the key ActivityVoucherAdd reads.
                     Intent intent=new Intent(getActivity(), ActivityVoucherAdd.class);
@@ -93,7 +93,7 @@ public class VoucherDialog extends DialogFragment {
             public void onClick(DialogInterface dialog, int which) {
                 // Deleting checks the delete right with the same type rule as adding, so a user
                 // may be allowed one and refused the other.
-                if (permissionChecker.canDelete(((PagingInfo)args.getSerializable("model")).getType()
+                if (permissionChecker.canDelete(((PagingInfo)args.getSerializable("model")).getFirstRow()
                         == 1 ? 22 : 23)) {
                 if (listener != null) {
                     // The first argument is always 0 here. newInstance always stores the position,
@@ -122,9 +122,9 @@ public class VoucherDialog extends DialogFragment {
         try {
             // If this throws IllegalStateException, the dialog is not shown. The caller learns of
             // it only through the debug log.
-            FragmentTransaction ft = manager.m();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.f();
+            ft.commitAllowingStateLoss();
         }
         catch (IllegalStateException e) {
             Log.d("ABSDIALOGFRAG", "Exception", e);

@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationManager = (NotificationManager) getSystemService(
                 Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            createChannel(notificationManager, buildRemoteMessage.j().get("title"));
+            createChannel(notificationManager, buildRemoteMessage.getData().get("title"));
         }
         // Because the id is fixed, each new message replaces the previous notification instead of
         // adding another.
@@ -76,27 +76,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // From API 26 a notification must name a channel, so the builder is bound to channelId.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             mBuilder = new NotificationCompat.Builder(this, channelId);
-            mBuilder.v(R.mipmap.ic_launcher);
-            NotificationCompat.c bigText = new NotificationCompat.c();
-            bigText.h(buildRemoteMessage.j().get("Message"));
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+            bigText.bigText(buildRemoteMessage.getData().get("message"));
             mBuilder.setStyle(bigText);
-            mBuilder.l(buildRemoteMessage.j().get("title"));
-            mBuilder.k(buildRemoteMessage.j().get("message"));
-            mBuilder.y(buildRemoteMessage.j().get("message"));
+            mBuilder.setContentTitle(buildRemoteMessage.getData().get("title"));
+            mBuilder.setContentText(buildRemoteMessage.getData().get("message"));
+            mBuilder.setTicker(buildRemoteMessage.getData().get("message"));
         } else {
             mBuilder = new NotificationCompat.Builder(this);
-            mBuilder.v(R.mipmap.ic_launcher);
-            mBuilder.l(buildRemoteMessage.j().get("title"));
-            NotificationCompat.c bigText = new NotificationCompat.c();
-            bigText.h(buildRemoteMessage.j().get("message"));
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            mBuilder.setContentTitle(buildRemoteMessage.getData().get("title"));
+            NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+            bigText.bigText(buildRemoteMessage.getData().get("message"));
             mBuilder.setStyle(bigText);
-            mBuilder.k(buildRemoteMessage.j().get("message"));
-            mBuilder.y(buildRemoteMessage.j().get("message"));
+            mBuilder.setContentText(buildRemoteMessage.getData().get("message"));
+            mBuilder.setTicker(buildRemoteMessage.getData().get("message"));
         }
-        mBuilder.j(pendingIntent);
-        mBuilder.g(true);
-        mBuilder.d().flags |= Notification.FLAG_AUTO_CANCEL;
-        notificationManager.notify(notificationId, mBuilder.b());
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setAutoCancel(true);
+        mBuilder.getNotification().flags |= Notification.FLAG_AUTO_CANCEL;
+        notificationManager.notify(notificationId, mBuilder.build());
     }
 
     private void showPayload(RemoteMessage buildRemoteMessage)
@@ -107,20 +107,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.e(logTag, "From: " + remoteMessage.T());
+        Log.e(logTag, "From: " + remoteMessage.getFrom());
 
         if (remoteMessage == null)
             return;
 
-        if (remoteMessage.U() != null) {
-            Log.e(logTag, "Notification Body: " + remoteMessage.U().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.e(logTag, "Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
 
         // Only messages that carry data entries are displayed. A message with nothing but a
         // notification part is just logged.
-        if (remoteMessage.j().size() > 0) {
-            Log.e(logTag, "Data Payload: " + remoteMessage.j().get("title"));
+        if (remoteMessage.getData().size() > 0) {
+            Log.e(logTag, "Data Payload: " + remoteMessage.getData().get("title"));
 
             // A failure while building the notification is logged and dropped, so one bad message
             // does not stop the service.

@@ -11,7 +11,7 @@ import app.support.AppPreferences;
 import app.support.CipherHelper;
 import app.support.DebugLog;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -84,14 +84,14 @@ public class CallReceiver extends CallStateReceiver {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        File active = new File(AEJewelApp.activeDb());
+        File active = new File(AEJewelApp.getActiveFilePath());
         boolean exists = active.exists();
     }
 
     @Override
     protected void onIncomingCallAnswered(Context context, String number, Date start) {
         // An answered call is looked up only when the file at activeDb exists.
-        File active = new File(AEJewelApp.activeDb());
+        File active = new File(AEJewelApp.getActiveFilePath());
         boolean exists = active.exists();
         if (exists) {
             Log.d("number:::44::", "" + number);
@@ -112,7 +112,7 @@ public class CallReceiver extends CallStateReceiver {
 
     @Override
     protected void onOutgoingCallStarted(Context context, String number, Date start) {
-        File active = new File(AEJewelApp.activeDb());
+        File active = new File(AEJewelApp.getActiveFilePath());
         boolean exists = active.exists();
         DebugLog.debug("CALL_INTIAT", "" + exists);
         if (exists) {
@@ -132,10 +132,10 @@ public class CallReceiver extends CallStateReceiver {
      */
     void lookupCaller(String number) throws Exception {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.b(30, TimeUnit.SECONDS);
-        httpClient.F(30, TimeUnit.SECONDS);
-        httpClient.G(30, TimeUnit.SECONDS);
-        OkHttpClient client = httpClient.a();
+        httpClient.connectTimeout(30, TimeUnit.SECONDS);
+        httpClient.readTimeout(30, TimeUnit.SECONDS);
+        httpClient.writeTimeout(30, TimeUnit.SECONDS);
+        OkHttpClient client = httpClient.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(CipherHelper.getInstance().decrypt(getNativeKey3()))
                 .client(client)
@@ -144,14 +144,14 @@ public class CallReceiver extends CallStateReceiver {
 
         ApiInterface api = retrofit.create(ApiInterface.class);
 
-        Call<ResponseBody> call = api.getCustomerByMobile(AppPreferences.getInstance().getAccountId(),
-                AppPreferences.getInstance().getAccountKey(), false, number);
+        Call<ResponseBody> call = api.getCustomerByMobile(AppPreferences.getInstance().getAppKey(),
+                AppPreferences.getInstance().getCompID(), false, number);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e jsonParser = new e();
+                        Gson jsonParser = new Gson();
                         String jsonString = null;
                         try {
                             jsonString = response.body().string();
@@ -159,12 +159,12 @@ public class CallReceiver extends CallStateReceiver {
                             e.printStackTrace();
                         }
                         if (jsonString != null) {
-                            CustomerCallModel model = jsonParser.i(
+                            CustomerCallModel model = jsonParser.fromJson(
                                     jsonString, CustomerCallModel.class);
                             // Only a status of "1", ignoring case and surrounding spaces, shows
                             // the overlay. Any other status, an unsuccessful response or an
                             // unreadable body shows nothing.
-                            if (model.getStatus().trim()
+                            if (model.getMessageCode().trim()
                                     .equalsIgnoreCase("1")) {
                                 SpamCallOverlay.showSpamCallOverlay(AEJewelApp.getInstance(),
                                         CallReceiver.this.getResultData(), 0, 0, model);

@@ -151,7 +151,7 @@ public class SpamCallOverlay extends WindowOverlay {
         rippleBackground = view.findViewById(R.id.ripple_content);
         // A failure in the ripple call is logged and binding continues, so the card still appears.
         try{
-            rippleBackground.e();
+            rippleBackground.startRippleAnimation();
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -166,12 +166,12 @@ public class SpamCallOverlay extends WindowOverlay {
         // Amounts are shown as absolute values, and the sign is carried by color: a fine of -12.5
         // is shown as 12.5 in red, and a non-negative fine in green. Both colors follow the sign
         // of the fine, so cash is red whenever the fine is negative.
-        fineText.setText(AppUtils.formatThreeDecimals(callinfo.getFine()<0?callinfo.getFine()*-1:callinfo.getFine()));
-        cashText.setText(AppUtils.formatWhole(callinfo.getCash()<0?callinfo.getCash()*-1:callinfo.getCash()));
-        fineText.setTextColor(callinfo.getFine()<0? ContextCompat.d(overlayContext,R.color.red):ContextCompat.d(overlayContext,R.color.green));
-        cashText.setTextColor(callinfo.getFine()<0?ContextCompat.d(overlayContext,R.color.red):ContextCompat.d(overlayContext,R.color.green));
-        lastTransactionText.setText(AppUtils.toShortDate(callinfo.getLastTransactionDate()));
-        customerNameText.setText(callinfo.getCustomerName());
+        fineText.setText(AppUtils.formatThreeDecimals(callinfo.getTotalFine()<0?callinfo.getTotalFine()*-1:callinfo.getTotalFine()));
+        cashText.setText(AppUtils.formatWhole(callinfo.getTotalCash()<0?callinfo.getTotalCash()*-1:callinfo.getTotalCash()));
+        fineText.setTextColor(callinfo.getTotalFine()<0? ContextCompat.getColor(overlayContext,R.color.red):ContextCompat.getColor(overlayContext,R.color.green));
+        cashText.setTextColor(callinfo.getTotalFine()<0?ContextCompat.getColor(overlayContext,R.color.red):ContextCompat.getColor(overlayContext,R.color.green));
+        lastTransactionText.setText(AppUtils.toShortDate(callinfo.getLastTransDate()));
+        customerNameText.setText(callinfo.getCustName());
 
         // A null or empty number shows "Unknown". The guide layer appears at most once, the first
         // time a number is present, and then the preference is switched off.

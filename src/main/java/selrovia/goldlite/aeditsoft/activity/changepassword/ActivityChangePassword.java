@@ -13,9 +13,9 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.common.activity.BaseActivity;
+import app.activity.BaseActivity;
 import app.model.question.SaveQuestionModel;
-import app.core.common.support.AppSettings;
+import app.support.AppPreferences;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,7 +108,7 @@ public class ActivityChangePassword extends BaseActivity implements PasswordChan
     Show advertisement
      */
     void setupAds() {
-        if (AppSettings.getInstance().isPaidUser()) {
+        if (AppPreferences.getInstance().isPaidUser()) {
             adView.setVisibility(View.GONE);
         } else {
             // Paid users get no ad; others get a request that registers the device id from
@@ -142,12 +142,12 @@ public class ActivityChangePassword extends BaseActivity implements PasswordChan
         // untrimmed.
         if (questionShareModel == null) {
             AEJewelApp.getInstance().trackEvent("ActivityChangePassword", "ChangePassword", className);
-            new ChangePasswordRequest(this, AppSettings.getInstance().getUserID(),
+            new ChangePasswordRequest(this, AppPreferences.getInstance().getUserID(),
                     etOldPassword.getText().toString().trim(),
                     etNewPassword.getText().toString().trim()).submit();
         } else {
             AEJewelApp.getInstance().trackEvent("ActivityChangePassword", "ResetPassword", className);
-            new ResetPasswordRequest(this, AppSettings.getInstance().getUserID(),
+            new ResetPasswordRequest(this, AppPreferences.getInstance().getUserID(),
                     etConfirmPassword.getText().toString()).submit();
         }
     }
@@ -158,14 +158,14 @@ public class ActivityChangePassword extends BaseActivity implements PasswordChan
      */
     @Override
     public void onPasswordReset() {
-        AppSettings.getInstance().setLogin(false);
+        AppPreferences.getInstance().setLogin(false);
         startActivity(new Intent(ActivityChangePassword.this, LoginActivity.class));
         finishAffinity();
     }
 
     @Override
     public void onPasswordChanged() {
-        AppSettings.getInstance().setLogin(false);
+        AppPreferences.getInstance().setLogin(false);
         startActivity(new Intent(ActivityChangePassword.this, LoginActivity.class));
         finishAffinity();
     }

@@ -6,9 +6,9 @@ import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
 import selrovia.goldlite.aeditsoft.webservice.ApiClient;
 import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
-import app.core.common.activity.BaseActivity;
+import app.activity.BaseActivity;
 import app.register.RegisterModel;
-import app.core.common.support.AppSettings;
+import app.support.AppPreferences;
 
 import com.google.gson.Gson;
 
@@ -48,7 +48,7 @@ public class ChangePasswordRequest {
 
         // Fetching data from server
         pendingCall = ApiClient.getInstance().getRetrofit().create(ApiInterface.class)
-                .changePassword(AppSettings.getInstance().getAppKey(), userId, oldPassword, newPassword);
+                .changePassword(AppPreferences.getInstance().getAppKey(), userId, oldPassword, newPassword);
         // Asynchronous. Retrofit on Android delivers these callbacks on the main thread, so the UI
         // calls inside are allowed.
         pendingCall.enqueue(new Callback<ResponseBody>() {

@@ -6,9 +6,9 @@ import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
 import selrovia.goldlite.aeditsoft.webservice.ApiClient;
 import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
-import app.core.common.activity.BaseActivity;
+import app.activity.BaseActivity;
 import app.register.RegisterModel;
-import app.core.common.support.AppSettings;
+import app.support.AppPreferences;
 
 import com.google.gson.Gson;
 
@@ -47,7 +47,7 @@ public class ResetPasswordRequest {
 
         // Fetching data from server
         pendingCall = ApiClient.getInstance().getRetrofit().create(ApiInterface.class)
-                .resetPassword(AppSettings.getInstance().getAppKey(), userId, password);
+                .resetPassword(AppPreferences.getInstance().getAppKey(), userId, password);
         pendingCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

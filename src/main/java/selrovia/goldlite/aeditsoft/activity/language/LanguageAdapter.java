@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Shows the caller's list, which it holds by reference. Each item's selected flag picks the row
  * background.
  */
-public class LanguageAdapter extends RecyclerView.f<LanguageViewHolder> {
+public class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHolder> {
 
     public interface LanguageSelectListener {
         void onLanguageSelected(LanguageItem item);
@@ -32,12 +32,12 @@ public class LanguageAdapter extends RecyclerView.f<LanguageViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void j(LanguageViewHolder holder, int position) {
+    public void onBindViewHolder(final LanguageViewHolder holder, int position) {
         holder.getLangText().setText(items.get(position).getName());
         holder.getUtfText().setVisibility(View.VISIBLE);
         // The sample glyph is chosen by display name, not by code. Unknown names show "A".
@@ -55,23 +55,23 @@ public class LanguageAdapter extends RecyclerView.f<LanguageViewHolder> {
                 holder.getUtfText().setText("A");
         }
         // Each bind sets a fresh listener, replacing the one left from the row's previous item.
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onLanguageSelected(items.get(holder.j()));
+                listener.onLanguageSelected(items.get(holder.getAdapterPosition()));
             }
         });
 
         // Both branches set a drawable, so a reused row never keeps the previous item's
         // background.
         if (items.get(position).selected)
-            holder.a.setBackgroundDrawable(androidx.core.content.a.f(context, R.drawable.language_selector_inverse));
+            holder.itemView.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.language_selector_inverse));
         else
-            holder.a.setBackgroundDrawable(androidx.core.content.a.f(context, R.drawable.language_selector));
+            holder.itemView.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.language_selector));
     }
 
     @Override
-    public LanguageViewHolder l(ViewGroup parent, int viewType) {
+    public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_row_select_language, parent, false);
         return new LanguageViewHolder(itemView);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Finds the row's views once per inflated row. utfTextLayout is looked up but has no getter.
  */
-public class LanguageViewHolder extends RecyclerView.c0 {
+public class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     TextView langText, utfText;
     RelativeLayout utfTextLayout;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * AppPreferences. Every exit (home, cancel button, back, selection) calls
  * AppLockCallbacks.setShouldLock(false).
  */
-public class SelectLanguageActivity extends androidx.appcompat.app.e implements LanguageAdapter.LanguageSelectListener{
+public class SelectLanguageActivity extends androidx.appcompat.app.AppCompatActivity implements LanguageAdapter.LanguageSelectListener{
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -47,11 +47,11 @@ public class SelectLanguageActivity extends androidx.appcompat.app.e implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_language);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        I0(toolbar);
-        A0().x(R.string.select_language);
-        A0().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.select_language);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_channels);
 
@@ -60,7 +60,7 @@ public class SelectLanguageActivity extends androidx.appcompat.app.e implements 
         // the adapter is notified.
         adapter = new LanguageAdapter(this,languages, this);
 
-        RecyclerView.n_2 layoutManager = new LinearLayoutManager(this);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
@@ -98,7 +98,7 @@ public class SelectLanguageActivity extends androidx.appcompat.app.e implements 
                     languages.add(new LanguageItem(languageNames.get(i), "en", AppPreferences.getInstance().getLanguageSelected().equals("en")));
             }
         }
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

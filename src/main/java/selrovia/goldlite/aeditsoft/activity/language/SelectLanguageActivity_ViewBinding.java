@@ -1,5 +1,7 @@
 package selrovia.goldlite.aeditsoft.activity.language;
 
+import butterknife.internal.Utils;
+
 import selrovia.goldlite.aeditsoft.R;
 
 import android.view.View;
@@ -20,12 +22,12 @@ public class SelectLanguageActivity_ViewBinding implements Unbinder {
   public SelectLanguageActivity_ViewBinding(SelectLanguageActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.c.c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.adView = butterknife.c.c.c(source, R.id.adView, "field 'adView'", AdView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SelectLanguageActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -4,8 +4,8 @@ import selrovia.goldlite.aeditsoft.R;
 import selrovia.goldlite.aeditsoft.activity.main.MainLiverateHelper;
 import selrovia.goldlite.aeditsoft.activity.report.rate_cut.RateCutReportLoader;
 import selrovia.goldlite.aeditsoft.activity.report.rate_cut.RateCutView;
-import selrovia.goldlite.aeditsoft.adaper.liverates.MainProductAdapter;
-import selrovia.goldlite.aeditsoft.adaper.liverates.MainProductListAdapter;
+import selrovia.goldlite.aeditsoft.adaper.liverate.MainProductAdapter;
+import selrovia.goldlite.aeditsoft.adaper.liverate.MainProductListAdapter;
 import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import selrovia.goldlite.aeditsoft.model.live_rates_model.MainProductModel;
 
@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import i.a.d.r;
+import com.google.gson.JsonSyntaxException;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -44,7 +44,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import o.a.l.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -83,7 +83,7 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
     RecyclerView lstRajkot;
 
     private MainProductListAdapter rajkotAdapter;
-    public o.a.f.a socket;
+    public org.java_websocket.client.WebSocketClient socket;
     String[] rateParts;
     private ArrayList<MainProductModel> allModels;
     private ArrayList<MainProductModel> ahdModels;
@@ -96,7 +96,7 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
         Log.i("Fine","==>"+fine);
         Log.i("amount","==>"+amount);
 
-        tvLiveRatesNarration.setTextColor(fine < 0 ? androidx.core.content.a.d(this, R.color.red) : androidx.core.content.a.d(this, R.color.green));
+        tvLiveRatesNarration.setTextColor(fine < 0 ? androidx.core.content.ContextCompat.getColor(this, R.color.red) : androidx.core.content.ContextCompat.getColor(this, R.color.green));
         tvLiveRatesNarration.setText(buildNarration(fine, amount));
     }
 
@@ -105,14 +105,14 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
         URI uri;
         try {
             uri = new URI("ws://rates-feed.example:1045");
-            socket = new o.a.f.a(uri) {
+            socket = new org.java_websocket.client.WebSocketClient(uri) {
                 @Override
-                public void R(h_2 serverHandshake) {
+                public void onOpen(ServerHandshake serverHandshake) {
 
                 }
 
                 @Override
-                public void P(String message) {
+                public void onMessage(String message) {
                     try {
                         new Thread(new Runnable() {
                             @Override
@@ -140,15 +140,15 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
-                                            } catch (r e) {
+                                            } catch (JsonSyntaxException e) {
                                                 e.printStackTrace();
                                             }
                                             if (headerParsed) {
                                                 try {
                                                     if (rateParts != null && rateParts.length > 3) {
-                                                        prefs.putString2("sell_header", rateParts[0]);
-                                                        prefs.putString2("sell_value", rateParts[1]);
-                                                        prefs.putString2("diffrence_value", rateParts[3].replaceAll("\r\n", ""));
+                                                        prefs.putString("sell_header", rateParts[0]);
+                                                        prefs.putString("sell_value", rateParts[1]);
+                                                        prefs.putString("diffrence_value", rateParts[3].replaceAll("\r\n", ""));
 
                                                     }
                                                 } catch (Exception e) {
@@ -158,10 +158,10 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
                                                     ahdModels = new ArrayList<>();
                                                     allModels = new ArrayList<>();
                                                     rajkotModels = new ArrayList<>();
-                                                    i.a.d.e jsonParser = new i.a.d.e();
+                                                    com.google.gson.Gson jsonParser = new com.google.gson.Gson();
                                                     JSONArray array2 = generalPremiumJSONArray.getJSONArray(1);
-                                                    allModels.addAll((Collection<? extends MainProductModel>) jsonParser.j(array2.toString(), new i.a.d.x.a<List<MainProductModel>>() {
-                                                    }.e()));
+                                                    allModels.addAll((Collection<? extends MainProductModel>) jsonParser.fromJson(array2.toString(), new com.google.gson.reflect.TypeToken<List<MainProductModel>>() {
+                                                    }.getType()));
 
                                                     for (int i = 0; i < allModels.size(); i++) {
                                                         if (allModels.get(i).getSymbol().contains("RJT")) {
@@ -176,7 +176,7 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
-                                                } catch (r e) {
+                                                } catch (JsonSyntaxException e) {
                                                     e.printStackTrace();
                                                 }
                                             }
@@ -202,17 +202,17 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
                                 }
                             }
                         }).start();
-                    } catch (r e1) {
+                    } catch (JsonSyntaxException e1) {
                         e1.printStackTrace();
                     }
                 }
 
                 @Override
-                public void L(int code, String reason, boolean remote) {
+                public void onClose(int code, String reason, boolean remote) {
                 }
 
                 @Override
-                public void O(Exception ex) {
+                public void onError(Exception ex) {
 
                 }
 
@@ -220,7 +220,7 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
             if (!ActivityLiveRates.this.isNetworkConnected()) {
                 return;
             } else {
-                socket.G();
+                socket.connect();
             }
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -316,9 +316,9 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
 
 
     void setupToolbar() {
-        I0(toolbar);
-        A0().s(true);
-        A0().y(getString(R.string.live_rates));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.live_rates));
 
     }
 
@@ -348,7 +348,7 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
     public void onDestroy() {
         super.onDestroy();
         if (socket != null) {
-            socket.F();
+            socket.close();
         }
     }
 

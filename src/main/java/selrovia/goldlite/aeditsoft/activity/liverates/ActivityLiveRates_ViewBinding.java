@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,19 +22,19 @@ public class ActivityLiveRates_ViewBinding implements Unbinder {
   public ActivityLiveRates_ViewBinding(ActivityLiveRates target, View source) {
     this.target = target;
 
-    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvLiveRatesNarration = c.c(source, R.id.tvLiveRatesNarration, "field 'tvLiveRatesNarration'", TextView.class);
-    target.scrollView = c.c(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.adView = c.c(source, R.id.adView, "field 'adView'", AdView.class);
-    target.ivLieRateMumbai = c.c(source, R.id.ivLieRateMumbai, "field 'ivLieRateMumbai'", ImageView.class);
-    target.llMumbaiRates = c.c(source, R.id.llChennaiRates, "field 'llMumbaiRates'", LinearLayout.class);
-    target.lstMumbai = c.c(source, R.id.lst_chennai, "field 'lstMumbai'", RecyclerView.class);
-    target.ivLiveRateAhd = c.c(source, R.id.ivLiveRateAhd, "field 'ivLiveRateAhd'", ImageView.class);
-    target.llAhdRates = c.c(source, R.id.llAhdRates, "field 'llAhdRates'", LinearLayout.class);
-    target.lstAhd = c.c(source, R.id.lst_ahd, "field 'lstAhd'", RecyclerView.class);
-    target.ivLiveRateRjt = c.c(source, R.id.ivLiveRateRjt, "field 'ivLiveRateRjt'", ImageView.class);
-    target.llRjtRates = c.c(source, R.id.llRjtRates, "field 'llRjtRates'", LinearLayout.class);
-    target.lstRajkot = c.c(source, R.id.lst_rajkot, "field 'lstRajkot'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvLiveRatesNarration = Utils.findRequiredViewAsType(source, R.id.tvLiveRatesNarration, "field 'tvLiveRatesNarration'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.ivLieRateMumbai = Utils.findRequiredViewAsType(source, R.id.ivLieRateMumbai, "field 'ivLieRateMumbai'", ImageView.class);
+    target.llMumbaiRates = Utils.findRequiredViewAsType(source, R.id.llChennaiRates, "field 'llMumbaiRates'", LinearLayout.class);
+    target.lstMumbai = Utils.findRequiredViewAsType(source, R.id.lst_chennai, "field 'lstMumbai'", RecyclerView.class);
+    target.ivLiveRateAhd = Utils.findRequiredViewAsType(source, R.id.ivLiveRateAhd, "field 'ivLiveRateAhd'", ImageView.class);
+    target.llAhdRates = Utils.findRequiredViewAsType(source, R.id.llAhdRates, "field 'llAhdRates'", LinearLayout.class);
+    target.lstAhd = Utils.findRequiredViewAsType(source, R.id.lst_ahd, "field 'lstAhd'", RecyclerView.class);
+    target.ivLiveRateRjt = Utils.findRequiredViewAsType(source, R.id.ivLiveRateRjt, "field 'ivLiveRateRjt'", ImageView.class);
+    target.llRjtRates = Utils.findRequiredViewAsType(source, R.id.llRjtRates, "field 'llRjtRates'", LinearLayout.class);
+    target.lstRajkot = Utils.findRequiredViewAsType(source, R.id.lst_rajkot, "field 'lstRajkot'", RecyclerView.class);
   }
 
   @Override

@@ -47,47 +47,47 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
      * Starts at 1, not 0, so the third wrong PIN takes it past 3: 1 → 2 → 3 → 4.
      */
     private int wrongAttempts = 1;
-    @BindView
+    @BindView(R.id.tvAppLockCompany)
     TextView tvAppLockCompany;
-    @BindView
+    @BindView(R.id.tvApplockUsername)
     TextView tvApplockUsername;
-    @BindView
+    @BindView(R.id.etAppLockPinnumber)
     EditText etAppLockPinnumber;
-    @BindView
+    @BindView(R.id.tvPin1)
     TextView tvPin1;
-    @BindView
+    @BindView(R.id.tvPin2)
     TextView tvPin2;
-    @BindView
+    @BindView(R.id.tvPin3)
     TextView tvPin3;
-    @BindView
+    @BindView(R.id.tvPin4)
     TextView tvPin4;
-    @BindView
+    @BindView(R.id.ivAppLockClear)
     ImageView ivAppLockClear;
-    @BindView
+    @BindView(R.id.tvApplockEnterPin)
     TextView tvApplockEnterPin;
-    @BindView
+    @BindView(R.id.ivLocker1)
     LinearLayout ivLocker1;
-    @BindView
+    @BindView(R.id.ivLocker2)
     LinearLayout ivLocker2;
-    @BindView
+    @BindView(R.id.ivLocker3)
     LinearLayout ivLocker3;
-    @BindView
+    @BindView(R.id.ivLocker4)
     LinearLayout ivLocker4;
-    @BindView
+    @BindView(R.id.ivLocker5)
     LinearLayout ivLocker5;
-    @BindView
+    @BindView(R.id.ivLocker6)
     LinearLayout ivLocker6;
-    @BindView
+    @BindView(R.id.ivLocker7)
     LinearLayout ivLocker7;
-    @BindView
+    @BindView(R.id.ivLocker8)
     LinearLayout ivLocker8;
-    @BindView
+    @BindView(R.id.ivLocker9)
     LinearLayout ivLocker9;
-    @BindView
+    @BindView(R.id.ivLockClear)
     LinearLayout ivLockClear;
-    @BindView
+    @BindView(R.id.ivLocker0)
     LinearLayout ivLocker0;
-    @BindView
+    @BindView(R.id.adView)
     AdView adView;
     ProgressDialog progressDialog;
 
@@ -123,7 +123,7 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
                     String otp1 = String.format("%04d", new SecureRandom().nextInt(10000));
                     AppPreferences.getInstance().setPatternPinLock(otp1);
                     try {
-                        new OtpSender(this, otp1, this).call();
+                        new OtpSender(this, otp1, this).send();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -147,21 +147,21 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
 
     void showMessageDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.i(message);
-        builder.d(false);
-        builder.n(R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.ok, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.j(R.string.cancel, new android.content.DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.s();
+        builder.show();
     }
 
     /**
@@ -177,22 +177,22 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
 
     void showErrorDialog(int messageID) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h(messageID);
-        builder.d(false);
-        builder.n(R.string.contactUsMain, new android.content.DialogInterface.OnClickListener() {
+        builder.setMessage(messageID);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.contactUsMain, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 new SupportContactDialog(AppLockActivity.this).showContactOptions("");
                 dialog.dismiss();
             }
         });
-        builder.j(R.string.cancel, new android.content.DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.s();
+        builder.show();
     }
 
     /**
@@ -219,7 +219,7 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
      */
     @Override
     public void onResult(VerifyUsernameModel response) {
-        response.setEnabled(true);
+        response.setFlag(true);
         Intent intent = new Intent(this, ChangePinActivity.class);
         intent.putExtra("PinReset", true);
         startActivity(intent);
@@ -283,7 +283,7 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
      * Handles the digit keys, single-digit delete and the info key. The clear-all key has its own
      * handler below.
      */
-    @OnClick
+    @OnClick({R.id.ivAppLockClear, R.id.ivLocker1, R.id.ivLocker2, R.id.ivLocker3, R.id.ivLocker4, R.id.ivLocker5, R.id.ivLocker6, R.id.ivLocker7, R.id.ivLocker8, R.id.ivLocker9, R.id.ivLockClear, R.id.ivLocker0, R.id.ivLockInfo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivLocker0:
@@ -342,9 +342,9 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.h(R.string.reset_pin_change);
-                builder.o("ok", null);
-                builder.s();
+                builder.setMessage(R.string.reset_pin_change);
+                builder.setPositiveButton("ok", null);
+                builder.show();
                 return;
             default:
                 return;
@@ -355,7 +355,7 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
      * Bound to ivAppLockClear. It drops every entered digit, unlike ivLockClear, which removes
      * one.
      */
-    @OnClick
+    @OnClick({R.id.ivAppLockClear, R.id.ivLocker1, R.id.ivLocker2, R.id.ivLocker3, R.id.ivLocker4, R.id.ivLocker5, R.id.ivLocker6, R.id.ivLocker7, R.id.ivLocker8, R.id.ivLocker9, R.id.ivLockClear, R.id.ivLocker0, R.id.ivLockInfo})
     public void onViewClicked() {
         etAppLockPinnumber.setText("");
         updatePinDots();
@@ -439,7 +439,7 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
             if (Build.VERSION.SDK_INT > 16) {
                 finishAffinity();
             } else {
-                ActivityCompat.m(this);
+                ActivityCompat.finishAffinity(this);
             }
             return;
         }

@@ -41,17 +41,17 @@ public class AppLockActivity_ViewBinding implements Unbinder {
      */
     public AppLockActivity_ViewBinding(final AppLockActivity target, View source) {
         this.target = target;
-        target.tvAppLockCompany = Utils.c(source, R.id.tvAppLockCompany, "field 'tvAppLockCompany'", TextView.class);
-        target.tvApplockUsername = Utils.c(source, R.id.tvApplockUsername, "field 'tvApplockUsername'", TextView.class);
-        target.etAppLockPinnumber = Utils.c(source, R.id.etAppLockPinnumber, "field 'etAppLockPinnumber'", EditText.class);
-        target.tvPin1 = Utils.c(source, R.id.tvPin1, "field 'tvPin1'", TextView.class);
-        target.tvPin2 = Utils.c(source, R.id.tvPin2, "field 'tvPin2'", TextView.class);
-        target.tvPin3 = Utils.c(source, R.id.tvPin3, "field 'tvPin3'", TextView.class);
-        target.tvPin4 = Utils.c(source, R.id.tvPin4, "field 'tvPin4'", TextView.class);
+        target.tvAppLockCompany = Utils.findRequiredViewAsType(source, R.id.tvAppLockCompany, "field 'tvAppLockCompany'", TextView.class);
+        target.tvApplockUsername = Utils.findRequiredViewAsType(source, R.id.tvApplockUsername, "field 'tvApplockUsername'", TextView.class);
+        target.etAppLockPinnumber = Utils.findRequiredViewAsType(source, R.id.etAppLockPinnumber, "field 'etAppLockPinnumber'", EditText.class);
+        target.tvPin1 = Utils.findRequiredViewAsType(source, R.id.tvPin1, "field 'tvPin1'", TextView.class);
+        target.tvPin2 = Utils.findRequiredViewAsType(source, R.id.tvPin2, "field 'tvPin2'", TextView.class);
+        target.tvPin3 = Utils.findRequiredViewAsType(source, R.id.tvPin3, "field 'tvPin3'", TextView.class);
+        target.tvPin4 = Utils.findRequiredViewAsType(source, R.id.tvPin4, "field 'tvPin4'", TextView.class);
         // The view is kept in ivAppLockClearView as well as the activity field, so unbind can
         // detach its listener.
         View view = Utils.findRequiredView(source, R.id.ivAppLockClear, "field 'ivAppLockClear' and method 'onViewClicked'");
-        target.ivAppLockClear = Utils.a(view, R.id.ivAppLockClear, "field 'ivAppLockClear'", ImageView.class);
+        target.ivAppLockClear = Utils.castView(view, R.id.ivAppLockClear, "field 'ivAppLockClear'", ImageView.class);
         this.ivAppLockClearView = view;
         // ButterKnife's debouncing listener ignores further clicks until its posted re-enable
         // runs. A second tap arriving before then is dropped, so it does not enter a digit.
@@ -61,9 +61,9 @@ public class AppLockActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.tvApplockEnterPin = Utils.c(source, R.id.tvApplockEnterPin, "field 'tvApplockEnterPin'", TextView.class);
+        target.tvApplockEnterPin = Utils.findRequiredViewAsType(source, R.id.tvApplockEnterPin, "field 'tvApplockEnterPin'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ivLocker1, "field 'ivLocker1' and method 'onViewClicked'");
-        target.ivLocker1 = Utils.a(view, R.id.ivLocker1, "field 'ivLocker1'", LinearLayout.class);
+        target.ivLocker1 = Utils.castView(view, R.id.ivLocker1, "field 'ivLocker1'", LinearLayout.class);
         this.ivLocker1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLocker2, "field 'ivLocker2' and method 'onViewClicked'");
-        target.ivLocker2 = Utils.a(view, R.id.ivLocker2, "field 'ivLocker2'", LinearLayout.class);
+        target.ivLocker2 = Utils.castView(view, R.id.ivLocker2, "field 'ivLocker2'", LinearLayout.class);
         this.ivLocker2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLocker3, "field 'ivLocker3' and method 'onViewClicked'");
-        target.ivLocker3 = Utils.a(view, R.id.ivLocker3, "field 'ivLocker3'", LinearLayout.class);
+        target.ivLocker3 = Utils.castView(view, R.id.ivLocker3, "field 'ivLocker3'", LinearLayout.class);
         this.ivLocker3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLocker4, "field 'ivLocker4' and method 'onViewClicked'");
-        target.ivLocker4 = Utils.a(view, R.id.ivLocker4, "field 'ivLocker4'", LinearLayout.class);
+        target.ivLocker4 = Utils.castView(view, R.id.ivLocker4, "field 'ivLocker4'", LinearLayout.class);
         this.ivLocker4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLocker5, "field 'ivLocker5' and method 'onViewClicked'");
-        target.ivLocker5 = Utils.a(view, R.id.ivLocker5, "field 'ivLocker5'", LinearLayout.class);
+        target.ivLocker5 = Utils.castView(view, R.id.ivLocker5, "field 'ivLocker5'", LinearLayout.class);
         this.ivLocker5View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLocker6, "field 'ivLocker6' and method 'onViewClicked'");
-        target.ivLocker6 = Utils.a(view, R.id.ivLocker6, "field 'ivLocker6'", LinearLayout.class);
+        target.ivLocker6 = Utils.castView(view, R.id.ivLocker6, "field 'ivLocker6'", LinearLayout.class);
         this.ivLocker6View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLocker7, "field 'ivLocker7' and method 'onViewClicked'");
-        target.ivLocker7 = Utils.a(view, R.id.ivLocker7, "field 'ivLocker7'", LinearLayout.class);
+        target.ivLocker7 = Utils.castView(view, R.id.ivLocker7, "field 'ivLocker7'", LinearLayout.class);
         this.ivLocker7View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLocker8, "field 'ivLocker8' and method 'onViewClicked'");
-        target.ivLocker8 = Utils.a(view, R.id.ivLocker8, "field 'ivLocker8'", LinearLayout.class);
+        target.ivLocker8 = Utils.castView(view, R.id.ivLocker8, "field 'ivLocker8'", LinearLayout.class);
         this.ivLocker8View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLocker9, "field 'ivLocker9' and method 'onViewClicked'");
-        target.ivLocker9 = Utils.a(view, R.id.ivLocker9, "field 'ivLocker9'", LinearLayout.class);
+        target.ivLocker9 = Utils.castView(view, R.id.ivLocker9, "field 'ivLocker9'", LinearLayout.class);
         this.ivLocker9View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLockClear, "field 'ivLockClear' and method 'onViewClicked'");
-        target.ivLockClear = Utils.a(view, R.id.ivLockClear, "field 'ivLockClear'", LinearLayout.class);
+        target.ivLockClear = Utils.castView(view, R.id.ivLockClear, "field 'ivLockClear'", LinearLayout.class);
         this.ivLockClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivLocker0, "field 'ivLocker0' and method 'onViewClicked'");
-        target.ivLocker0 = Utils.a(view, R.id.ivLocker0, "field 'ivLocker0'", LinearLayout.class);
+        target.ivLocker0 = Utils.castView(view, R.id.ivLocker0, "field 'ivLocker0'", LinearLayout.class);
         this.ivLocker0View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class AppLockActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.adView = Utils.c(source, R.id.adView, "field 'adView'", AdView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
         // ivLockInfo has no field on the activity. Only its click handler is bound, and the view
         // is kept here for unbind.
         view = Utils.findRequiredView(source, R.id.ivLockInfo, "method 'onViewClicked'");

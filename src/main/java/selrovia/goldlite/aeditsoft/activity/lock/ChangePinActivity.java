@@ -150,7 +150,7 @@ public class ChangePinActivity extends AppCompatActivity {
             failedAttempts++;
             // Too many wrong PINs: log out and return to the login screen
             if (failedAttempts > 3) {
-                AppPreferences.getInstance().setLoggedIn(false);
+                AppPreferences.getInstance().setLogin(false);
                 Intent activityIntent = new Intent(this, LoginActivity.class);
                 activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(activityIntent);
@@ -194,7 +194,7 @@ public class ChangePinActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         setupViews();
 
-        tvAppLockCompany.setText(AppPreferences.getInstance().getCompanyName());
+        tvAppLockCompany.setText(AppPreferences.getInstance().getCompName());
         tvApplockUsername.setText(AppPreferences.getInstance().getUserName());
 
         tvApplockEnterPin.setText(getString(R.string.enter_your_old_pin));

@@ -155,7 +155,7 @@ public class CreatePinActivity extends AppCompatActivity {
             failedAttempts++;
             // Too many wrong PINs: log out and return to the login screen
             if (failedAttempts > 3) {
-                AppPreferences.getInstance().setLoggedIn(false);
+                AppPreferences.getInstance().setLogin(false);
                 Intent activityIntent = new Intent(this, LoginActivity.class);
                 activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(activityIntent);
@@ -192,7 +192,7 @@ public class CreatePinActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         setupViews();
 
-        tvAppLockCompany.setText(AppPreferences.getInstance().getCompanyName());
+        tvAppLockCompany.setText(AppPreferences.getInstance().getCompName());
         tvApplockUsername.setText(AppPreferences.getInstance().getUserName());
 
         // With this extra the old PIN is filled in automatically and the new PIN is asked for

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CreatePinActivity_ViewBinding implements Unbinder {
   private CreatePinActivity target;
@@ -45,134 +45,134 @@ public class CreatePinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAppLockCompany = c.c(source, R.id.tvAppLockCompany, "field 'tvAppLockCompany'", TextView.class);
-    target.tvApplockUsername = c.c(source, R.id.tvApplockUsername, "field 'tvApplockUsername'", TextView.class);
-    target.etAppLockPinnumber = c.c(source, R.id.etAppLockPinnumber, "field 'etAppLockPinnumber'", EditText.class);
-    target.tvPin1 = c.c(source, R.id.tvPin1, "field 'tvPin1'", TextView.class);
-    target.tvPin2 = c.c(source, R.id.tvPin2, "field 'tvPin2'", TextView.class);
-    target.tvPin3 = c.c(source, R.id.tvPin3, "field 'tvPin3'", TextView.class);
-    target.tvPin4 = c.c(source, R.id.tvPin4, "field 'tvPin4'", TextView.class);
-    view = c.b(source, R.id.ivAppLockClear, "field 'ivAppLockClear' and method 'onViewClicked'");
-    target.ivAppLockClear = c.a(view, R.id.ivAppLockClear, "field 'ivAppLockClear'", ImageView.class);
+    target.tvAppLockCompany = Utils.findRequiredViewAsType(source, R.id.tvAppLockCompany, "field 'tvAppLockCompany'", TextView.class);
+    target.tvApplockUsername = Utils.findRequiredViewAsType(source, R.id.tvApplockUsername, "field 'tvApplockUsername'", TextView.class);
+    target.etAppLockPinnumber = Utils.findRequiredViewAsType(source, R.id.etAppLockPinnumber, "field 'etAppLockPinnumber'", EditText.class);
+    target.tvPin1 = Utils.findRequiredViewAsType(source, R.id.tvPin1, "field 'tvPin1'", TextView.class);
+    target.tvPin2 = Utils.findRequiredViewAsType(source, R.id.tvPin2, "field 'tvPin2'", TextView.class);
+    target.tvPin3 = Utils.findRequiredViewAsType(source, R.id.tvPin3, "field 'tvPin3'", TextView.class);
+    target.tvPin4 = Utils.findRequiredViewAsType(source, R.id.tvPin4, "field 'tvPin4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivAppLockClear, "field 'ivAppLockClear' and method 'onViewClicked'");
+    target.ivAppLockClear = Utils.castView(view, R.id.ivAppLockClear, "field 'ivAppLockClear'", ImageView.class);
     appLockClearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.tvApplockEnterPin = c.c(source, R.id.tvApplockEnterPin, "field 'tvApplockEnterPin'", TextView.class);
-    view = c.b(source, R.id.ivLocker1, "field 'ivLocker1' and method 'onViewClicked'");
-    target.ivLocker1 = c.a(view, R.id.ivLocker1, "field 'ivLocker1'", LinearLayout.class);
+    target.tvApplockEnterPin = Utils.findRequiredViewAsType(source, R.id.tvApplockEnterPin, "field 'tvApplockEnterPin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker1, "field 'ivLocker1' and method 'onViewClicked'");
+    target.ivLocker1 = Utils.castView(view, R.id.ivLocker1, "field 'ivLocker1'", LinearLayout.class);
     locker1View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLocker2, "field 'ivLocker2' and method 'onViewClicked'");
-    target.ivLocker2 = c.a(view, R.id.ivLocker2, "field 'ivLocker2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker2, "field 'ivLocker2' and method 'onViewClicked'");
+    target.ivLocker2 = Utils.castView(view, R.id.ivLocker2, "field 'ivLocker2'", LinearLayout.class);
     locker2View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLocker3, "field 'ivLocker3' and method 'onViewClicked'");
-    target.ivLocker3 = c.a(view, R.id.ivLocker3, "field 'ivLocker3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker3, "field 'ivLocker3' and method 'onViewClicked'");
+    target.ivLocker3 = Utils.castView(view, R.id.ivLocker3, "field 'ivLocker3'", LinearLayout.class);
     locker3View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLocker4, "field 'ivLocker4' and method 'onViewClicked'");
-    target.ivLocker4 = c.a(view, R.id.ivLocker4, "field 'ivLocker4'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker4, "field 'ivLocker4' and method 'onViewClicked'");
+    target.ivLocker4 = Utils.castView(view, R.id.ivLocker4, "field 'ivLocker4'", LinearLayout.class);
     locker4View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLocker5, "field 'ivLocker5' and method 'onViewClicked'");
-    target.ivLocker5 = c.a(view, R.id.ivLocker5, "field 'ivLocker5'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker5, "field 'ivLocker5' and method 'onViewClicked'");
+    target.ivLocker5 = Utils.castView(view, R.id.ivLocker5, "field 'ivLocker5'", LinearLayout.class);
     locker5View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLocker6, "field 'ivLocker6' and method 'onViewClicked'");
-    target.ivLocker6 = c.a(view, R.id.ivLocker6, "field 'ivLocker6'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker6, "field 'ivLocker6' and method 'onViewClicked'");
+    target.ivLocker6 = Utils.castView(view, R.id.ivLocker6, "field 'ivLocker6'", LinearLayout.class);
     locker6View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLocker7, "field 'ivLocker7' and method 'onViewClicked'");
-    target.ivLocker7 = c.a(view, R.id.ivLocker7, "field 'ivLocker7'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker7, "field 'ivLocker7' and method 'onViewClicked'");
+    target.ivLocker7 = Utils.castView(view, R.id.ivLocker7, "field 'ivLocker7'", LinearLayout.class);
     locker7View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLocker8, "field 'ivLocker8' and method 'onViewClicked'");
-    target.ivLocker8 = c.a(view, R.id.ivLocker8, "field 'ivLocker8'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker8, "field 'ivLocker8' and method 'onViewClicked'");
+    target.ivLocker8 = Utils.castView(view, R.id.ivLocker8, "field 'ivLocker8'", LinearLayout.class);
     locker8View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLocker9, "field 'ivLocker9' and method 'onViewClicked'");
-    target.ivLocker9 = c.a(view, R.id.ivLocker9, "field 'ivLocker9'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker9, "field 'ivLocker9' and method 'onViewClicked'");
+    target.ivLocker9 = Utils.castView(view, R.id.ivLocker9, "field 'ivLocker9'", LinearLayout.class);
     locker9View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLockClear, "field 'ivLockClear' and method 'onViewClicked'");
-    target.ivLockClear = c.a(view, R.id.ivLockClear, "field 'ivLockClear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLockClear, "field 'ivLockClear' and method 'onViewClicked'");
+    target.ivLockClear = Utils.castView(view, R.id.ivLockClear, "field 'ivLockClear'", LinearLayout.class);
     lockClearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLocker0, "field 'ivLocker0' and method 'onViewClicked'");
-    target.ivLocker0 = c.a(view, R.id.ivLocker0, "field 'ivLocker0'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker0, "field 'ivLocker0' and method 'onViewClicked'");
+    target.ivLocker0 = Utils.castView(view, R.id.ivLocker0, "field 'ivLocker0'", LinearLayout.class);
     locker0View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.ivLockInfo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivLockInfo, "method 'onViewClicked'");
     lockInfoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CreatePinActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -7,12 +7,12 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,7 +22,7 @@ public class OtpSender {
 
 
     OtpSentListener listener;
-    Call<f0> call;
+    Call<ResponseBody> call;
     AppLockActivity activity;
     String pin;
 
@@ -48,10 +48,10 @@ public class OtpSender {
                 "YOUR_SMS_API_KEY"
         );
 
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 if (call.isCanceled()) {
 
@@ -61,10 +61,10 @@ public class OtpSender {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e jsonParser = new e();
+                        Gson jsonParser = new Gson();
                         String jsonObject = null;
                         try {
                             jsonObject = response.body().string();

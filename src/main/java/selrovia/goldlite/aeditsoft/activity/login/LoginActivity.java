@@ -44,14 +44,14 @@ import butterknife.OnClick;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity implements ResultListener {
   private EditText userNameInput;
   private EditText passwordInput;
   private AppCompatCheckBox keepLoginCheckBox;
-  Call<f0> loginCall;
+  Call<ResponseBody> loginCall;
 
 
   @BindView(R.id.tv_app_version)
@@ -124,14 +124,14 @@ public class LoginActivity extends BaseActivity implements ResultListener {
     loginCall = ApiClient.getInstance().getRetrofit().create(ApiInterface.class).getGeneralList(
       AppPreferences.getInstance().getAppKey(),
       AppPreferences.getInstance().getCompID(),
-      AppPreferences.getInstance().getUserID(),
-      AppPreferences.getInstance().getUserRights(),
-      AppPreferences.getInstance().getUserName()
+      AppPreferences.getInstance().getAccCustIDs(),
+      AppPreferences.getInstance().getUserType(),
+      AppPreferences.getInstance().getUserID()
     );
-    loginCall.enqueue(new Callback<f0>() {
+    loginCall.enqueue(new Callback<ResponseBody>() {
 
       @Override
-      public void onFailure(Call<f0> call,
+      public void onFailure(Call<ResponseBody> call,
                             Throwable t) {
         t.printStackTrace();
         if (call.isCanceled())
@@ -142,12 +142,12 @@ public class LoginActivity extends BaseActivity implements ResultListener {
       }
 
       @Override
-      public void onResponse(Call<f0> call,
-                             Response<f0> response) {
+      public void onResponse(Call<ResponseBody> call,
+                             Response<ResponseBody> response) {
         try {
           if (response.isSuccessful()) {
 
-            e jsonParser = new e();
+            Gson jsonParser = new Gson();
             String jsonObject = null;
             try {
               jsonObject = response.body().string();
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements ResultListener {
             }
             if (jsonObject != null) {
 
-              GeneralListModel generalListModel = jsonParser.i(jsonObject,
+              GeneralListModel generalListModel = jsonParser.fromJson(jsonObject,
                       GeneralListModel.class);
 
 
@@ -206,16 +206,16 @@ public class LoginActivity extends BaseActivity implements ResultListener {
       AppPreferences.getInstance().getAppKey(),
       userNameInput.getText().toString().trim(),
       passwordInput.getText().toString().trim(),
-      FirebaseInstanceId.b().d(),
+      FirebaseInstanceId.getInstance().getToken(),
       false,
       false,
             "1",
       getVersionName()
     );
-    loginCall.enqueue(new Callback<f0>() {
+    loginCall.enqueue(new Callback<ResponseBody>() {
 
       @Override
-      public void onFailure(Call<f0> call,
+      public void onFailure(Call<ResponseBody> call,
                             Throwable t) {
         t.printStackTrace();
         dismissProgress();
@@ -234,12 +234,12 @@ public class LoginActivity extends BaseActivity implements ResultListener {
       }
 
       @Override
-      public void onResponse(Call<f0> call,
-                             Response<f0> response) {
+      public void onResponse(Call<ResponseBody> call,
+                             Response<ResponseBody> response) {
         try {
           if (response.isSuccessful()) {
 
-            e jsonParser = new e();
+            Gson jsonParser = new Gson();
             String jsonObject = null;
             try {
               jsonObject = response.body().string();
@@ -248,10 +248,10 @@ public class LoginActivity extends BaseActivity implements ResultListener {
             }
             if (jsonObject != null) {
 
-              LoginModel loginModel = jsonParser.i(jsonObject,
+              LoginModel loginModel = jsonParser.fromJson(jsonObject,
                 LoginModel.class);
 
-              if (loginModel.getLoginStatus().trim().equalsIgnoreCase("0")) {
+              if (loginModel.getMessageCode().trim().equalsIgnoreCase("0")) {
                 if (keepLoginCheckBox.isChecked() && loginModel.isResetPassword())
                   AppPreferences.getInstance().setLogin(true);
 
@@ -364,14 +364,14 @@ public class LoginActivity extends BaseActivity implements ResultListener {
 
   }
 
-  @OnClick
+  @OnClick(R.id.forgotPassword)
   public void onForgotPasswordClicked() {
     DBVerifyUsernameDialog dbVerifyUsernameDialog = new DBVerifyUsernameDialog();
     dbVerifyUsernameDialog.setPresenter(this);
     dbVerifyUsernameDialog.show(getSupportFragmentManager(), "DBVerifyUsernameDialog");
   }
 
-  @OnClick
+  @OnClick(R.id.register)
   public void onRegisterClicked() {
     startActivity(new Intent(this, ActivityRegister.class));
   }
@@ -399,7 +399,7 @@ public class LoginActivity extends BaseActivity implements ResultListener {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     loadLanguageNames();
     spLanguages.setAdapter(new SuggestionAdapter(this, R.layout.view_row_autocomplete, R.id.textViewItem, languageNames));
     initViews();

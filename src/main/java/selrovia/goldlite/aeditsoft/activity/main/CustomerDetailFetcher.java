@@ -9,14 +9,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 import app.activity.BaseActivity;
 import app.model.contact.CustomerDetailModel;
 import app.model.general.CustListItem;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -69,8 +69,8 @@ public class CustomerDetailFetcher {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
         ApiInterface request = retrofit.create(ApiInterface.class);
 
-        activeCall = request.getCustomerDetail(AppSettings.getInstance().getAppKey(),
-                customerId, AppSettings.getInstance().getCompID());
+        activeCall = request.getCustomerDetail(AppPreferences.getInstance().getAppKey(),
+                customerId, AppPreferences.getInstance().getCompID());
 
         activeCall.enqueue(new Callback<ResponseBody>() {
 
@@ -91,7 +91,7 @@ public class CustomerDetailFetcher {
                 try {
                     if (response.isSuccessful()) {
 
-                        e parser = new e();
+                        Gson parser = new Gson();
 
                         String responseBodyCopy = null;
                         try {
@@ -102,7 +102,7 @@ public class CustomerDetailFetcher {
 
                         if (responseBodyCopy != null)
                         {
-                            CustomerDetailModel listResponse = parser.i(responseBodyCopy, CustomerDetailModel.class);
+                            CustomerDetailModel listResponse = parser.fromJson(responseBodyCopy, CustomerDetailModel.class);
 
                             // A message code of "0", ignoring case and spaces, is success; any
                             // other code shows the server's message instead of calling the
@@ -117,7 +117,7 @@ public class CustomerDetailFetcher {
                                         R.string.app_name,
                                         listResponse.getMessage(),
                                         R.string.ok)
-                                        .show(BaseActivity.getInstance().r0(),
+                                        .show(BaseActivity.getInstance().getSupportFragmentManager(),
                                                 "DIALOG_CONTACT_API_ERROR");
                             }
                         }

@@ -8,14 +8,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.model.general.GeneralListModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,11 +43,11 @@ public class GeneralListFetcher {
 
         // All five request values are read from AppSettings when the call is made, so a settings
         // change affects the next call, not one already queued.
-        activeCall = request.getGeneralList(AppSettings.getInstance().getAppKey(),
-                AppSettings.getInstance().getCompID(),
-                AppSettings.getInstance().getAccCustIDs(),
-                AppSettings.getInstance().getUserType(),
-                AppSettings.getInstance().getUserID());
+        activeCall = request.getGeneralList(AppPreferences.getInstance().getAppKey(),
+                AppPreferences.getInstance().getCompID(),
+                AppPreferences.getInstance().getAccCustIDs(),
+                AppPreferences.getInstance().getUserType(),
+                AppPreferences.getInstance().getUserID());
 
         activeCall.enqueue(new Callback<ResponseBody>() {
 
@@ -70,7 +70,7 @@ public class GeneralListFetcher {
                 try {
                     if (response.isSuccessful()) {
 
-                        e parser = new e();
+                        Gson parser = new Gson();
 
                         // Stays null if reading the body fails, and the reply is then dropped with
                         // no dialog. A null body throws instead and falls to the outer catch.
@@ -81,7 +81,7 @@ public class GeneralListFetcher {
                             exception.printStackTrace();
                         }
                         if (responseBodyCopy !=null) {
-                            GeneralListModel listResponse = parser.i(responseBodyCopy, GeneralListModel.class);
+                            GeneralListModel listResponse = parser.fromJson(responseBodyCopy, GeneralListModel.class);
 
                             // A message code of "0", ignoring case and surrounding spaces, marks
                             // success; any other code shows the server's message. A null message
@@ -113,7 +113,7 @@ public class GeneralListFetcher {
                                         R.string.app_name,
                                         listResponse.getMessage(),
                                         R.string.ok)
-                                        .show(BaseActivity.getInstance().r0(),
+                                        .show(BaseActivity.getInstance().getSupportFragmentManager(),
                                         "DIALOG_ACCOUNT_API_ERROR");
 
                             }

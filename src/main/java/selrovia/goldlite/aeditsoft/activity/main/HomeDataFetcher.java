@@ -13,19 +13,19 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.activity.BaseActivity;
 import app.model.home.HomeModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -77,26 +77,26 @@ public class HomeDataFetcher {
     }
 
     void showUpdateDialog(HomeModel homeResult) {
-        androidx.appcompat.app.d.a dialogBuilder = new androidx.appcompat.app.d.a(BaseActivity.getInstance());
-        dialogBuilder.q(R.string.app_name);
-        dialogBuilder.i(AEJewelApp.getInstance().getString(R.string.new_version));
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(BaseActivity.getInstance());
+        dialogBuilder.setTitle(R.string.app_name);
+        dialogBuilder.setMessage(AEJewelApp.getInstance().getString(R.string.new_version));
         // The OK listener opens the store listing. For a forced update this is the only way out,
         // because the dialog cannot be cancelled.
-        dialogBuilder.n(R.string.ok,
+        dialogBuilder.setPositiveButton(R.string.ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         AppUtils.openStoreListing();
                     }
                 });
-        dialogBuilder.j(R.string.cancel,
+        dialogBuilder.setNegativeButton(R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         dialog.dismiss();
                     }
                 });
-        androidx.appcompat.app.d dialog = dialogBuilder.a();
+        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
         // For a forced update, the back key and touches outside the dialog do not close it.
         if (homeResult.getVersionCode() == 2) {
             dialog.setCancelable(false);
@@ -106,7 +106,7 @@ public class HomeDataFetcher {
 
         // version code 2 forces the update, so the cancel button is hidden
         if (homeResult.getVersionCode() == 2) {
-            dialog.e(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
         }
     }
 
@@ -115,7 +115,7 @@ public class HomeDataFetcher {
      * these keys.
      */
     void showLinkDialog(String imgUrl, String link) throws Exception {
-        w fm = BaseActivity.getInstance().r0().m();
+        FragmentTransaction fm = BaseActivity.getInstance().getSupportFragmentManager().beginTransaction();
         AdvertisementDialog dialogFragment = new AdvertisementDialog();
         dialogFragment.setStyle(2, R.style.TransparentDialog);
         Bundle args = new Bundle();
@@ -130,7 +130,7 @@ public class HomeDataFetcher {
         Retrofit retrofit = ApiClient.getInstance().getRetrofit();
         ApiInterface request = retrofit.create(ApiInterface.class);
         // The version name may be null when the package lookup failed.
-        activeCall = request.getHomeData(AppSettings.getInstance().getAppKey(), getAppVersionName());
+        activeCall = request.getHomeData(AppPreferences.getInstance().getAppKey(), getAppVersionName());
 
         activeCall.enqueue(new Callback<ResponseBody>() {
 
@@ -151,7 +151,7 @@ public class HomeDataFetcher {
                 try {
                     if (response.isSuccessful()) {
 
-                        e parser = new e();
+                        Gson parser = new Gson();
 
                         String responseBodyCopy = null;
                         try {
@@ -162,7 +162,7 @@ public class HomeDataFetcher {
                         // Progress is hidden after this block even when the body could not be
                         // read.
                         if (responseBodyCopy != null) {
-                            HomeModel homeResult = parser.i(responseBodyCopy, HomeModel.class);
+                            HomeModel homeResult = parser.fromJson(responseBodyCopy, HomeModel.class);
 
                             // No message code is checked here, so every reply that parses is acted
                             // on.

@@ -58,10 +58,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k0;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -84,7 +84,7 @@ import app.support.AppUtils;
 import app.support.RatingDialogHelper;
 import app.support.SupportContactDialog;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -92,12 +92,13 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Locale;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * This is the home screen. It holds the navigation drawer, the bottom bar, the customer summary
  * table and the live rate lists, and it receives the dialog choice, date field and data loading
@@ -214,10 +215,10 @@ public class MainActivity extends BaseActivity
     RecyclerView lstAhd;
     @BindView(R.id.llNotification)
     LinearLayout llNotification;
-    Call<f0> backupCall;
+    Call<ResponseBody> backupCall;
     DBReminderDialog reminderDialog;
-    w fragmentManager;
-    private androidx.appcompat.app.b drawerToggle;
+    FragmentTransaction fragmentManager;
+    private androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
     private static final String className = MainActivity.class.getName();
     BroadcastReceiver resetReceiver = new BroadcastReceiver() {
         @Override
@@ -237,30 +238,30 @@ public class MainActivity extends BaseActivity
     }
 
     private void setupDrawer() {
-        drawerLayout.U(R.drawable.drawer_shadow, GravityCompat.START);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
         drawerToggle =
-                new androidx.appcompat.app.b(this, drawerLayout, toolbar,
+                new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar,
                         R.string.drawer_open, R.string.drawer_close) {
                     @Override
-                    public void a(View drawerView) {
+                    public void onDrawerClosed(View drawerView) {
                         hideReportDrawer();
                     }
 
                     @Override
-                    public void b(View drawerView) {
+                    public void onDrawerOpened(View drawerView) {
                         hideReportDrawer();
                     }
                 };
         drawerLayout.setDrawerListener(drawerToggle);
         // The receiver registered here for this action is removed in onDestroy.
-        h.o.a.a.b(this).c(resetReceiver, new IntentFilter("selrovia.goldlite.aeditsoft.resetGeneralAgain"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(resetReceiver, new IntentFilter("selrovia.goldlite.aeditsoft.resetGeneralAgain"));
         try {
             // daysSinceStart() is negated, so the dialog is prepared only when it returns -1
             // through -14. Example: a return of -5 gives 5, which passes both bounds, and the "-"
             // in the subscription text becomes "5". Zero, positive results and -15 or lower leave
             // reminderDialog null.
             if (AppUtils.daysSinceStart() * -1 > 0 && AppUtils.daysSinceStart() * -1 < 15) {
-                fragmentManager = this.r0().m();
+                fragmentManager = this.getSupportFragmentManager().beginTransaction();
                 reminderDialog = new DBReminderDialog();
                 reminderDialog.setLicenseText(getString(R.string.subscrption_days).replace("-", String.valueOf(AppUtils.daysSinceStart() * -1)));
             }
@@ -314,11 +315,11 @@ public class MainActivity extends BaseActivity
             case 8:
                 // A backup needs a network connection. Without one, only the warning dialog is
                 // shown and nothing is sent.
-                if (isNetworkAvailable())
+                if (isNetworkConnected())
                     sendBackup(shareModel);
                 else
                     newWarningDialog(R.drawable.ic_warning_black_24dp, R.string.info_network_alert_title, R.string.info_network_alert_message, R.string.ok)
-                            .show(r0(), "DIALOG_NETWORK_ERROR");
+                            .show(getSupportFragmentManager(), "DIALOG_NETWORK_ERROR");
 
 
                 break;
@@ -364,9 +365,9 @@ public class MainActivity extends BaseActivity
      * folded.
      */
     void closeDrawerIfOpen() {
-        if (drawerLayout.C(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             hideReportDrawer();
-            drawerLayout.d(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -424,7 +425,7 @@ public class MainActivity extends BaseActivity
                 // The customer is looked up from the text the chosen item left in the field, and
                 // its detail is then loaded.
                 CustomerDetailFetcher.getInstance().loadCustomerDetail(MainActivity.this,
-                        CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getId());
+                        CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustID());
             }
         });
         actCustomer.setOnTouchListener(new View.OnTouchListener() {
@@ -491,11 +492,11 @@ public class MainActivity extends BaseActivity
         // formatThreeDecimals(2.5) in red under homeWidgetCash.
         if (customerDetailModelObj.getFine() > 0) {
             homeWidgetFine.setText(AppUtils.formatThreeDecimals(customerDetailModelObj.getFine()));
-            homeWidgetFine.setTextColor(androidx.core.content.a.d(this, R.color.green));
+            homeWidgetFine.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.green));
             homeWidgetCash.setText("");
         } else if (customerDetailModelObj.getFine() < 0) {
             homeWidgetCash.setText(AppUtils.formatThreeDecimals(customerDetailModelObj.getFine() * -1));
-            homeWidgetCash.setTextColor(androidx.core.content.a.d(this, R.color.red));
+            homeWidgetCash.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.red));
             homeWidgetFine.setText("");
         } else {
             homeWidgetFine.setText("");
@@ -514,11 +515,11 @@ public class MainActivity extends BaseActivity
         // three decimals.
         if (customerDetailModelObj.getCash() > 0) {
             homeWidgetFine.setText(AppUtils.formatWhole(customerDetailModelObj.getCash()));
-            homeWidgetFine.setTextColor(androidx.core.content.a.d(this, R.color.green));
+            homeWidgetFine.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.green));
             homeWidgetCash.setText("");
         } else if (customerDetailModelObj.getCash() < 0) {
             homeWidgetCash.setText(AppUtils.formatWhole(customerDetailModelObj.getCash() * -1));
-            homeWidgetCash.setTextColor(androidx.core.content.a.d(this, R.color.red));
+            homeWidgetCash.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.red));
             homeWidgetFine.setText("");
         } else {
             homeWidgetCash.setText("");
@@ -546,45 +547,45 @@ public class MainActivity extends BaseActivity
         PermissionChecker checker = new PermissionChecker();
         // Each drawer entry and its bottom-bar twin are gated by the same permission number. The
         // drawer report entries use the same numbers as the report popup.
-        llContact.setVisibility(checker.hasPermission(12) ? View.VISIBLE : View.GONE);
-        llContactsBottom.setVisibility(checker.hasPermission(12) ? View.VISIBLE : View.GONE);
-        llItem.setVisibility(checker.hasPermission(13) ? View.VISIBLE : View.GONE);
-        llItemsBottom.setVisibility(checker.hasPermission(13) ? View.VISIBLE : View.GONE);
-        llReport.setVisibility(checker.hasPermission(29) ? View.VISIBLE : View.GONE);
-        llReportBottom.setVisibility(checker.hasPermission(29) ? View.VISIBLE : View.GONE);
-        llPayment.setVisibility(checker.hasPermission(22) ? View.VISIBLE : View.GONE);
-        llPaymentsBottom.setVisibility(checker.hasPermission(22) ? View.VISIBLE : View.GONE);
-        llReceipt.setVisibility(checker.hasPermission(23) ? View.VISIBLE : View.GONE);
-        llReceiptsBottom.setVisibility(checker.hasPermission(23) ? View.VISIBLE : View.GONE);
-        llAccount.setVisibility(checker.hasPermission(14) ? View.VISIBLE : View.GONE);
-        llAccountBottom.setVisibility(checker.hasPermission(14) ? View.VISIBLE : View.GONE);
-        llReminders.setVisibility(checker.hasPermission(24) ? View.VISIBLE : View.GONE);
-        tvRptAccountDetail.setVisibility(checker.hasPermission(30) ? View.VISIBLE : View.GONE);
-        tvRptAccountSummary.setVisibility(checker.hasPermission(31) ? View.VISIBLE : View.GONE);
-        tvRptCashBook.setVisibility(checker.hasPermission(35) ? View.VISIBLE : View.GONE);
-        tvRptItemRegister.setVisibility(checker.hasPermission(31) ? View.VISIBLE : View.GONE);
-        tvRptItemStock.setVisibility(checker.hasPermission(32) ? View.VISIBLE : View.GONE);
-        tvRptProfit.setVisibility(checker.hasPermission(38) ? View.VISIBLE : View.GONE);
-        tvRptRateCut.setVisibility(checker.hasPermission(36) ? View.VISIBLE : View.GONE);
+        llContact.setVisibility(checker.canView(12) ? View.VISIBLE : View.GONE);
+        llContactsBottom.setVisibility(checker.canView(12) ? View.VISIBLE : View.GONE);
+        llItem.setVisibility(checker.canView(13) ? View.VISIBLE : View.GONE);
+        llItemsBottom.setVisibility(checker.canView(13) ? View.VISIBLE : View.GONE);
+        llReport.setVisibility(checker.canView(29) ? View.VISIBLE : View.GONE);
+        llReportBottom.setVisibility(checker.canView(29) ? View.VISIBLE : View.GONE);
+        llPayment.setVisibility(checker.canView(22) ? View.VISIBLE : View.GONE);
+        llPaymentsBottom.setVisibility(checker.canView(22) ? View.VISIBLE : View.GONE);
+        llReceipt.setVisibility(checker.canView(23) ? View.VISIBLE : View.GONE);
+        llReceiptsBottom.setVisibility(checker.canView(23) ? View.VISIBLE : View.GONE);
+        llAccount.setVisibility(checker.canView(14) ? View.VISIBLE : View.GONE);
+        llAccountBottom.setVisibility(checker.canView(14) ? View.VISIBLE : View.GONE);
+        llReminders.setVisibility(checker.canView(24) ? View.VISIBLE : View.GONE);
+        tvRptAccountDetail.setVisibility(checker.canView(30) ? View.VISIBLE : View.GONE);
+        tvRptAccountSummary.setVisibility(checker.canView(31) ? View.VISIBLE : View.GONE);
+        tvRptCashBook.setVisibility(checker.canView(35) ? View.VISIBLE : View.GONE);
+        tvRptItemRegister.setVisibility(checker.canView(31) ? View.VISIBLE : View.GONE);
+        tvRptItemStock.setVisibility(checker.canView(32) ? View.VISIBLE : View.GONE);
+        tvRptProfit.setVisibility(checker.canView(38) ? View.VISIBLE : View.GONE);
+        tvRptRateCut.setVisibility(checker.canView(36) ? View.VISIBLE : View.GONE);
 
         // These lines run after the permission checks, so for llReceipt, llPayment and their
         // bottom entries the combine setting decides the final visibility. When payments and
         // receipts are combined, the single voucher entries and widget replace the separate
         // receipt and payment ones.
-        llReceipt.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.GONE : View.VISIBLE);
-        llReceiptsBottom.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.GONE : View.VISIBLE);
+        llReceipt.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
+        llReceiptsBottom.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
 
-        llPayment.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.GONE : View.VISIBLE);
-        llPaymentsBottom.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.GONE : View.VISIBLE);
-        llVoucher.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.VISIBLE : View.GONE);
-        llVoucherBottom.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.VISIBLE : View.GONE);
-        llReceiptsWidget.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.GONE : View.VISIBLE);
-        llPaymentsWidget.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.GONE : View.VISIBLE);
-        llVoucherWidget.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.VISIBLE : View.GONE);
+        llPayment.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
+        llPaymentsBottom.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
+        llVoucher.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
+        llVoucherBottom.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
+        llReceiptsWidget.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
+        llPaymentsWidget.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
+        llVoucherWidget.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void onFromDateClicked(EditText text) {
+    public void onFieldClick(EditText text) {
         // Both date fields open the same picker for the field that was tapped.
         showTruitonDatePickerDialog(text);
     }
@@ -602,32 +603,32 @@ public class MainActivity extends BaseActivity
                 BaseActivity.fromCalendar.get(Calendar.DAY_OF_MONTH) + "/" + (BaseActivity.fromCalendar.get(Calendar.MONTH) + 1) + "/" + BaseActivity.fromCalendar.get(Calendar.YEAR),
                 BaseActivity.toCalendar.get(Calendar.DAY_OF_MONTH) + "/" + (BaseActivity.toCalendar.get(Calendar.MONTH) + 1) + "/" + BaseActivity.toCalendar.get(Calendar.YEAR),
                 getString(R.string.filter), num);
-        dialog.show(r0(), "datePicker");
+        dialog.show(getSupportFragmentManager(), "datePicker");
     }
 
     void showReportPopup(View view) {
         PermissionChecker checker = new PermissionChecker();
-        k0 popup = new k0(this, view);
-        popup.b().inflate(R.menu.pop_up_menu, popup.a());
-        MenuItem cashBook = popup.a().findItem(R.id.popup_cashbook);
-        MenuItem itemRegister = popup.a().findItem(R.id.popup_item_metal);
-        MenuItem accountDetail = popup.a().findItem(R.id.popup_account_detail);
-        MenuItem accountSummary = popup.a().findItem(R.id.popup_account_summary);
-        MenuItem itemStock = popup.a().findItem(R.id.popup_item_stock);
-        MenuItem rateCut = popup.a().findItem(R.id.popup_rate_cut);
-        MenuItem profit = popup.a().findItem(R.id.popup_profit);
+        PopupMenu popup = new PopupMenu(this, view);
+        popup.getMenuInflater().inflate(R.menu.pop_up_menu, popup.getMenu());
+        MenuItem cashBook = popup.getMenu().findItem(R.id.popup_cashbook);
+        MenuItem itemRegister = popup.getMenu().findItem(R.id.popup_item_metal);
+        MenuItem accountDetail = popup.getMenu().findItem(R.id.popup_account_detail);
+        MenuItem accountSummary = popup.getMenu().findItem(R.id.popup_account_summary);
+        MenuItem itemStock = popup.getMenu().findItem(R.id.popup_item_stock);
+        MenuItem rateCut = popup.getMenu().findItem(R.id.popup_rate_cut);
+        MenuItem profit = popup.getMenu().findItem(R.id.popup_profit);
 
         // These are the same permission numbers as the drawer report entries in
         // updateMenuVisibility, so the drawer and the popup offer the same reports.
-        cashBook.setVisible(checker.hasPermission(35));
-        itemRegister.setVisible(checker.hasPermission(31));
-        accountDetail.setVisible(checker.hasPermission(30));
-        accountSummary.setVisible(checker.hasPermission(31));
-        itemStock.setVisible(checker.hasPermission(32));
-        rateCut.setVisible(checker.hasPermission(36));
-        profit.setVisible(checker.hasPermission(38));
+        cashBook.setVisible(checker.canView(35));
+        itemRegister.setVisible(checker.canView(31));
+        accountDetail.setVisible(checker.canView(30));
+        accountSummary.setVisible(checker.canView(31));
+        itemStock.setVisible(checker.canView(32));
+        rateCut.setVisible(checker.canView(36));
+        profit.setVisible(checker.canView(38));
 
-        popup.c(new k0.d() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 SerializableRecord detailModel;
@@ -692,7 +693,7 @@ public class MainActivity extends BaseActivity
                 return true;
             }
         });
-        popup.d();
+        popup.show();
     }
 
     /**
@@ -710,7 +711,7 @@ public class MainActivity extends BaseActivity
         Log.i("CompID","=>"+AppPreferences.getInstance().getCompID());
         Log.i("UserID","=>"+AppPreferences.getInstance().getUserID());
         Log.i("UserType","=>"+AppPreferences.getInstance().getUserType());
-        Log.i("IsCombinePaymentReceipt","=>"+AppPreferences.getInstance().isCombinePayRec());
+        Log.i("IsCombinePaymentReceipt","=>"+AppPreferences.getInstance().isCombinePaymentReceipt());
         Log.i("FromDate","=>"+model.getLabel());
         Log.i("ToDate","=>"+model.getCode());
         Log.i("CompName","=>"+AppPreferences.getInstance().getCompName());
@@ -724,15 +725,15 @@ public class MainActivity extends BaseActivity
         // names in the log lines above. Everything else comes from preferences.
         backupCall = apiService.backup(AppPreferences.getInstance().getAppKey(),
                 AppPreferences.getInstance().getCompID(), AppPreferences.getInstance().getUserID(),
-                AppPreferences.getInstance().getUserType(), AppPreferences.getInstance().isCombinePayRec(),
+                AppPreferences.getInstance().getUserType(), AppPreferences.getInstance().isCombinePaymentReceipt(),
                 model.getLabel(), model.getCode(), AppPreferences.getInstance().getCompName(),
                 AppPreferences.getInstance().getHeaderText(), AppPreferences.getInstance().getAddress(),
                 AppPreferences.getInstance().getCredit(), AppPreferences.getInstance().getDebit(),
                 AppPreferences.getInstance().getEmail());
 
-        backupCall.enqueue(new Callback<f0>() {
+        backupCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.i("Backup","Backup fail");
                 // A cancelled call and a socket timeout get different alerts. Any other failure is
@@ -744,11 +745,11 @@ public class MainActivity extends BaseActivity
             }
 
             @Override
-            public void onResponse(Call<f0> call, final Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
                         BaseActivity.getInstance().hideProgress();
-                        e jsonParser = new e();
+                        Gson jsonParser = new Gson();
                         String strResponse = null;
                         try {
                             strResponse = response.body().string();
@@ -764,7 +765,7 @@ public class MainActivity extends BaseActivity
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        BackupResponse backupResponse = jsonParser.i(strResponse, BackupResponse.class);
+                        BackupResponse backupResponse = jsonParser.fromJson(strResponse, BackupResponse.class);
                         Log.i("Backup","Backup Successfully");
                     }
                 } catch (Exception e) {
@@ -779,7 +780,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void onToDateClicked(EditText text) {
+    public void onFieldFocus(EditText text) {
         showTruitonDatePickerDialog(text);
     }
 
@@ -829,7 +830,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.f(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -841,7 +842,7 @@ public class MainActivity extends BaseActivity
         instance3 = this;
         // Binding must follow setContentView and come before setupAds and the other setup calls
         // that use the bound views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupAds();
 
         // An EXIT extra finishes the activity right after binding and the ad setup. The toolbar,
@@ -851,15 +852,15 @@ public class MainActivity extends BaseActivity
             return;
         }
 
-        I0(toolbar);
-        this.A0().s(true);
-        this.A0().v(true);
+        setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
         setupDrawer();
         updateMenuVisibility();
         setupHomeViews();
         // The rating prompt and the home data load run only with a network. Otherwise the network
         // alert is shown, and the home views keep the credit and debit from preferences.
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             RatingDialogHelper.showRatingDialog(this);
             new HomeDataFetcher().loadHomeData();
         } else
@@ -884,10 +885,10 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h.o.a.a.b(this).e(resetReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver);
         // The socket client is released only when one exists.
         if (MainLiverateHelper.getInstance().socketClient != null)
-            MainLiverateHelper.getInstance().socketClient.F();
+            MainLiverateHelper.getInstance().socketClient.close();
     }
 
     @OnClick(R.id.llAccountBottom)
@@ -911,8 +912,8 @@ public class MainActivity extends BaseActivity
         // firstRow set.
         if (CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()) != null) {
             PagingInfo model = new PagingInfo();
-            model.setPageNumber(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getId());
-            model.setSortKey(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getName());
+            model.setPageNumber(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustID());
+            model.setSortKey(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustName());
             model.setLastRow(-1);
             Intent intent = new Intent(this, ActivityAccountDetail.class);
             intent.putExtra("customerShareModel", model);
@@ -979,8 +980,8 @@ public class MainActivity extends BaseActivity
 
             PagingInfo model = new PagingInfo();
             model.setFirstRow(1);
-            model.setPageNumber(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getId());
-            model.setSortKey(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getName());
+            model.setPageNumber(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustID());
+            model.setSortKey(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustName());
             model.setLastRow(-1);
             Intent intent = new Intent(this, ActivityVoucherAdd.class);
             intent.putExtra("customerShareModel", model);
@@ -1013,8 +1014,8 @@ public class MainActivity extends BaseActivity
 
             PagingInfo model = new PagingInfo();
             model.setFirstRow(2);
-            model.setPageNumber(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getId());
-            model.setSortKey(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getName());
+            model.setPageNumber(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustID());
+            model.setSortKey(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustName());
             model.setLastRow(-1);
             Intent intent = new Intent(this, ActivityVoucherAdd.class);
             intent.putExtra("customerShareModel", model);
@@ -1035,7 +1036,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (drawerToggle.g(item))
+        if (drawerToggle.onOptionsItemSelected(item))
             return true;
         return super.onOptionsItemSelected(item);
     }
@@ -1065,7 +1066,7 @@ public class MainActivity extends BaseActivity
         // toast asks for a selection.
         if (CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()) != null)
             CustomerDetailFetcher.getInstance().loadCustomerDetail(this,
-                    CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getId());
+                    CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustID());
         else
             AEJewelApp.getInstance().showToast(getString(R.string.select_customer));
     }
@@ -1082,7 +1083,7 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.j();
+        drawerToggle.syncState();
     }
 
     @OnClick(R.id.tvRateAppValue)
@@ -1220,8 +1221,8 @@ public class MainActivity extends BaseActivity
         if (CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()) != null) {
             PagingInfo model = new PagingInfo();
             model.setFirstRow(-1);
-            model.setPageNumber(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getId());
-            model.setSortKey(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getName());
+            model.setPageNumber(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustID());
+            model.setSortKey(CustomerDetailFetcher.getInstance().findCustomerById(actCustomer.getText().toString()).getCustName());
             model.setLastRow(-1);
             Intent intent = new Intent(this, ActivityVoucherAdd.class);
             intent.putExtra("customerShareModel", model);

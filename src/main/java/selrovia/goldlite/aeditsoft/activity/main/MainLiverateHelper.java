@@ -15,22 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.support.AppPreferences;
 import app.support.PrefsStore;
 
-import i.a.d.e;
-import i.a.d.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.l.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainLiverateHelper {
-    public o.a.f.a socketClient;
+    public org.java_websocket.client.WebSocketClient socketClient;
     String[] rateFields;
     public ArrayList<MainProductModel> ahdProducts = new ArrayList<>();
     public MainProductAdapter ahdAdapter;
@@ -47,32 +47,32 @@ public class MainLiverateHelper {
         return instance;
     }
     public void connectSocket() {
-        preferenceStore = new PrefsStore(MainActivity.getMainInstance());
+        preferenceStore = new PrefsStore(MainActivity.getInstance3());
         try {
-            this.socketClient = new o.a.f.a(new URI("ws://rates.example:1045")) {
+            this.socketClient = new org.java_websocket.client.WebSocketClient(new URI("ws://rates.example:1045")) {
                 @Override
-                public void L(int code, String reason, boolean remote) {
+                public void onClose(int code, String reason, boolean remote) {
                     Log.d("WebsocketMain", "Close::"+reason);
                     // Reconnect unless the socket was closed on purpose.
                     if (!MainLiverateHelper.this.stopped)
-                        if (MainActivity.getMainInstance().isNetworkAvailable())
-                            MainLiverateHelper.this.socketClient.G();
+                        if (MainActivity.getInstance3().isNetworkConnected())
+                            MainLiverateHelper.this.socketClient.connect();
                 }
 
                 @Override
-                public void O(Exception exc) {
+                public void onError(Exception exc) {
                     exc.printStackTrace();
 
                     Log.d("WebsocketMain", "Exception");
                 }
 
                 @Override
-                public void P(String message) {
+                public void onMessage(String message) {
                     try {
                         if (message == null || message.isEmpty() || message.length() <= 0)
                             return;
 
-                        MainActivity.getMainInstance().runOnUiThread(new Runnable() {
+                        MainActivity.getInstance3().runOnUiThread(new Runnable() {
                             public void run() {
                                 try {
                                     JSONObject jSONObject = new JSONObject(message);
@@ -92,8 +92,8 @@ public class MainLiverateHelper {
                                                 }
                                                 allProducts.clear();
                                                 allProducts = new ArrayList<>();
-                                                allProducts.addAll(new e().<List<MainProductModel>>j(jSONArray.getJSONArray(1).toString(), new i.a.d.x.a<List<MainProductModel>>() {
-                                                }.e()));
+                                                allProducts.addAll(new Gson().<List<MainProductModel>>fromJson(jSONArray.getJSONArray(1).toString(), new com.google.gson.reflect.TypeToken<List<MainProductModel>>() {
+                                                }.getType()));
                                                 rjtProducts.clear();
                                                 rjtProducts = new ArrayList<>();
                                                 ahdProducts.clear();
@@ -112,13 +112,13 @@ public class MainLiverateHelper {
                                                 }
                                             } catch (JSONException e5) {
                                                 e5.printStackTrace();
-                                            } catch (r e6) {
+                                            } catch (JsonSyntaxException e6) {
                                                 e6.printStackTrace();
                                             }
                                         }
                                     }
                                     try {
-                                        MainActivity.getMainInstance().runOnUiThread(new Runnable() {
+                                        MainActivity.getInstance3().runOnUiThread(new Runnable() {
                                             public void run() {
                                                 try {
                                                     ahdAdapter.setProducts(ahdProducts);
@@ -138,19 +138,19 @@ public class MainLiverateHelper {
                                 }
                             }
                         });
-                    } catch (r e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
 
 
                 @Override
-                public void R(h_2 openInfo) {
+                public void onOpen(ServerHandshake openInfo) {
                     Log.d("WebsocketMain", "Opened");
                 }
             };
-            if (MainActivity.getMainInstance().isNetworkAvailable()) {
-                this.socketClient.G();
+            if (MainActivity.getInstance3().isNetworkConnected()) {
+                this.socketClient.connect();
             }
         } catch (URISyntaxException e1) {
             e1.printStackTrace();
@@ -161,7 +161,7 @@ public class MainLiverateHelper {
         try {
             stopped = true;
             if (this.socketClient != null) {
-                this.socketClient.F();
+                this.socketClient.close();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -183,49 +183,49 @@ public class MainLiverateHelper {
         try {
             androidx.recyclerview.widget.DefaultItemAnimator itemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
             ahdProducts = new ArrayList<>();
-            ahdAdapter = new MainProductAdapter(new ArrayList<>(), MainActivity.getMainInstance());
-            MainActivity.getMainInstance().lstAhd.setLayoutManager(new WrapContentLinearLayoutManager(MainActivity.getMainInstance()));
-            MainActivity.getMainInstance().lstAhd.setItemAnimator(itemAnimator);
-            MainActivity.getMainInstance().lstAhd.setAdapter(ahdAdapter);
+            ahdAdapter = new MainProductAdapter(new ArrayList<>(), MainActivity.getInstance3());
+            MainActivity.getInstance3().lstAhd.setLayoutManager(new WrapContentLinearLayoutManager(MainActivity.getInstance3()));
+            MainActivity.getInstance3().lstAhd.setItemAnimator(itemAnimator);
+            MainActivity.getInstance3().lstAhd.setAdapter(ahdAdapter);
             rjtProducts = new ArrayList<>();
-            rajkotAdapter = new MainProductListAdapter(new ArrayList<>(), MainActivity.getMainInstance());
-            MainActivity.getMainInstance().lstRajkot.setLayoutManager(new WrapContentLinearLayoutManager(MainActivity.getMainInstance()));
-            MainActivity.getMainInstance().lstRajkot.setItemAnimator(itemAnimator);
-            MainActivity.getMainInstance().lstRajkot.setAdapter(rajkotAdapter);
+            rajkotAdapter = new MainProductListAdapter(new ArrayList<>(), MainActivity.getInstance3());
+            MainActivity.getInstance3().lstRajkot.setLayoutManager(new WrapContentLinearLayoutManager(MainActivity.getInstance3()));
+            MainActivity.getInstance3().lstRajkot.setItemAnimator(itemAnimator);
+            MainActivity.getInstance3().lstRajkot.setAdapter(rajkotAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void updateRateVisibility() {
-        MainActivity.getMainInstance().lstAhd.setVisibility(AppPreferences.getInstance().isAhdOpen() ? View.VISIBLE : View.GONE);
-        MainActivity.getMainInstance().ivLiveRateAhd.setImageResource(AppPreferences.getInstance().isAhdOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
-        MainActivity.getMainInstance().lstRajkot.setVisibility(AppPreferences.getInstance().isRjtOpen() ? View.VISIBLE : View.GONE);
-        MainActivity.getMainInstance().ivLiveRateRjt.setImageResource(AppPreferences.getInstance().isRjtOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
-        MainActivity.getMainInstance().lstChennai.setVisibility(!AppPreferences.getInstance().isMbiOpen() ? View.GONE : View.VISIBLE);
-        MainActivity.getMainInstance().ivLieRateMumbai.setImageResource(!AppPreferences.getInstance().isMbiOpen() ? R.drawable.ic_arrow_drop_down_white_18dp : R.drawable.ic_arrow_drop_up_white_18dp);
+        MainActivity.getInstance3().lstAhd.setVisibility(AppPreferences.getInstance().isAhdOpen() ? View.VISIBLE : View.GONE);
+        MainActivity.getInstance3().ivLiveRateAhd.setImageResource(AppPreferences.getInstance().isAhdOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+        MainActivity.getInstance3().lstRajkot.setVisibility(AppPreferences.getInstance().isRjtOpen() ? View.VISIBLE : View.GONE);
+        MainActivity.getInstance3().ivLiveRateRjt.setImageResource(AppPreferences.getInstance().isRjtOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+        MainActivity.getInstance3().lstChennai.setVisibility(!AppPreferences.getInstance().isMbiOpen() ? View.GONE : View.VISIBLE);
+        MainActivity.getInstance3().ivLieRateMumbai.setImageResource(!AppPreferences.getInstance().isMbiOpen() ? R.drawable.ic_arrow_drop_down_white_18dp : R.drawable.ic_arrow_drop_up_white_18dp);
     }
 
     public void setupClickListeners() {
-        MainActivity.getMainInstance().llAhdRates.setOnClickListener(new View.OnClickListener() {
+        MainActivity.getInstance3().llAhdRates.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppPreferences.getInstance().toggleAhdOpen();
-                MainActivity.getMainInstance().lstAhd.setVisibility(AppPreferences.getInstance().isAhdOpen() ? View.VISIBLE : View.GONE);
-                MainActivity.getMainInstance().ivLiveRateAhd.setImageResource(AppPreferences.getInstance().isAhdOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+                MainActivity.getInstance3().lstAhd.setVisibility(AppPreferences.getInstance().isAhdOpen() ? View.VISIBLE : View.GONE);
+                MainActivity.getInstance3().ivLiveRateAhd.setImageResource(AppPreferences.getInstance().isAhdOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
             }
         });
-        MainActivity.getMainInstance().llRjtRates.setOnClickListener(new View.OnClickListener() {
+        MainActivity.getInstance3().llRjtRates.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppPreferences.getInstance().toggleRjtOpen();
-                MainActivity.getMainInstance().lstRajkot.setVisibility(AppPreferences.getInstance().isRjtOpen() ? View.VISIBLE : View.GONE);
-                MainActivity.getMainInstance().ivLiveRateRjt.setImageResource(AppPreferences.getInstance().isRjtOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+                MainActivity.getInstance3().lstRajkot.setVisibility(AppPreferences.getInstance().isRjtOpen() ? View.VISIBLE : View.GONE);
+                MainActivity.getInstance3().ivLiveRateRjt.setImageResource(AppPreferences.getInstance().isRjtOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
             }
         });
-        MainActivity.getMainInstance().llMumbaiRates.setOnClickListener(new View.OnClickListener() {
+        MainActivity.getInstance3().llMumbaiRates.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppPreferences.getInstance().toggleMbiOpen();
-                MainActivity.getMainInstance().lstChennai.setVisibility(AppPreferences.getInstance().isMbiOpen() ? View.VISIBLE : View.GONE);
-                MainActivity.getMainInstance().ivLieRateMumbai.setImageResource(AppPreferences.getInstance().isMbiOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+                MainActivity.getInstance3().lstChennai.setVisibility(AppPreferences.getInstance().isMbiOpen() ? View.VISIBLE : View.GONE);
+                MainActivity.getInstance3().ivLieRateMumbai.setImageResource(AppPreferences.getInstance().isMbiOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
             }
         });
 

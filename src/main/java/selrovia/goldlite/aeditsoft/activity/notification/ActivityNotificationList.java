@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.BaseActivity;
 import app.model.notification.NotificationListItem;
 import app.model.notification.NotificationListModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.EndlessScrollListener;
 
 import butterknife.BindView;
@@ -39,13 +39,13 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
      * after one restore.
      */
     public static int scrollPosition;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.emptyview)
     TextView emptyview;
-    @BindView
+    @BindView(R.id.adView)
     AdView adView;
     /**
      * The first request is page 1; loadMore increments this before each further fetch.
@@ -58,7 +58,7 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
     private LinearLayoutManager layoutManager;
 
     private void updateEmptyState() {
-        if (adapter != null && adapter.c() == 0) {
+        if (adapter != null && adapter.getItemCount() == 0) {
             recyclerView.setVisibility(View.GONE);
             emptyview.setVisibility(View.VISIBLE);
         } else {
@@ -66,7 +66,7 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
             emptyview.setVisibility(View.GONE);
             // A negative saved position skips the restore.
             if (scrollPosition >= 0) {
-                layoutManager.y1(scrollPosition);
+                layoutManager.scrollToPosition(scrollPosition);
                 scrollPosition = 0;
             }
         }
@@ -86,14 +86,14 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
     }
 
     void setupToolbar() {
-        I0(toolbar);
-        A0().s(true);
-        A0().y(getString(R.string.notification));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.notification));
     }
 
     void setupAds() {
         // Paid users get no ad. Others load one with the test device taken from resources.
-        if (AppSettings.getInstance().isPaidUser()) {
+        if (AppPreferences.getInstance().isPaidUser()) {
             adView.setVisibility(View.GONE);
         } else {
             AdRequest adRequest;
@@ -110,7 +110,7 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
 
             // With no items on the first bind, this returns before the EndlessScrollListener is
             // created, so no further pages load.
-            if (adapter.c() == 0) {
+            if (adapter.getItemCount() == 0) {
                 recyclerView.setVisibility(View.GONE);
                 emptyview.setVisibility(View.VISIBLE);
                 return;
@@ -124,7 +124,7 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
             updateEmptyState();
         }
 
-        recyclerView.l(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
             @Override
             public boolean isLoading() {
@@ -164,7 +164,7 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity_notif);                               //set content view id
-        ButterKnife.a(this);  // Bind layout views to the object
+        ButterKnife.bind(this);  // Bind layout views to the object
         setupToolbar();
         setupRecyclerLayout();
         setupAds();
@@ -191,7 +191,7 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
     public void onPause() {
         super.onPause();
         // Saved here and restored on the next non-empty bind.
-        scrollPosition = layoutManager.W1();
+        scrollPosition = layoutManager.findFirstVisibleItemPosition();
 
     }
 }

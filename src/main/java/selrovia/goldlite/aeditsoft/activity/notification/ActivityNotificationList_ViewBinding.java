@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,15 +22,15 @@ public class ActivityNotificationList_ViewBinding implements Unbinder {
     public ActivityNotificationList_ViewBinding(ActivityNotificationList target, View source) {
         this.target = target;
 
-        target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = c.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.emptyview = c.c(source, R.id.emptyview, "field 'emptyview'", TextView.class);
-        target.adView = c.c(source, R.id.adView, "field 'adView'", AdView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.emptyview = Utils.findRequiredViewAsType(source, R.id.emptyview, "field 'emptyview'", TextView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
 
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ActivityNotificationList target = this.target;
         // A second unbind throws instead of silently doing nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,14 +7,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.model.notification.NotificationListModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,8 +48,8 @@ public class NotificationListFetcher {
 
         // Only the page number varies between requests; the other values are fixed or read from
         // AppSettings.
-        activeCall= request.getNotificationList(AppSettings.getInstance().getAppKey(),
-                AppSettings.getInstance().getCompID(),
+        activeCall= request.getNotificationList(AppPreferences.getInstance().getAppKey(),
+                AppPreferences.getInstance().getCompID(),
                 0,
                 this.page,
                 false);
@@ -74,7 +74,7 @@ public class NotificationListFetcher {
                 try {
                     if (response.isSuccessful()) {
 
-                        e parser = new e();
+                        Gson parser = new Gson();
 
                         String responseBodyCopy = null;
                         try {
@@ -84,7 +84,7 @@ public class NotificationListFetcher {
                         }
                         if (responseBodyCopy != null)
                         {
-                            NotificationListModel listResponse = parser.i(responseBodyCopy, NotificationListModel.class);
+                            NotificationListModel listResponse = parser.fromJson(responseBodyCopy, NotificationListModel.class);
 
                             // A message code of "0", ignoring case and spaces, is success and
                             // passes the page to the listener.
@@ -100,7 +100,7 @@ public class NotificationListFetcher {
                                             R.string.app_name,
                                             listResponse.getMessage(),
                                             R.string.ok)
-                                            .show(BaseActivity.getInstance().r0(),
+                                            .show(BaseActivity.getInstance().getSupportFragmentManager(),
                                                     "DIALOG_CONTACT_API_ERROR");
                                 }
                             }

@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.register.RegisterModel;
 import app.support.AppUtils;
@@ -56,7 +56,7 @@ public class ActivityRegister extends BaseActivity implements RegisterResultList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupToolbar();
     }
 
@@ -158,9 +158,9 @@ public class ActivityRegister extends BaseActivity implements RegisterResultList
     }
 
     void setupToolbar() {
-        I0(toolbar);
-        A0().s(true);
-        A0().x(R.string.register);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.register);
         // The terms dialog opens every time the box becomes checked; unchecking does nothing.
         chbSignupTerms.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -173,7 +173,7 @@ public class ActivityRegister extends BaseActivity implements RegisterResultList
     }
 
     void showTermsDialog() {
-        w ft = r0().m();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         AdvertisementDialog newFragment = new AdvertisementDialog();
         // 2 = DialogFragment.STYLE_NO_FRAME
         newFragment.setStyle(2, R.style.TransparentDialog);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ActivityRegister views to its fields and routes clicks on the save button to
@@ -27,22 +27,22 @@ public class ActivityRegister_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.etCompanyName = c.c(source, R.id.etCompanyName, "field 'etCompanyName'", EditText.class);
-        target.etAddress = c.c(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-        target.etEmail = c.c(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-        target.etCity = c.c(source, R.id.etCity, "field 'etCity'", EditText.class);
-        target.etMobileNo = c.c(source, R.id.etMobileNo, "field 'etMobileNo'", EditText.class);
-        target.etFullName = c.c(source, R.id.etFullName, "field 'etFullName'", EditText.class);
-        target.etUserName = c.c(source, R.id.etUserName, "field 'etUserName'", EditText.class);
-        target.etPassword = c.c(source, R.id.etPassword, "field 'etPassword'", EditText.class);
-        target.etConfirmPassword = c.c(source, R.id.etConfirmPassword, "field 'etConfirmPassword'", EditText.class);
-        target.chbSignupTerms = c.c(source, R.id.chbSignupTerms, "field 'chbSignupTerms'", CheckBox.class);
-        view = c.b(source, R.id.save_new_info, "method 'onViewClicked'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.etCompanyName = Utils.findRequiredViewAsType(source, R.id.etCompanyName, "field 'etCompanyName'", EditText.class);
+        target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+        target.etCity = Utils.findRequiredViewAsType(source, R.id.etCity, "field 'etCity'", EditText.class);
+        target.etMobileNo = Utils.findRequiredViewAsType(source, R.id.etMobileNo, "field 'etMobileNo'", EditText.class);
+        target.etFullName = Utils.findRequiredViewAsType(source, R.id.etFullName, "field 'etFullName'", EditText.class);
+        target.etUserName = Utils.findRequiredViewAsType(source, R.id.etUserName, "field 'etUserName'", EditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+        target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.id.etConfirmPassword, "field 'etConfirmPassword'", EditText.class);
+        target.chbSignupTerms = Utils.findRequiredViewAsType(source, R.id.chbSignupTerms, "field 'chbSignupTerms'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.save_new_info, "method 'onViewClicked'");
         saveNewInfoView = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
@@ -53,7 +53,7 @@ public class ActivityRegister_ViewBinding implements Unbinder {
      * IllegalStateException. The fields are nulled so the activity stops holding its views.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ActivityRegister target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

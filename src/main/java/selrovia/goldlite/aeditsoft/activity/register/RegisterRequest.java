@@ -12,12 +12,12 @@ import android.util.Log;
 import app.register.RegisterModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +32,7 @@ public class RegisterRequest {
      * Values are sent exactly as given; trimming is left to the caller.
      */
     String companyName, address, city, mobile, email, username, fullName, password;
-    Call<f0> call;
+    Call<ResponseBody> call;
     RegisterResultListener listener;
 
     /**
@@ -79,9 +79,9 @@ public class RegisterRequest {
         ApiInterface api = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
         call = api.registerUser(AppPreferences.getInstance().getAppKey(),
                                 companyName, address, city, mobile, email, username, fullName, password);
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A canceled call shows the general network error and a timeout shows the alert.
                 // Any other failure only prints the stack trace.
@@ -93,11 +93,11 @@ public class RegisterRequest {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // Only a 2xx response is read and parsed.
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String resp  = null;
                         try {
                             // A read failure leaves resp null. Parsing is then skipped, but the
@@ -109,7 +109,7 @@ public class RegisterRequest {
 
                         Log.i("Response", "==>"+resp);
                         if (resp != null) {
-                            RegisterModel result = parser.i(resp, RegisterModel.class);
+                            RegisterModel result = parser.fromJson(resp, RegisterModel.class);
                             // Code "0", in any case, means success and goes to the listener. Any
                             // other code shows the server's message as a toast.
                             if (result.getMessageCode().equalsIgnoreCase("0"))

@@ -11,7 +11,7 @@ import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
 import selrovia.goldlite.aeditsoft.webservice.ApiClient;
 import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
-import app.shared.core.activity.BaseActivity;
+import app.activity.BaseActivity;
 import app.account.ResultListener;
 import app.callback.RefreshListener;
 import app.model.verify.VerifyUsernameModel;
@@ -29,8 +29,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d;
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,7 +53,7 @@ import retrofit2.Response;
  * Lock screen shown before all transactions are deleted. The user must type back a four-digit code
  * generated on this screen; three wrong entries log the user out instead.
  */
-public class ResetDataLockActivity extends e implements ResultListener, RefreshListener, OtpSentListener {
+public class ResetDataLockActivity extends AppCompatActivity implements ResultListener, RefreshListener, OtpSentListener {
 
     @BindView(R.id.tvAppLockCompany)
     TextView tvAppLockCompany;
@@ -190,7 +190,7 @@ public class ResetDataLockActivity extends e implements ResultListener, RefreshL
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     finishAffinity();
                 } else {
-                    androidx.core.app.a.m(this);
+                    androidx.core.app.ActivityCompat.finishAffinity(this);
                 }
             } else {
                 // The entry is cleared and the dots redrawn before the toast, so the next digit
@@ -230,10 +230,10 @@ public class ResetDataLockActivity extends e implements ResultListener, RefreshL
      * cancel option.
      */
     void showErrorDialog(int message) {
-        d.a builder = new d.a(this);
-        builder.h(message);
-        builder.d(false);
-        builder.n(selrovia.goldlite.aeditsoft.R.string.contactUsMain, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(selrovia.goldlite.aeditsoft.R.string.contactUsMain, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 SupportContactDialog contactDialog = new SupportContactDialog(ResetDataLockActivity.this);
@@ -243,13 +243,13 @@ public class ResetDataLockActivity extends e implements ResultListener, RefreshL
             }
         });
 
-        builder.j(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.s();
+        builder.show();
     }
 
     /**
@@ -259,7 +259,7 @@ public class ResetDataLockActivity extends e implements ResultListener, RefreshL
     public void onRefresh() {
         DBVerifyUsernameDialog dialog = new DBVerifyUsernameDialog();
         dialog.setPresenter(this);
-        dialog.show(r0(), "DBVerifyUsernameDialog");
+        dialog.show(getSupportFragmentManager(), "DBVerifyUsernameDialog");
     }
 
     /**
@@ -268,7 +268,7 @@ public class ResetDataLockActivity extends e implements ResultListener, RefreshL
      */
     @Override
     public void onResult(VerifyUsernameModel model) {
-        model.setEnabled(true);
+        model.setFlag(true);
         Intent intent = new Intent(this, ChangePinActivity.class);
         intent.putExtra("PinReset", true);
         startActivity(intent);
@@ -310,7 +310,7 @@ public class ResetDataLockActivity extends e implements ResultListener, RefreshL
                     // be read. A body read that throws an IOException leaves result null, and the
                     // user stays here.
                     if(response.isSuccessful()) {
-                        new i.a.d.e();
+                        new com.google.gson.Gson();
                         String result = null;
                         try {
                             result = response.body().string();
@@ -433,13 +433,13 @@ public class ResetDataLockActivity extends e implements ResultListener, RefreshL
                 if(remaining < 0) {
                     DBDialogPincode pincode = new DBDialogPincode();
                     pincode.setListener(this);
-                    pincode.show(r0(), "DBPincodeDialog");
+                    pincode.show(getSupportFragmentManager(), "DBPincodeDialog");
                 }
                 else {
-                    d.a builder = new d.a(this);
-                    builder.h(R.string.reset_pin_change);
-                    builder.o("ok", null);
-                    builder.s();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage(R.string.reset_pin_change);
+                    builder.setPositiveButton("ok", null);
+                    builder.show();
                 }
                 break;
             }

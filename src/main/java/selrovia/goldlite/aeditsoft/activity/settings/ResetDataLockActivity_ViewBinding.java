@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.gms.ads.AdView;
@@ -53,16 +53,16 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAppLockCompany = c.c(source, R.id.tvAppLockCompany, "field 'tvAppLockCompany'", TextView.class);
-    target.tvApplockUsername = c.c(source, R.id.tvApplockUsername, "field 'tvApplockUsername'", TextView.class);
-    target.etAppLockPinnumber = c.c(source, R.id.etAppLockPinnumber, "field 'etAppLockPinnumber'", EditText.class);
-    target.tvPin1 = c.c(source, R.id.tvPin1, "field 'tvPin1'", TextView.class);
-    target.tvPin2 = c.c(source, R.id.tvPin2, "field 'tvPin2'", TextView.class);
-    target.tvPin3 = c.c(source, R.id.tvPin3, "field 'tvPin3'", TextView.class);
-    target.tvPin4 = c.c(source, R.id.tvPin4, "field 'tvPin4'", TextView.class);
+    target.tvAppLockCompany = Utils.findRequiredViewAsType(source, R.id.tvAppLockCompany, "field 'tvAppLockCompany'", TextView.class);
+    target.tvApplockUsername = Utils.findRequiredViewAsType(source, R.id.tvApplockUsername, "field 'tvApplockUsername'", TextView.class);
+    target.etAppLockPinnumber = Utils.findRequiredViewAsType(source, R.id.etAppLockPinnumber, "field 'etAppLockPinnumber'", EditText.class);
+    target.tvPin1 = Utils.findRequiredViewAsType(source, R.id.tvPin1, "field 'tvPin1'", TextView.class);
+    target.tvPin2 = Utils.findRequiredViewAsType(source, R.id.tvPin2, "field 'tvPin2'", TextView.class);
+    target.tvPin3 = Utils.findRequiredViewAsType(source, R.id.tvPin3, "field 'tvPin3'", TextView.class);
+    target.tvPin4 = Utils.findRequiredViewAsType(source, R.id.tvPin4, "field 'tvPin4'", TextView.class);
     // This view uses the no-argument onViewClicked, which clears the whole entry.
-    view = c.b(source, R.id.ivAppLockClear, "field 'ivAppLockClear' and method 'onViewClicked'");
-    target.ivAppLockClear = c.a(view, R.id.ivAppLockClear, "field 'ivAppLockClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAppLockClear, "field 'ivAppLockClear' and method 'onViewClicked'");
+    target.ivAppLockClear = Utils.castView(view, R.id.ivAppLockClear, "field 'ivAppLockClear'", ImageView.class);
     viewAppLockClear = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not add a digit
     // twice.
@@ -72,11 +72,11 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvApplockEnterPin = c.c(source, R.id.tvApplockEnterPin, "field 'tvApplockEnterPin'", TextView.class);
+    target.tvApplockEnterPin = Utils.findRequiredViewAsType(source, R.id.tvApplockEnterPin, "field 'tvApplockEnterPin'", TextView.class);
     // The keypad digits, clear key and info view all call onViewClicked(View). The activity then
     // tells them apart by view id.
-    view = c.b(source, R.id.ivLocker1, "field 'ivLocker1' and method 'onViewClicked'");
-    target.ivLocker1 = c.a(view, R.id.ivLocker1, "field 'ivLocker1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker1, "field 'ivLocker1' and method 'onViewClicked'");
+    target.ivLocker1 = Utils.castView(view, R.id.ivLocker1, "field 'ivLocker1'", LinearLayout.class);
     viewLocker1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLocker2, "field 'ivLocker2' and method 'onViewClicked'");
-    target.ivLocker2 = c.a(view, R.id.ivLocker2, "field 'ivLocker2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker2, "field 'ivLocker2' and method 'onViewClicked'");
+    target.ivLocker2 = Utils.castView(view, R.id.ivLocker2, "field 'ivLocker2'", LinearLayout.class);
     viewLocker2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLocker3, "field 'ivLocker3' and method 'onViewClicked'");
-    target.ivLocker3 = c.a(view, R.id.ivLocker3, "field 'ivLocker3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker3, "field 'ivLocker3' and method 'onViewClicked'");
+    target.ivLocker3 = Utils.castView(view, R.id.ivLocker3, "field 'ivLocker3'", LinearLayout.class);
     viewLocker3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLocker4, "field 'ivLocker4' and method 'onViewClicked'");
-    target.ivLocker4 = c.a(view, R.id.ivLocker4, "field 'ivLocker4'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker4, "field 'ivLocker4' and method 'onViewClicked'");
+    target.ivLocker4 = Utils.castView(view, R.id.ivLocker4, "field 'ivLocker4'", LinearLayout.class);
     viewLocker4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLocker5, "field 'ivLocker5' and method 'onViewClicked'");
-    target.ivLocker5 = c.a(view, R.id.ivLocker5, "field 'ivLocker5'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker5, "field 'ivLocker5' and method 'onViewClicked'");
+    target.ivLocker5 = Utils.castView(view, R.id.ivLocker5, "field 'ivLocker5'", LinearLayout.class);
     viewLocker5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLocker6, "field 'ivLocker6' and method 'onViewClicked'");
-    target.ivLocker6 = c.a(view, R.id.ivLocker6, "field 'ivLocker6'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker6, "field 'ivLocker6' and method 'onViewClicked'");
+    target.ivLocker6 = Utils.castView(view, R.id.ivLocker6, "field 'ivLocker6'", LinearLayout.class);
     viewLocker6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLocker7, "field 'ivLocker7' and method 'onViewClicked'");
-    target.ivLocker7 = c.a(view, R.id.ivLocker7, "field 'ivLocker7'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker7, "field 'ivLocker7' and method 'onViewClicked'");
+    target.ivLocker7 = Utils.castView(view, R.id.ivLocker7, "field 'ivLocker7'", LinearLayout.class);
     viewLocker7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +138,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLocker8, "field 'ivLocker8' and method 'onViewClicked'");
-    target.ivLocker8 = c.a(view, R.id.ivLocker8, "field 'ivLocker8'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker8, "field 'ivLocker8' and method 'onViewClicked'");
+    target.ivLocker8 = Utils.castView(view, R.id.ivLocker8, "field 'ivLocker8'", LinearLayout.class);
     viewLocker8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLocker9, "field 'ivLocker9' and method 'onViewClicked'");
-    target.ivLocker9 = c.a(view, R.id.ivLocker9, "field 'ivLocker9'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker9, "field 'ivLocker9' and method 'onViewClicked'");
+    target.ivLocker9 = Utils.castView(view, R.id.ivLocker9, "field 'ivLocker9'", LinearLayout.class);
     viewLocker9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,8 +156,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLockClear, "field 'ivLockClear' and method 'onViewClicked'");
-    target.ivLockClear = c.a(view, R.id.ivLockClear, "field 'ivLockClear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLockClear, "field 'ivLockClear' and method 'onViewClicked'");
+    target.ivLockClear = Utils.castView(view, R.id.ivLockClear, "field 'ivLockClear'", LinearLayout.class);
     viewLockClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,8 +165,8 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ivLocker0, "field 'ivLocker0' and method 'onViewClicked'");
-    target.ivLocker0 = c.a(view, R.id.ivLocker0, "field 'ivLocker0'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivLocker0, "field 'ivLocker0' and method 'onViewClicked'");
+    target.ivLocker0 = Utils.castView(view, R.id.ivLocker0, "field 'ivLocker0'", LinearLayout.class);
     viewLocker0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,9 +174,9 @@ public class ResetDataLockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.adView = c.c(source, R.id.adView, "field 'adView'", AdView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     // ivLockInfo has no field in the activity and is looked up only to attach its click handler.
-    view = c.b(source, R.id.ivLockInfo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivLockInfo, "method 'onViewClicked'");
     viewLockInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -241,14 +241,14 @@ public class SplashActivity extends BaseActivity {
 
                             // A missing or empty list keeps whatever the app already holds for
                             // accounts or entries.
-                            if (generalListModel.getAccounts() != null && generalListModel.getAccounts().size() != 0) {
+                            if (generalListModel.getCustList() != null && generalListModel.getCustList().size() != 0) {
 
-                                AEJewelApp.getInstance().setAccounts(generalListModel.getAccounts());
+                                AEJewelApp.getInstance().setAccounts(generalListModel.getCustList());
                             }
 
-                            if (generalListModel.getEntries() != null && generalListModel.getEntries().size() != 0) {
+                            if (generalListModel.getItemList() != null && generalListModel.getItemList().size() != 0) {
 
-                                AEJewelApp.getInstance().setEntries(generalListModel.getEntries());
+                                AEJewelApp.getInstance().setEntries(generalListModel.getItemList());
                             }
 
                             // The main screen opens even when both lists came back empty.
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity {
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
                             R.string.ok)
-                            .show(r0(), "DIALOG_NETWORK_ERROR");
+                            .show(getSupportFragmentManager(), "DIALOG_NETWORK_ERROR");
                 }
             }
         });
@@ -296,7 +296,7 @@ public class SplashActivity extends BaseActivity {
                         AppPreferences.getInstance().getAppKey(),
                         AppPreferences.getInstance().getUserName(),
                         AppPreferences.getInstance().getPassword(),
-                        FirebaseInstanceId.getInstance().d() != null ? FirebaseInstanceId.getInstance().d() : "",
+                        FirebaseInstanceId.getInstance().getToken() != null ? FirebaseInstanceId.getInstance().getToken() : "",
                         false,
                         false,
                         "1",
@@ -328,7 +328,7 @@ public class SplashActivity extends BaseActivity {
                                     R.string.info_network_alert_title,
                                     R.string.info_network_alert_message,
                                     R.string.ok)
-                                    .show(r0(), "DIALOG_NETWORK_ERROR");
+                                    .show(getSupportFragmentManager(), "DIALOG_NETWORK_ERROR");
 
                         } else {
 
@@ -337,7 +337,7 @@ public class SplashActivity extends BaseActivity {
                                     R.string.info_network_alert_title,
                                     R.string.info_slow_internet,
                                     R.string.ok)
-                                    .show(r0(), "DIALOG_NETWORK_ERROR");
+                                    .show(getSupportFragmentManager(), "DIALOG_NETWORK_ERROR");
                         }
                     }
 
@@ -409,7 +409,7 @@ public class SplashActivity extends BaseActivity {
                                                 R.string.info_invalid_login_title,
                                                 R.string.info_invalid_login_message,
                                                 R.string.ok)
-                                                .show(r0(), "DIALOG_NETWORK_ERROR");
+                                                .show(getSupportFragmentManager(), "DIALOG_NETWORK_ERROR");
                                     }
                                 }
                             }
@@ -431,7 +431,7 @@ public class SplashActivity extends BaseActivity {
                                     R.string.info_title_server_error,
                                     R.string.server_maintanance,
                                     R.string.ok)
-                                    .show(r0(), "DIALOG_NETWORK_ERROR");
+                                    .show(getSupportFragmentManager(), "DIALOG_NETWORK_ERROR");
                         }
                     }
                 });

@@ -87,7 +87,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClicked(holder.j());
+                    listener.onItemClicked(holder.getAdapterPosition());
                 }
             }
         });
@@ -96,7 +96,7 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onMoreClicked(v, holder.j());
+                    listener.onMoreClicked(v, holder.getAdapterPosition());
                 }
             }
         });

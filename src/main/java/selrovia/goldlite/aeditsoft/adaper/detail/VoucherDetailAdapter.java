@@ -4,7 +4,7 @@ import selrovia.goldlite.aeditsoft.R;
 import selrovia.goldlite.aeditsoft.activity.listing.vouchers.VoucherRowBinder;
 import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import app.model.receipt.ReceiptDetailListItem;
-import selrovia.goldlite.aeditsoft.support.AppSettings;
+import app.support.AppPreferences;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,23 +56,23 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         // CashForFineViewHolder, 3→5 FineForCashViewHolder, 4→1 OrnaObjectHolder, 5→7
         // RateCutFineViewHolder. Any other entry type, negatives included, falls to 6,
         // RateCutRsViewHolder.
-        if (items.get(position).getEntryType() == 0) {
+        if (items.get(position).getPayMode() == 0) {
             return 2;
         }
-        else if (items.get(position).getEntryType() == 1) {
+        else if (items.get(position).getPayMode() == 1) {
             return 3;
         }
-        else if (items.get(position).getEntryType() == 2) {
+        else if (items.get(position).getPayMode() == 2) {
             return 4;
         }
-        else if (items.get(position).getEntryType() == 3) {
+        else if (items.get(position).getPayMode() == 3) {
             return 5;
         }
-        else if (items.get(position).getEntryType() == 4) {
+        else if (items.get(position).getPayMode() == 4) {
             //Orna Obj
             return 1;
         }
-        else if (items.get(position).getEntryType() == 5) {
+        else if (items.get(position).getPayMode() == 5) {
             return 7;
         }
         else {
@@ -94,7 +94,7 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 OrnaObjectHolder ornaObjectHolder = (OrnaObjectHolder) holder;
 
-                ornaObjectHolder.receiptDetailName.setText(items.get(position).getName());
+                ornaObjectHolder.receiptDetailName.setText(items.get(position).getPayModeLabel());
                 ornaObjectHolder.receiptDetailRemarks.setText(items.get(position).getRemarks());
 
 
@@ -111,15 +111,15 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The strip and llSideHome are toggled in opposite directions. The strip uses
                 // INVISIBLE rather than GONE, so it keeps its space and the card does not reflow
                 // when side-home is on.
-                ornaObjectHolder.cardSideColor.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.INVISIBLE : View.VISIBLE);
+                ornaObjectHolder.cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.INVISIBLE : View.VISIBLE);
                 // The colour is resolved against the application instance, not the row's context.
                 ornaObjectHolder.cardSideColor.setBackgroundColor(colorMode == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
-                ornaObjectHolder.llSideHome.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.VISIBLE : View.GONE);
+                ornaObjectHolder.llSideHome.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
 
                 // The type-specific table is filled from the same item after the shared header
                 // views are set.
-                VoucherRowBinder.getInstance().bindOrnaTable(ornaObjectHolder, items.get(position));
+                VoucherRowBinder.getInstance().bindOrnament(ornaObjectHolder, items.get(position));
 
 
                 break;
@@ -129,7 +129,7 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 FineViewHolder fineViewHolder = (FineViewHolder) holder;
 
-                fineViewHolder.receiptDetailName.setText(items.get(position).getName());
+                fineViewHolder.receiptDetailName.setText(items.get(position).getPayModeLabel());
                 fineViewHolder.receiptDetailRemarks.setText(items.get(position).getRemarks());
 
                 // Reset on every bind so a recycled card does not keep the previous row's remarks
@@ -142,12 +142,12 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
 
-                fineViewHolder.cardSideColor.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.INVISIBLE : View.VISIBLE);
+                fineViewHolder.cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.INVISIBLE : View.VISIBLE);
                 fineViewHolder.cardSideColor.setBackgroundColor(colorMode == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
-                fineViewHolder.llSideHome.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.VISIBLE : View.GONE);
+                fineViewHolder.llSideHome.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
 
-                VoucherRowBinder.getInstance().bindFineTable(fineViewHolder, items.get(position));
+                VoucherRowBinder.getInstance().bindFine(fineViewHolder, items.get(position));
 
 
                 break;
@@ -157,7 +157,7 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 CashViewHolder cashViewHolder = (CashViewHolder) holder;
 
-                cashViewHolder.receiptDetailName.setText(items.get(position).getName());
+                cashViewHolder.receiptDetailName.setText(items.get(position).getPayModeLabel());
                 cashViewHolder.receiptDetailRemarks.setText(items.get(position).getRemarks());
 
                 if (items.get(position).getRemarks().length() > 0) {
@@ -168,12 +168,12 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
 
-                cashViewHolder.cardSideColor.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.INVISIBLE : View.VISIBLE);
+                cashViewHolder.cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.INVISIBLE : View.VISIBLE);
                 cashViewHolder.cardSideColor.setBackgroundColor(colorMode == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
-                cashViewHolder.llSideHome.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.VISIBLE : View.GONE);
+                cashViewHolder.llSideHome.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
 
-                VoucherRowBinder.getInstance().bindCashTable(cashViewHolder, items.get(position));
+                VoucherRowBinder.getInstance().bindCash(cashViewHolder, items.get(position));
 
 
                 break;
@@ -183,7 +183,7 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 CashForFineViewHolder cffViewHolder = (CashForFineViewHolder) holder;
 
-                cffViewHolder.receiptDetailName.setText(items.get(position).getName());
+                cffViewHolder.receiptDetailName.setText(items.get(position).getPayModeLabel());
                 cffViewHolder.receiptDetailRemarks.setText(items.get(position).getRemarks());
 
                 if (items.get(position).getRemarks().length() > 0) {
@@ -194,12 +194,12 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
 
-                cffViewHolder.cardSideColor.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.INVISIBLE : View.VISIBLE);
+                cffViewHolder.cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.INVISIBLE : View.VISIBLE);
                 cffViewHolder.cardSideColor.setBackgroundColor(colorMode == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
-                cffViewHolder.llSideHome.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.VISIBLE : View.GONE);
+                cffViewHolder.llSideHome.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
 
-                VoucherRowBinder.getInstance().bindCashForFineTable(cffViewHolder, items.get(position));
+                VoucherRowBinder.getInstance().bindCashForFine(cffViewHolder, items.get(position));
 
 
                 break;
@@ -209,7 +209,7 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 FineForCashViewHolder ffcViewHolder = (FineForCashViewHolder) holder;
 
-                ffcViewHolder.receiptDetailName.setText(items.get(position).getName());
+                ffcViewHolder.receiptDetailName.setText(items.get(position).getPayModeLabel());
                 ffcViewHolder.receiptDetailRemarks.setText(items.get(position).getRemarks());
 
                 if (items.get(position).getRemarks().length() > 0) {
@@ -220,12 +220,12 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
 
-                ffcViewHolder.cardSideColor.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.INVISIBLE : View.VISIBLE);
+                ffcViewHolder.cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.INVISIBLE : View.VISIBLE);
                 ffcViewHolder.cardSideColor.setBackgroundColor(colorMode == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
-                ffcViewHolder.llSideHome.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.VISIBLE : View.GONE);
+                ffcViewHolder.llSideHome.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
 
-                VoucherRowBinder.getInstance().bindFineForCashTable(ffcViewHolder, items.get(position));
+                VoucherRowBinder.getInstance().bindFineForCash(ffcViewHolder, items.get(position));
 
 
                 break;
@@ -235,7 +235,7 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 RateCutRsViewHolder rcrViewHolder = (RateCutRsViewHolder) holder;
 
-                rcrViewHolder.receiptDetailName.setText(items.get(position).getName());
+                rcrViewHolder.receiptDetailName.setText(items.get(position).getPayModeLabel());
                 rcrViewHolder.receiptDetailRemarks.setText(items.get(position).getRemarks());
 
                 if (items.get(position).getRemarks().length() > 0) {
@@ -246,12 +246,12 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
 
-                rcrViewHolder.cardSideColor.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.INVISIBLE : View.VISIBLE);
+                rcrViewHolder.cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.INVISIBLE : View.VISIBLE);
                 rcrViewHolder.cardSideColor.setBackgroundColor(colorMode == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
-                rcrViewHolder.llSideHome.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.VISIBLE : View.GONE);
+                rcrViewHolder.llSideHome.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
 
-                VoucherRowBinder.getInstance().bindRateCutRsTable(rcrViewHolder, items.get(position));
+                VoucherRowBinder.getInstance().bindRateCutRs(rcrViewHolder, items.get(position));
 
 
                 break;
@@ -261,7 +261,7 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 RateCutFineViewHolder rcfViewHolder = (RateCutFineViewHolder) holder;
 
-                rcfViewHolder.receiptDetailName.setText(items.get(position).getName());
+                rcfViewHolder.receiptDetailName.setText(items.get(position).getPayModeLabel());
                 rcfViewHolder.receiptDetailRemarks.setText(items.get(position).getRemarks());
 
                 if (items.get(position).getRemarks().length() > 0) {
@@ -272,12 +272,12 @@ public class VoucherDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
 
-                rcfViewHolder.cardSideColor.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.INVISIBLE : View.VISIBLE);
+                rcfViewHolder.cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.INVISIBLE : View.VISIBLE);
                 rcfViewHolder.cardSideColor.setBackgroundColor(colorMode == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
-                rcfViewHolder.llSideHome.setVisibility(AppSettings.getInstance().isSideHomeEnabled() ? View.VISIBLE : View.GONE);
+                rcfViewHolder.llSideHome.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
 
-                VoucherRowBinder.getInstance().bindRateCutFineTable(rcfViewHolder, items.get(position));
+                VoucherRowBinder.getInstance().bindRateCutFine(rcfViewHolder, items.get(position));
 
 
                 break;

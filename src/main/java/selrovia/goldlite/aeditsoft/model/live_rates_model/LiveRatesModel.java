@@ -1,6 +1,6 @@
 package selrovia.goldlite.aeditsoft.model.live_rates_model;
 
-import i.a.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One live-rates response: nine numbered metal values, each with a label of the same index, plus a
@@ -12,75 +12,75 @@ public class LiveRatesModel {
      * Annotation strings match their field names except for case on Message, MessageCode, Metal1
      * to Metal9 and Start, so renaming a field leaves the string unchanged.
      */
-    @c("lblMetal1")
+    @SerializedName("lblMetal1")
     private String lblMetal1;
 
-    @c("lblMetal2")
+    @SerializedName("lblMetal2")
     private String lblMetal2;
 
-    @c("lblMetal3")
+    @SerializedName("lblMetal3")
     private String lblMetal3;
 
-    @c("lblMetal4")
+    @SerializedName("lblMetal4")
     private String lblMetal4;
 
-    @c("lblMetal5")
+    @SerializedName("lblMetal5")
     private String lblMetal5;
 
-    @c("lblMetal6")
+    @SerializedName("lblMetal6")
     private String lblMetal6;
 
     /**
      * Labels 7 to 9 are Object, unlike the String labels 1 to 6, so callers must cast or call
      * toString before using them as text.
      */
-    @c("lblMetal7")
+    @SerializedName("lblMetal7")
     private Object lblMetal7;
 
-    @c("lblMetal8")
+    @SerializedName("lblMetal8")
     private Object lblMetal8;
 
-    @c("lblMetal9")
+    @SerializedName("lblMetal9")
     private Object lblMetal9;
 
-    @c("Message")
+    @SerializedName("Message")
     private String message;
 
     /**
      * A primitive with no value set stays 0, as do the doubles (0.0) and start (false), so a
      * missing value looks like a real zero.
      */
-    @c("MessageCode")
+    @SerializedName("MessageCode")
     private int messageCode;
 
-    @c("Metal1")
+    @SerializedName("Metal1")
     private double metal1;
 
-    @c("Metal2")
+    @SerializedName("Metal2")
     private double metal2;
 
-    @c("Metal3")
+    @SerializedName("Metal3")
     private double metal3;
 
-    @c("Metal4")
+    @SerializedName("Metal4")
     private double metal4;
 
-    @c("Metal5")
+    @SerializedName("Metal5")
     private double metal5;
 
-    @c("Metal6")
+    @SerializedName("Metal6")
     private double metal6;
 
-    @c("Metal7")
+    @SerializedName("Metal7")
     private double metal7;
 
-    @c("Metal8")
+    @SerializedName("Metal8")
     private double metal8;
 
-    @c("Metal9")
+    @SerializedName("Metal9")
     private double metal9;
 
-    @c("Start")
+    @SerializedName("Start")
     private boolean start;
 
     public String getLblMetal1() {

@@ -7,7 +7,7 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.model.account.AccountDetailModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -44,7 +44,7 @@ public class AccountDetailFetcher {
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
         // The argument order must match ApiInterface. accountId and detailId are both int, so
         // swapping them still compiles and sends the wrong ids.
-        call = apiInterface.getAccountDetails(AppSettings.getInstance().getToken(), includeDetails, accountId, AppSettings.getInstance().getCompanyId(), detailId, AppSettings.getInstance().getYearId());
+        call = apiInterface.getAccountDetails(AppPreferences.getInstance().getAppKey(), includeDetails, accountId, AppPreferences.getInstance().getCompID(), detailId, AppPreferences.getInstance().getUserID());
 
         call.enqueue(new Callback<ResponseBody>() {
 
@@ -69,7 +69,7 @@ public class AccountDetailFetcher {
 
                 try{
                     if (response.isSuccessful()) {
-                        i.a.d.e parser = new i.a.d.e();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         String jsonResponse = null;
                         try {
                             // If reading the body throws, jsonResponse stays null and the listener
@@ -80,15 +80,15 @@ public class AccountDetailFetcher {
                             e.printStackTrace();
                         }
                         if(jsonResponse != null){
-                            AccountDetailModel model = parser.i(jsonResponse, AccountDetailModel.class);
+                            AccountDetailModel model = parser.fromJson(jsonResponse, AccountDetailModel.class);
                             // status "0" means the request succeeded
-                            if(model.getStatus().trim().equalsIgnoreCase("0")){
+                            if(model.getMessageCode().trim().equalsIgnoreCase("0")){
                                 // The listener receives the model on success and on a failed
                                 // status alike. The failed case also shows the server message.
                                 listener.onAccountAction(model);
                             } else {
                                 listener.onAccountAction(model);
-                                BaseActivity.getInstance().createAlertDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, model.getMessage(), R.string.ok).show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, model.getMessage(), R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
 
@@ -99,7 +99,7 @@ public class AccountDetailFetcher {
                     // Exceptions thrown by the parser, by getStatus or by the listener are all
                     // reported as a server-maintenance message.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.showMessage(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
                 }
             }
 

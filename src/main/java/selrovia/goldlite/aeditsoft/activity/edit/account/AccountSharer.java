@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.activity.BaseActivity;
 import app.model.account.AccountDetailModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -45,10 +45,10 @@ public class AccountSharer {
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
         // The email is passed as given. Null or blank values are not checked here, and the company
         // and year ids come from AppSettings at call time.
-        call = apiInterface.shareAccoundDetail(AppSettings.getInstance().getToken()
-                , AppSettings.getInstance().getCompanyId()
+        call = apiInterface.shareAccoundDetail(AppPreferences.getInstance().getAppKey()
+                , AppPreferences.getInstance().getCompID()
                 , accountId
-                , AppSettings.getInstance().getYearId()
+                , AppPreferences.getInstance().getUserID()
                 , email);
 
         call.enqueue(new Callback<ResponseBody>() {
@@ -72,7 +72,7 @@ public class AccountSharer {
 
                 try{
                     if (response.isSuccessful()) {
-                        i.a.d.e parser = new i.a.d.e();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         String jsonResponse = null;
                         try {
                             jsonResponse = response.body().string();
@@ -83,14 +83,14 @@ public class AccountSharer {
                         if(jsonResponse != null){
                             // The body is parsed as AccountDetailModel, but only its status and
                             // message are read.
-                            AccountDetailModel model = parser.i(jsonResponse, AccountDetailModel.class);
+                            AccountDetailModel model = parser.fromJson(jsonResponse, AccountDetailModel.class);
                             // status "0" means the request succeeded
-                            if(model.getStatus().trim().equalsIgnoreCase("0")){
+                            if(model.getMessageCode().trim().equalsIgnoreCase("0")){
                                 // The toast uses the application context, so it does not depend on
                                 // the current activity being alive.
                                 Toast.makeText(AEJewelApp.getInstance(), AEJewelApp.getInstance().getString(R.string.share_account_successfully), Toast.LENGTH_SHORT).show();
                             } else {
-                                BaseActivity.getInstance().createAlertDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, model.getMessage(), R.string.ok).show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, model.getMessage(), R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
 
@@ -101,7 +101,7 @@ public class AccountSharer {
                     // A null status or a parser error ends here and shows the server-maintenance
                     // message instead of the toast.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.showMessage(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
                 }
             }
 

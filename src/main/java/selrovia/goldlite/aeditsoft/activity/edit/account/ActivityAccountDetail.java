@@ -43,12 +43,13 @@ import app.model.account.ReceiptDetailListItem;
 import app.model.contact.PagingInfo;
 import app.model.delete.DeleteAccountModel;
 import app.model.delete.DeleteVoucherModel;
-import app.jewel.core.permission.PermissionChecker;
-import app.jewel.core.support.AppSettings;
+import app.permission.PermissionChecker;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import java.util.ArrayList;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Screen to read Account Details
  */
@@ -135,17 +136,17 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
         if (model.getMessageCode().equals("0")) {
             Intent intent = new Intent("selrovia.goldlite.aeditsoft.resetAccountsAgain");
             intent.putExtra("resetAccountsAgain", true);
-            h.o.a.a.b(ActivityAccountDetail.this).d(intent);
+            LocalBroadcastManager.getInstance(ActivityAccountDetail.this).sendBroadcast(intent);
             Intent intent3 = new Intent("selrovia.goldlite.aeditsoft.resetVouchersAgain");
             intent3.putExtra("resetVouchersAgain", true);
-            h.o.a.a.b(ActivityAccountDetail.this).d(intent3);
+            LocalBroadcastManager.getInstance(ActivityAccountDetail.this).sendBroadcast(intent3);
             finish();
         }
     }
 
     void loadAds() {
         // Paid users never request an ad, and the view is removed from layout.
-        if (AppSettings.getInstance().isPaidUser()) {
+        if (AppPreferences.getInstance().isPaidUser()) {
             adView.setVisibility(View.GONE);
         } else {
             AdRequest adRequest = new AdRequest.Builder()
@@ -168,18 +169,18 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
 
     void setupViews() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The starting screen must supply "customerShareModel". pageNumber is the customer id used
         // for every fetch, and sortKey is the title passed below.
         shareModel = (PagingInfo) getIntent().getSerializableExtra("customerShareModel");
 
-        getSupportActionBar().y(shareModel.getSortKey());
+        getSupportActionBar().setTitle(shareModel.getSortKey());
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         chbAccountDetailUnverified.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isNetworkAvailable()) {
+                if (isNetworkConnected()) {
                     // loadAccount appends to detailItems and never empties it. The list is cleared
                     // before refetching, otherwise rows from the previous filter would stay above
                     // the new ones.
@@ -188,20 +189,20 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
                     new AccountDetailFetcher(ActivityAccountDetail.this, shareModel.getPageNumber(), false,
                             getVoucherType()).fetchDetails();
                 } else {
-                    showNoNetworkMessage();
+                    showNetworkAlert();
                 }
             }
         });
         chbAccountDetailVerified.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isNetworkAvailable()) {
+                if (isNetworkConnected()) {
                     detailItems.clear();
                     adapter.setItems(detailItems);
                     new AccountDetailFetcher(ActivityAccountDetail.this, shareModel.getPageNumber(), false,
                             getVoucherType()).fetchDetails();
                 } else {
-                    showNoNetworkMessage();
+                    showNetworkAlert();
                 }
             }
         });
@@ -239,7 +240,7 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
                     case R.id.action_edit:
                         // Type 1 checks permission 22 and any other type 23. These are the same
                         // ids as adding a payment and adding a receipt in the options menu.
-                        if (permissions.hasEditPermission(accountModel.getReceiptDetailList().get(position).getPrType() == 1 ? 22 : 23)) {
+                        if (permissions.canEdit(accountModel.getReceiptDetailList().get(position).getPrType() == 1 ? 22 : 23)) {
                             PagingInfo info = new PagingInfo();
                             info.setSortKey(accountModel.getCustName());
                             info.setLastRow(accountModel.getReceiptDetailList().get(position).getRecId());
@@ -256,7 +257,7 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
                             // it.
                             finish();
                         } else {
-                            showNoPermissionMessage();
+                            showRightsDialog();
                         }
                         break;
                     case R.id.action_delete:
@@ -483,11 +484,11 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
         loadAds();
         // Fetching starts only after the views, checkboxes and layout manager are set up, since
         // the result sets the adapter on lvAccountDetails.
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             new AccountDetailFetcher(this, shareModel.getPageNumber(), false,
                     getVoucherType()).fetchDetails();
         } else {
-            showNoNetworkMessage();
+            showNetworkAlert();
         }
     }
 
@@ -498,7 +499,7 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
         MenuItem deleteCarryForward = menu.findItem(R.id.ADdeleteCarryForword);
         // Both delete items need delete permission 14. The handlers check it again before showing
         // the dialog.
-        if (!permissions.hasDeletePermission(14)) {
+        if (!permissions.canDelete(14)) {
             deleteSettlePayment.setVisible(false);
             deleteCarryForward.setVisible(false);
         }
@@ -506,7 +507,7 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
         MenuItem pItem = menu.findItem(R.id.ADNewPayment);
         // In combined mode the payment item is hidden and the receipt item is relabelled to open
         // the combined voucher.
-        if (AppSettings.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             pItem.setVisible(false);
             rItem.setTitle(R.string.new_voucher);
         }
@@ -525,7 +526,7 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
                 DBAccountShareDialog.newInstance(accountModel).show(getSupportFragmentManager(), "DIALOG_SHARE");
                 return true;
             case R.id.ADNewPayment:
-                if (permissions.hasAddPermission(22)) {
+                if (permissions.canAdd(22)) {
                     AEJewelApp.getInstance().trackEvent("AccountDetail", "ActivityPaymentAdd", TAG);
                     PagingInfo pagingInfo = new PagingInfo();
                     pagingInfo.setFirstRow(1);
@@ -537,16 +538,16 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
                     startActivity(intent);
                     finish();
                 } else {
-                    showNoPermissionMessage();
+                    showRightsDialog();
                 }
                 return true;
             case R.id.ADNewReceipt:
-                if (permissions.hasAddPermission(23)) {
+                if (permissions.canAdd(23)) {
                     AEJewelApp.getInstance().trackEvent("AccountDetail", "ActivityReceiptAdd", TAG);
                     PagingInfo pagingInfo = new PagingInfo();
                     // firstRow selects the voucher kind: 1 for payment, 2 for receipt, -1 when
                     // payments and receipts are combined.
-                    pagingInfo.setFirstRow(AppSettings.getInstance().isCombinePayRec() ? -1 : 2);
+                    pagingInfo.setFirstRow(AppPreferences.getInstance().isCombinePaymentReceipt() ? -1 : 2);
                     pagingInfo.setPageNumber(accountModel.getCustId());
                     pagingInfo.setSortKey(accountModel.getCustName());
                     pagingInfo.setLastRow(-1);
@@ -555,11 +556,11 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
                     startActivity(intent);
                     finish();
                 } else {
-                    showNoPermissionMessage();
+                    showRightsDialog();
                 }
                 return true;
             case R.id.ADdeleteSettlePayment:
-                if (permissions.hasDeletePermission(14)) {
+                if (permissions.canDelete(14)) {
                     DeleteConfirmDialog dialog;
                     dialog = DeleteConfirmDialog.newInstance(R.drawable.ic_delete_forever_black_18dp, R.string.delete_settle_payment, R.string.sure_delete_settle_payment, R.string.title_yes, R.string.cancel, 1, 0);
                     dialog.setListener(this);
@@ -567,7 +568,7 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
                 }
                 return true;
             case R.id.ADdeleteCarryForword:
-                if (permissions.hasDeletePermission(14)) {
+                if (permissions.canDelete(14)) {
                     DeleteConfirmDialog dialog;
                     dialog = DeleteConfirmDialog.newInstance(R.drawable.ic_delete_forever_black_18dp, R.string.delete_carry_forward, R.string.sure_delete_carry_forward, R.string.title_yes, R.string.cancel, 2, 0);
                     dialog.setListener(this);
@@ -586,7 +587,7 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
     protected void onResume() {
         super.onResume();
         // The saved language is applied again on every resume, not only at creation.
-        AppUtils.setLanguage(AppSettings.getInstance().getLanguageSelected());
+        AppUtils.setLanguage(AppPreferences.getInstance().getLanguageSelected());
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -30,24 +30,24 @@ public class ActivityAccountDetail_ViewBinding implements Unbinder {
   public ActivityAccountDetail_ViewBinding(ActivityAccountDetail target, View source) {
     this.target = target;
 
-    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.chbAccountDetailVerified = c.c(source, R.id.chbAccountDetailVerified, "field 'chbAccountDetailVerified'", CheckBox.class);
-    target.chbAccountDetailUnverified = c.c(source, R.id.chbAccountDetailUnverified, "field 'chbAccountDetailUnverified'", CheckBox.class);
-    target.tvAccountDetailOpeningFineHeader = c.c(source, R.id.tvAccountDetailOpeningFineHeader, "field 'tvAccountDetailOpeningFineHeader'", TextView.class);
-    target.tvAccountDetailOpeningFine = c.c(source, R.id.tvAccountDetailOpeningFine, "field 'tvAccountDetailOpeningFine'", TextView.class);
-    target.llAccountDetailOpeningFine = c.c(source, R.id.llAccountDetailOpeningFine, "field 'llAccountDetailOpeningFine'", LinearLayout.class);
-    target.tvAccountDetailOpeningCashHeader = c.c(source, R.id.tvAccountDetailOpeningCashHeader, "field 'tvAccountDetailOpeningCashHeader'", TextView.class);
-    target.tvAccountDetailOpeningCash = c.c(source, R.id.tvAccountDetailOpeningCash, "field 'tvAccountDetailOpeningCash'", TextView.class);
-    target.llAccountDetailOpeningCash = c.c(source, R.id.llAccountDetailOpeningCash, "field 'llAccountDetailOpeningCash'", LinearLayout.class);
-    target.lvAccountDetails = c.c(source, R.id.lvAccountDetails, "field 'lvAccountDetails'", RecyclerView.class);
-    target.tvADFineHeader = c.c(source, R.id.tvADFineHeader, "field 'tvADFineHeader'", TextView.class);
-    target.tvADFine = c.c(source, R.id.tvADFine, "field 'tvADFine'", TextView.class);
-    target.llADFine = c.c(source, R.id.llADFine, "field 'llADFine'", LinearLayout.class);
-    target.tvADCashHeader = c.c(source, R.id.tvADCashHeader, "field 'tvADCashHeader'", TextView.class);
-    target.tvADCash = c.c(source, R.id.tvADCash, "field 'tvADCash'", TextView.class);
-    target.llADCash = c.c(source, R.id.llADCash, "field 'llADCash'", LinearLayout.class);
-    target.emptyview = c.c(source, R.id.emptyview, "field 'emptyview'", TextView.class);
-    target.adView = c.c(source, R.id.adView, "field 'adView'", AdView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.chbAccountDetailVerified = Utils.findRequiredViewAsType(source, R.id.chbAccountDetailVerified, "field 'chbAccountDetailVerified'", CheckBox.class);
+    target.chbAccountDetailUnverified = Utils.findRequiredViewAsType(source, R.id.chbAccountDetailUnverified, "field 'chbAccountDetailUnverified'", CheckBox.class);
+    target.tvAccountDetailOpeningFineHeader = Utils.findRequiredViewAsType(source, R.id.tvAccountDetailOpeningFineHeader, "field 'tvAccountDetailOpeningFineHeader'", TextView.class);
+    target.tvAccountDetailOpeningFine = Utils.findRequiredViewAsType(source, R.id.tvAccountDetailOpeningFine, "field 'tvAccountDetailOpeningFine'", TextView.class);
+    target.llAccountDetailOpeningFine = Utils.findRequiredViewAsType(source, R.id.llAccountDetailOpeningFine, "field 'llAccountDetailOpeningFine'", LinearLayout.class);
+    target.tvAccountDetailOpeningCashHeader = Utils.findRequiredViewAsType(source, R.id.tvAccountDetailOpeningCashHeader, "field 'tvAccountDetailOpeningCashHeader'", TextView.class);
+    target.tvAccountDetailOpeningCash = Utils.findRequiredViewAsType(source, R.id.tvAccountDetailOpeningCash, "field 'tvAccountDetailOpeningCash'", TextView.class);
+    target.llAccountDetailOpeningCash = Utils.findRequiredViewAsType(source, R.id.llAccountDetailOpeningCash, "field 'llAccountDetailOpeningCash'", LinearLayout.class);
+    target.lvAccountDetails = Utils.findRequiredViewAsType(source, R.id.lvAccountDetails, "field 'lvAccountDetails'", RecyclerView.class);
+    target.tvADFineHeader = Utils.findRequiredViewAsType(source, R.id.tvADFineHeader, "field 'tvADFineHeader'", TextView.class);
+    target.tvADFine = Utils.findRequiredViewAsType(source, R.id.tvADFine, "field 'tvADFine'", TextView.class);
+    target.llADFine = Utils.findRequiredViewAsType(source, R.id.llADFine, "field 'llADFine'", LinearLayout.class);
+    target.tvADCashHeader = Utils.findRequiredViewAsType(source, R.id.tvADCashHeader, "field 'tvADCashHeader'", TextView.class);
+    target.tvADCash = Utils.findRequiredViewAsType(source, R.id.tvADCash, "field 'tvADCash'", TextView.class);
+    target.llADCash = Utils.findRequiredViewAsType(source, R.id.llADCash, "field 'llADCash'", LinearLayout.class);
+    target.emptyview = Utils.findRequiredViewAsType(source, R.id.emptyview, "field 'emptyview'", TextView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.model.delete.DeleteAccountModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -42,7 +42,7 @@ public class CarryForwardDeleter {
         BaseActivity.getInstance().showProgress(R.string.progress_title_carry_forward);
 
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
-        call = apiInterface.getCarryForwardDelete(AppSettings.getInstance().getToken(), AppSettings.getInstance().getCompanyId(), accountId, carryForward);
+        call = apiInterface.getCarryForwardDelete(AppPreferences.getInstance().getAppKey(), AppPreferences.getInstance().getCompID(), accountId, carryForward);
 
         call.enqueue(new Callback<ResponseBody>() {
 
@@ -67,7 +67,7 @@ public class CarryForwardDeleter {
 
                 try{
                     if (response.isSuccessful()) {
-                        i.a.d.e parser = new i.a.d.e();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         String jsonResponse = null;
                         try {
                             // If reading the body throws, jsonResponse stays null, so parsing and
@@ -78,15 +78,15 @@ public class CarryForwardDeleter {
                             e.printStackTrace();
                         }
                         if(jsonResponse != null){
-                            DeleteAccountModel model = parser.i(jsonResponse, DeleteAccountModel.class);
+                            DeleteAccountModel model = parser.fromJson(jsonResponse, DeleteAccountModel.class);
                             // status "0" means the request succeeded
-                            if(model.getStatus().trim().equalsIgnoreCase("0")){
+                            if(model.getMessageCode().trim().equalsIgnoreCase("0")){
                                 // The listener gets the model for every status, so the caller must
                                 // check the status itself. The error branch only adds a dialog.
                                 listener.onEntryAction(model);
                             } else {
                                 listener.onEntryAction(model);
-                                BaseActivity.getInstance().createAlertDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, model.getMessage(), R.string.ok).show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, model.getMessage(), R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
 
@@ -97,7 +97,7 @@ public class CarryForwardDeleter {
                     // Any runtime exception while parsing, reading the status or running the
                     // listener ends here as a server-maintenance message.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.showMessage(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
                 }
 
                 // This runs after every response, whether it was handled, skipped or failed.

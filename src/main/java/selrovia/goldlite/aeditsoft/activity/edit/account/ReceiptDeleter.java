@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.activity.BaseActivity;
 import app.model.delete.DeleteVoucherModel;
 import app.permission.PermissionChecker;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -49,11 +49,11 @@ public class ReceiptDeleter {
         // checks 23.
         PermissionChecker permissionChecker = new PermissionChecker();
         // the required permission code depends on the voucher type
-        if(permissionChecker.hasPermission(type == 1 ? 22 : 23)){
+        if(permissionChecker.canDelete(type == 1 ? 22 : 23)){
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.h(R.string.sure_delete);
+            builder.setMessage(R.string.sure_delete);
 
-            builder.n(R.string.delete, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The request is sent only from the delete button. Calling deleteReceipt2
@@ -62,16 +62,16 @@ public class ReceiptDeleter {
                 }
 
             });
-            builder.j(R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            builder.s();
+            builder.show();
         }else {
             // Without permission no dialog is built, so the activity argument goes unused.
-            BaseActivity.getInstance().showPermissionDenied();
+            BaseActivity.getInstance().showRightsDialog();
         }
     }
 
@@ -81,7 +81,7 @@ public class ReceiptDeleter {
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
         // Unlike the other requests here, this one sends no company or year id, only the token,
         // receiptId and type.
-        call = apiInterface.deleteReceipt(AppSettings.getInstance().getToken(), receiptId, type);
+        call = apiInterface.deleteReceipt(AppPreferences.getInstance().getAppKey(), receiptId, type);
 
         call.enqueue(new Callback<ResponseBody>() {
 
@@ -106,7 +106,7 @@ public class ReceiptDeleter {
 
                 try{
                     if (response.isSuccessful()) {
-                        i.a.d.e parser = new i.a.d.e();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         String jsonResponse = null;
                         try {
                             // If reading the body throws, jsonResponse stays null and the listener
@@ -117,9 +117,9 @@ public class ReceiptDeleter {
                             e.printStackTrace();
                         }
                         if(jsonResponse != null){
-                            DeleteVoucherModel model = parser.i(jsonResponse, DeleteVoucherModel.class);
+                            DeleteVoucherModel model = parser.fromJson(jsonResponse, DeleteVoucherModel.class);
                             // status "0" means the request succeeded
-                            if(model.getStatus().trim().equalsIgnoreCase("0")){
+                            if(model.getMessageCode().trim().equalsIgnoreCase("0")){
                                 // position was fixed at construction. If the list changed while
                                 // the request was in flight, it still points at the old index.
                                 listener.onRowAction(model, position);
@@ -127,7 +127,7 @@ public class ReceiptDeleter {
                                 // The listener is called for failed statuses too, so it must read
                                 // the status before removing the row.
                                 listener.onRowAction(model, position);
-                                BaseActivity.getInstance().createAlertDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, model.getMessage(), R.string.ok).show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, model.getMessage(), R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
 
@@ -138,7 +138,7 @@ public class ReceiptDeleter {
                     // Exceptions from parsing, a missing status or the listener all end here as
                     // the same server-maintenance message.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.showMessage(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
                 }
             }
 

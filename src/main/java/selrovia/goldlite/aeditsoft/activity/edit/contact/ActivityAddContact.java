@@ -44,6 +44,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Screen for adding a contact, or editing one when the PagingInfo page number is not -1. In edit
  * mode that page number is used as the record ID.
@@ -182,13 +183,13 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
             for (int i = 0; i < salesMen.size(); i++) {
                 if (salesMen.get(i).isChecked()) {
                     if (salesManIDs.length() != 0) {
-                        salesManIDs = salesManIDs + "," + salesMen.get(i).getSalesManId();
+                        salesManIDs = salesManIDs + "," + salesMen.get(i).getUserId();
                     } else if (i == salesMen.size() && salesManIDs.length() != 0) {
-                        salesManIDs = salesManIDs + "," + salesMen.get(i).getSalesManId();
+                        salesManIDs = salesManIDs + "," + salesMen.get(i).getUserId();
                     } else if (i == salesMen.size() && salesManIDs.length() == 0) {
-                        salesManIDs = salesManIDs + salesMen.get(i).getSalesManId();
+                        salesManIDs = salesManIDs + salesMen.get(i).getUserId();
                     } else {
-                        salesManIDs = salesManIDs + salesMen.get(i).getSalesManId();
+                        salesManIDs = salesManIDs + salesMen.get(i).getUserId();
                     }
                 }
             }
@@ -254,7 +255,7 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
         String[] selectedIds = salesManIds.split(",");
         for (int i = 0; i < selectedIds.length; i++) {
             for (int j = 0; j < salesMen.size(); j++) {
-                if (selectedIds[i].trim().equals(String.valueOf(salesMen.get(j).getSalesManId()))) {
+                if (selectedIds[i].trim().equals(String.valueOf(salesMen.get(j).getUserId()))) {
                     salesMen.get(j).setChecked(true);
                 }
             }
@@ -391,8 +392,8 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
         spCashCredit.setAdapter(new StringArrayAdapter(this, creditOptions));
         shareModel = ((PagingInfo) getIntent().getSerializableExtra("customerShareModel"));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().y(shareModel.getSortKey());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(shareModel.getSortKey());
         setupContactPicker();
     }
 
@@ -490,7 +491,7 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
         ButterKnife.bind(this);
         initViews();
         setupAdsAndRadio();
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             new SalesmanListLoader(this).fetchSalesmanList();
         } else {
             showNetworkAlert();
@@ -525,10 +526,10 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
         saveContactIds(customerDetail.getCustID());
         Intent intent = new Intent("selrovia.goldlite.aeditsoft.resetContactsAgain");
         intent.putExtra("resetContactsAgain", true);
-        h.o.a.a.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         Intent intent1 = new Intent("selrovia.goldlite.aeditsoft.resetGeneralAgain");
         intent1.putExtra("resetGeneralAgain", true);
-        h.o.a.a.b(this).d(intent1);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
         finish();
     }
 }

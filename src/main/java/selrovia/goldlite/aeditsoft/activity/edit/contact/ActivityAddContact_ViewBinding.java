@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,49 +34,49 @@ public class ActivityAddContact_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etCustName = c.c(source, R.id.etCustName, "field 'etCustName'", EditText.class);
-        target.rbAddNewCustomer = c.c(source, R.id.rbAddNewCustomer, "field 'rbAddNewCustomer'", RadioButton.class);
-        target.rbAddNewSupplier = c.c(source, R.id.rbAddNewSupplier, "field 'rbAddNewSupplier'", RadioButton.class);
-        target.rbAddNewOther = c.c(source, R.id.rbAddNewOther, "field 'rbAddNewOther'", RadioButton.class);
-        target.etPhoneNumber = c.c(source, R.id.etPhoneNumber, "field 'etPhoneNumber'", EditText.class);
-        target.etMobileNo = c.c(source, R.id.etMobileNo, "field 'etMobileNo'", EditText.class);
-        target.etAddress = c.c(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-        target.etCity = c.c(source, R.id.etCity, "field 'etCity'", EditText.class);
-        target.etOpeningFine = c.c(source, R.id.etOpeningFine, "field 'etOpeningFine'", EditText.class);
-        target.spFineCredit = c.c(source, R.id.spFineCredit, "field 'spFineCredit'", Spinner.class);
-        target.etOpeningCash = c.c(source, R.id.etOpeningCash, "field 'etOpeningCash'", EditText.class);
-        target.spCashCredit = c.c(source, R.id.spCashCredit, "field 'spCashCredit'", Spinner.class);
-        target.etCreditDatys = c.c(source, R.id.etCreditDatys, "field 'etCreditDatys'", EditText.class);
+        target.etCustName = Utils.findRequiredViewAsType(source, R.id.etCustName, "field 'etCustName'", EditText.class);
+        target.rbAddNewCustomer = Utils.findRequiredViewAsType(source, R.id.rbAddNewCustomer, "field 'rbAddNewCustomer'", RadioButton.class);
+        target.rbAddNewSupplier = Utils.findRequiredViewAsType(source, R.id.rbAddNewSupplier, "field 'rbAddNewSupplier'", RadioButton.class);
+        target.rbAddNewOther = Utils.findRequiredViewAsType(source, R.id.rbAddNewOther, "field 'rbAddNewOther'", RadioButton.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.etPhoneNumber, "field 'etPhoneNumber'", EditText.class);
+        target.etMobileNo = Utils.findRequiredViewAsType(source, R.id.etMobileNo, "field 'etMobileNo'", EditText.class);
+        target.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+        target.etCity = Utils.findRequiredViewAsType(source, R.id.etCity, "field 'etCity'", EditText.class);
+        target.etOpeningFine = Utils.findRequiredViewAsType(source, R.id.etOpeningFine, "field 'etOpeningFine'", EditText.class);
+        target.spFineCredit = Utils.findRequiredViewAsType(source, R.id.spFineCredit, "field 'spFineCredit'", Spinner.class);
+        target.etOpeningCash = Utils.findRequiredViewAsType(source, R.id.etOpeningCash, "field 'etOpeningCash'", EditText.class);
+        target.spCashCredit = Utils.findRequiredViewAsType(source, R.id.spCashCredit, "field 'spCashCredit'", Spinner.class);
+        target.etCreditDatys = Utils.findRequiredViewAsType(source, R.id.etCreditDatys, "field 'etCreditDatys'", EditText.class);
         // etOpeningDate is both a bound field and the click source for
         // onOpeningBalanceDateClicked, so it is looked up once and reused for both.
-        view = c.b(source, R.id.etOpeningDate, "field 'etOpeningDate' and method 'onOpeningBalanceDateClicked'");
-        target.etOpeningDate = c.a(view, R.id.etOpeningDate, "field 'etOpeningDate'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.etOpeningDate, "field 'etOpeningDate' and method 'onOpeningBalanceDateClicked'");
+        target.etOpeningDate = Utils.castView(view, R.id.etOpeningDate, "field 'etOpeningDate'", EditText.class);
         openingDateView = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onOpeningBalanceDateClicked();
             }
         });
-        target.bottomButtonLayout = c.c(source, R.id.bottom_button_layout, "field 'bottomButtonLayout'", LinearLayout.class);
-        target.switchActive = c.c(source, R.id.opening_balanace_in_out, "field 'switchActive'", SwitchCompat.class);
-        target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.txtCustName = c.c(source, R.id.txtCustName, "field 'txtCustName'", TextInputLayout.class);
-        target.txtMobileNumber = c.c(source, R.id.txtMobileNumber, "field 'txtMobileNumber'", TextInputLayout.class);
-        target.txtCreditDays = c.c(source, R.id.txtCreditDays, "field 'txtCreditDays'", TextInputLayout.class);
-        target.txtOpeningDate = c.c(source, R.id.txtOpeningDate, "field 'txtOpeningDate'", TextInputLayout.class);
-        target.txtOpeningFine = c.c(source, R.id.txtOpeningFine, "field 'txtOpeningFine'", TextInputLayout.class);
-        target.txtOpeningCash = c.c(source, R.id.txtOpeningCash, "field 'txtOpeningCash'", TextInputLayout.class);
-        target.lvSalesManList = c.c(source, R.id.lvSalesManList, "field 'lvSalesManList'", ListView.class);
-        target.llSalesMane = c.c(source, R.id.ll_sales_mane, "field 'llSalesMane'", LinearLayout.class);
-        target.adView = c.c(source, R.id.adView, "field 'adView'", AdView.class);
+        target.bottomButtonLayout = Utils.findRequiredViewAsType(source, R.id.bottom_button_layout, "field 'bottomButtonLayout'", LinearLayout.class);
+        target.switchActive = Utils.findRequiredViewAsType(source, R.id.opening_balanace_in_out, "field 'switchActive'", SwitchCompat.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.txtCustName = Utils.findRequiredViewAsType(source, R.id.txtCustName, "field 'txtCustName'", TextInputLayout.class);
+        target.txtMobileNumber = Utils.findRequiredViewAsType(source, R.id.txtMobileNumber, "field 'txtMobileNumber'", TextInputLayout.class);
+        target.txtCreditDays = Utils.findRequiredViewAsType(source, R.id.txtCreditDays, "field 'txtCreditDays'", TextInputLayout.class);
+        target.txtOpeningDate = Utils.findRequiredViewAsType(source, R.id.txtOpeningDate, "field 'txtOpeningDate'", TextInputLayout.class);
+        target.txtOpeningFine = Utils.findRequiredViewAsType(source, R.id.txtOpeningFine, "field 'txtOpeningFine'", TextInputLayout.class);
+        target.txtOpeningCash = Utils.findRequiredViewAsType(source, R.id.txtOpeningCash, "field 'txtOpeningCash'", TextInputLayout.class);
+        target.lvSalesManList = Utils.findRequiredViewAsType(source, R.id.lvSalesManList, "field 'lvSalesManList'", ListView.class);
+        target.llSalesMane = Utils.findRequiredViewAsType(source, R.id.ll_sales_mane, "field 'llSalesMane'", LinearLayout.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
         // The save button has no field on the activity. Only its click listener is set, and the
         // view is kept so it can be detached.
-        view = c.b(source, R.id.save_new_info, "method 'onSaveNewInfoClicked'");
+        view = Utils.findRequiredView(source, R.id.save_new_info, "method 'onSaveNewInfoClicked'");
         saveNewInfoView = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onSaveNewInfoClicked();
             }
         });

@@ -9,12 +9,12 @@ import app.activity.BaseActivity;
 import app.model.contact.ContactSaveModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,7 +39,7 @@ public class InsertContactRequest {
     int customerType;
     String editId;
     ContactView listener;
-    Call<f0> pendingCall;
+    Call<ResponseBody> pendingCall;
 
     /**
      * Parameter order differs from the field order below. Callers must pass values in exactly this
@@ -91,12 +91,12 @@ public class InsertContactRequest {
                 String.valueOf(editId)
         );
 
-        pendingCall.enqueue(new Callback<f0>() {
+        pendingCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e jsonParser = new e();
+                        Gson jsonParser = new Gson();
                         ContactSaveModel customerDetail;
                         String responseString = null;
                         try {
@@ -105,10 +105,10 @@ public class InsertContactRequest {
                             e.printStackTrace();
                         }
                         if (responseString != null) {
-                            customerDetail = jsonParser.i(responseString, ContactSaveModel.class);
+                            customerDetail = jsonParser.fromJson(responseString, ContactSaveModel.class);
                             // A status of "0", after trimming and ignoring case, means the save
                             // worked. Any other status shows the server's message in a dialog.
-                            if (customerDetail.getStatus().trim().equalsIgnoreCase("0")) {
+                            if (customerDetail.getMessageCode().trim().equalsIgnoreCase("0")) {
                                 listener.onContactSaved(customerDetail);
                                 BaseActivity.getInstance().hideProgress();
                             } else {
@@ -132,7 +132,7 @@ public class InsertContactRequest {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows the network alert, and a timeout shows the retry alert.
                 if (call.isCanceled()) {

@@ -407,7 +407,7 @@ public class ActivityAddItem extends BaseActivity implements ItemInsertListener,
         switchActive.setChecked(itemModel.isActive());
     }
 
-    @OnClick
+    @OnClick(R.id.etOpeningDate)
     public void onDateClicked() {
         showTruitonDatePickerDialog(etOpeningDate);
     }
@@ -420,10 +420,10 @@ public class ActivityAddItem extends BaseActivity implements ItemInsertListener,
 
         // Edit is offered only in view mode, for an existing item, with edit permission. Delete is
         // offered for any existing item with delete permission.
-        if (!permissions.hasEditPermission(13) || getIntent().getIntExtra("itemEditOption", 0) == 0 || itemModel.getItemID() == -1) {
+        if (!permissions.canEdit(13) || getIntent().getIntExtra("itemEditOption", 0) == 0 || itemModel.getItemID() == -1) {
             edit.setVisible(false);
         }
-        if (!permissions.hasDeletePermission(13) || itemModel.getItemID() == -1) {
+        if (!permissions.canDelete(13) || itemModel.getItemID() == -1) {
             delete.setVisible(false);
         }
         return super.onCreateOptionsMenu(menu);
@@ -494,7 +494,7 @@ public class ActivityAddItem extends BaseActivity implements ItemInsertListener,
      * flag as "true" or "false". The opening date is converted with AppUtils.toUsDate. A new item
      * (ID -1) is sent with an empty item ID, and an existing one with its ID as text.
      */
-    @OnClick
+    @OnClick(R.id.save_new_info)
     public void onSaveClicked() {
         if (validateInputs()) {
             InsertItemRequest insertItemRequest = new InsertItemRequest(this,

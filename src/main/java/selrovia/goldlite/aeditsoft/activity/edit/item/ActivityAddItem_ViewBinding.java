@@ -14,8 +14,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,69 +42,69 @@ public class ActivityAddItem_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etItemName = c.c(source, R.id.etItemName, "field 'etItemName'", EditText.class);
-    target.txtItemName = c.c(source, R.id.txtItemName, "field 'txtItemName'",
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etItemName = Utils.findRequiredViewAsType(source, R.id.etItemName, "field 'etItemName'", EditText.class);
+    target.txtItemName = Utils.findRequiredViewAsType(source, R.id.txtItemName, "field 'txtItemName'",
         TextInputLayout.class);
-    target.etPurchaseTouch = c.c(source, R.id.etPurchaseTouch, "field 'etPurchaseTouch'",
+    target.etPurchaseTouch = Utils.findRequiredViewAsType(source, R.id.etPurchaseTouch, "field 'etPurchaseTouch'",
         EditText.class);
-    target.txtPurchaseTouch = c.c(source, R.id.txtPurchaseTouch, "field 'txtPurchaseTouch'",
+    target.txtPurchaseTouch = Utils.findRequiredViewAsType(source, R.id.txtPurchaseTouch, "field 'txtPurchaseTouch'",
         TextInputLayout.class);
-    target.etPurchaseWastage = c.c(source, R.id.etPurchaseWastage, "field 'etPurchaseWastage'",
+    target.etPurchaseWastage = Utils.findRequiredViewAsType(source, R.id.etPurchaseWastage, "field 'etPurchaseWastage'",
         EditText.class);
-    target.txtPurchaseWastage = c.c(source, R.id.txtPurchaseWastage, "field 'txtPurchaseWastage'",
+    target.txtPurchaseWastage = Utils.findRequiredViewAsType(source, R.id.txtPurchaseWastage, "field 'txtPurchaseWastage'",
         TextInputLayout.class);
-    target.etSaleTouch = c.c(source, R.id.etSaleTouch, "field 'etSaleTouch'", EditText.class);
-    target.txtSaleTouch = c.c(source, R.id.txtSaleTouch, "field 'txtSaleTouch'",
+    target.etSaleTouch = Utils.findRequiredViewAsType(source, R.id.etSaleTouch, "field 'etSaleTouch'", EditText.class);
+    target.txtSaleTouch = Utils.findRequiredViewAsType(source, R.id.txtSaleTouch, "field 'txtSaleTouch'",
         TextInputLayout.class);
-    target.etSaleWastage = c.c(source, R.id.etSaleWastage, "field 'etSaleWastage'", EditText.class);
-    target.txtSaleWastage = c.c(source, R.id.txtSaleWastage, "field 'txtSaleWastage'",
+    target.etSaleWastage = Utils.findRequiredViewAsType(source, R.id.etSaleWastage, "field 'etSaleWastage'", EditText.class);
+    target.txtSaleWastage = Utils.findRequiredViewAsType(source, R.id.txtSaleWastage, "field 'txtSaleWastage'",
         TextInputLayout.class);
-    target.etOpeningFine = c.c(source, R.id.etOpeningFine, "field 'etOpeningFine'", EditText.class);
-    target.txtOpeningFine = c.c(source, R.id.txtOpeningFine, "field 'txtOpeningFine'",
+    target.etOpeningFine = Utils.findRequiredViewAsType(source, R.id.etOpeningFine, "field 'etOpeningFine'", EditText.class);
+    target.txtOpeningFine = Utils.findRequiredViewAsType(source, R.id.txtOpeningFine, "field 'txtOpeningFine'",
         TextInputLayout.class);
-    target.etOpeningGross = c.c(source, R.id.etOpeningGross, "field 'etOpeningGross'",
+    target.etOpeningGross = Utils.findRequiredViewAsType(source, R.id.etOpeningGross, "field 'etOpeningGross'",
         EditText.class);
-    target.txtOpeningGross = c.c(source, R.id.txtOpeningGross, "field 'txtOpeningGross'",
+    target.txtOpeningGross = Utils.findRequiredViewAsType(source, R.id.txtOpeningGross, "field 'txtOpeningGross'",
         TextInputLayout.class);
-    target.etPc = c.c(source, R.id.etPc, "field 'etPc'", EditText.class);
-    target.txtPc = c.c(source, R.id.txtPc, "field 'txtPc'", TextInputLayout.class);
+    target.etPc = Utils.findRequiredViewAsType(source, R.id.etPc, "field 'etPc'", EditText.class);
+    target.txtPc = Utils.findRequiredViewAsType(source, R.id.txtPc, "field 'txtPc'", TextInputLayout.class);
     // This view is both a bound field and a click source, so it is taken once and then reused for
     // etOpeningDate and the listener.
-    view = c.b(source, R.id.etOpeningDate, "field 'etOpeningDate' and method 'onDateClicked'");
-    target.etOpeningDate = c.a(view, R.id.etOpeningDate, "field 'etOpeningDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etOpeningDate, "field 'etOpeningDate' and method 'onDateClicked'");
+    target.etOpeningDate = Utils.castView(view, R.id.etOpeningDate, "field 'etOpeningDate'", EditText.class);
     viewOpeningDate = view;
     // The listener calls the target captured at bind time, not this.target, so clicks reach the
     // activity until a() removes the listener.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onDateClicked();
       }
     });
-    target.txtOpeningDate = c.c(source, R.id.txtOpeningDate, "field 'txtOpeningDate'",
+    target.txtOpeningDate = Utils.findRequiredViewAsType(source, R.id.txtOpeningDate, "field 'txtOpeningDate'",
         TextInputLayout.class);
-    target.tvInactiveText = c.c(source, R.id.tv_inactive_text, "field 'tvInactiveText'", TextView.class);
-    target.switchActive = c.c(source, R.id.switchActive, "field 'switchActive'", SwitchCompat.class);
+    target.tvInactiveText = Utils.findRequiredViewAsType(source, R.id.tv_inactive_text, "field 'tvInactiveText'", TextView.class);
+    target.switchActive = Utils.findRequiredViewAsType(source, R.id.switchActive, "field 'switchActive'", SwitchCompat.class);
     // Same pattern as the date field: one view serves saveNewInfo and the onSaveClicked listener.
-    view = c.b(source, R.id.save_new_info, "field 'saveNewInfo' and method 'onSaveClicked'");
-    target.saveNewInfo = c.a(view, R.id.save_new_info, "field 'saveNewInfo'", Button.class);
+    view = Utils.findRequiredView(source, R.id.save_new_info, "field 'saveNewInfo' and method 'onSaveClicked'");
+    target.saveNewInfo = Utils.castView(view, R.id.save_new_info, "field 'saveNewInfo'", Button.class);
     viewSaveNewInfo = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSaveClicked();
       }
     });
-    target.bottomButtonLayout = c.c(source, R.id.bottom_button_layout, "field 'bottomButtonLayout'", LinearLayout.class);
-    target.rlSwitchLayout = c.c(source, R.id.rl_switch_layout, "field 'rlSwitchLayout'", RelativeLayout.class);
-    target.newItem = c.c(source, R.id.new_item, "field 'newItem'", LinearLayout.class);
-    target.scrollView = c.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.adView = c.c(source, R.id.adView, "field 'adView'", AdView.class);
+    target.bottomButtonLayout = Utils.findRequiredViewAsType(source, R.id.bottom_button_layout, "field 'bottomButtonLayout'", LinearLayout.class);
+    target.rlSwitchLayout = Utils.findRequiredViewAsType(source, R.id.rl_switch_layout, "field 'rlSwitchLayout'", RelativeLayout.class);
+    target.newItem = Utils.findRequiredViewAsType(source, R.id.new_item, "field 'newItem'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ActivityAddItem target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -7,14 +7,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.model.contact.ContactSaveModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,7 +25,7 @@ import retrofit2.Response;
  * values, so callers must call execute() themselves.
  */
 public class InsertItemRequest {
-    Call<f0> pendingCall;
+    Call<ResponseBody> pendingCall;
     ItemInsertListener listener;
     String itemCode,
             itemName,
@@ -62,18 +62,18 @@ public class InsertItemRequest {
         BaseActivity.getInstance().showProgress(R.string.progress_title_insert_item);
         ApiClient.getInstance();
         pendingCall = ApiClient.getInstance().getRetrofit().create(ApiInterface.class).insertItem(
-                AppSettings.getInstance().getAppKey(), itemName, itemType,
+                AppPreferences.getInstance().getAppKey(), itemName, itemType,
                 saleTouch, itemCode, saleWastage, purchaseTouch,
-                AppSettings.getInstance().getCompID(), purchaseWastage, openingFine, openingGross, openingDate, pieceCount
+                AppPreferences.getInstance().getCompID(), purchaseWastage, openingFine, openingGross, openingDate, pieceCount
         );
-        pendingCall.enqueue(new Callback<f0>() {
+        pendingCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // Only a 2xx response is read; any other response gets no further handling in
                     // this method.
                     if (response.isSuccessful()) {
-                        e jsonParser = new e();
+                        Gson jsonParser = new Gson();
                         String text = null;
                         // If reading the body throws IOException, text stays null and only the
                         // progress is hidden.
@@ -83,7 +83,7 @@ public class InsertItemRequest {
                             e.printStackTrace();
                         }
                         if (text != null) {
-                            ContactSaveModel shareModel = jsonParser.i(text, ContactSaveModel.class);
+                            ContactSaveModel shareModel = jsonParser.fromJson(text, ContactSaveModel.class);
                             // Message code "0", trimmed and compared ignoring case, means the item
                             // was inserted. Any other code shows the server's message in a dialog.
                             if (shareModel.getMessageCode().trim().equalsIgnoreCase("0")) {
@@ -95,7 +95,7 @@ public class InsertItemRequest {
                                         R.string.app_name,
                                         shareModel.getMessage(),
                                         R.string.ok
-                                ).show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                ).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
@@ -113,7 +113,7 @@ public class InsertItemRequest {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows showNetworkAlert and a socket timeout shows
                 // showNetworkAlertAgain. Any other failure is only logged.

@@ -24,7 +24,7 @@ import app.activity.BaseActivity;
 import app.model.contact.PagingInfo;
 import app.model.general.CustListItem;
 import app.reminder.ListItem;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import butterknife.BindView;
@@ -34,7 +34,7 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import h.o.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 
@@ -121,7 +121,7 @@ public class ActivityAddReminder extends BaseActivity implements ReminderListene
         // -1 adds a new reminder, -2 only shows one
         if (reminderShareModel.getReminderId() == -1) {
             etOpeningDate.setText(AppUtils.getTodayDate());
-            A0().y(getString(R.string.add_reminder));
+            getSupportActionBar().setTitle(getString(R.string.add_reminder));
         } else if (reminderShareModel.getReminderId() == -2) {
             // View mode hides the save bar and disables every input, so nothing can be changed or
             // saved from here.
@@ -134,13 +134,13 @@ public class ActivityAddReminder extends BaseActivity implements ReminderListene
             etAddReminderNotes.setText(reminderShareModel.getDetail());
             actAddReminder.setText(reminderShareModel.getCustName());
             switchReminderDone.setChecked(reminderShareModel.getIsDone() == 0);
-            A0().y(getString(R.string.view_reminder));
+            getSupportActionBar().setTitle(getString(R.string.view_reminder));
         } else {
             etOpeningDate.setText(reminderShareModel.getFDate());
             etAddReminderNotes.setText(reminderShareModel.getDetail());
             actAddReminder.setText(reminderShareModel.getCustName());
             switchReminderDone.setChecked(reminderShareModel.getIsDone() == 0);
-            A0().y(getString(R.string.edit_reminder));
+            getSupportActionBar().setTitle(getString(R.string.edit_reminder));
         }
     }
 
@@ -168,7 +168,7 @@ public class ActivityAddReminder extends BaseActivity implements ReminderListene
     void setupAdView() {
         // Paid users get no ad request at all. Others load an ad with the test device string
         // added.
-        if (AppSettings.getInstance().isPaidUser()) {
+        if (AppPreferences.getInstance().isPaidUser()) {
             adView.setVisibility(View.GONE);
         } else {
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.test_device)).build();
@@ -177,8 +177,8 @@ public class ActivityAddReminder extends BaseActivity implements ReminderListene
     }
 
     void setupToolbar() {
-        I0(toolbar);
-        A0().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ActivityAddReminder extends BaseActivity implements ReminderListene
         // and the screen closes right after sending.
         Intent intent = new Intent("selrovia.goldlite.aeditsoft.resetRemindersAgain");
         intent.putExtra("resetRemindersAgain", true);
-        a.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         finish();
     }
 
@@ -195,7 +195,7 @@ public class ActivityAddReminder extends BaseActivity implements ReminderListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_reminder);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The extra key is spelled "reinderShareModel", and senders must use that exact spelling.
         // populateFields and the save path dereference this model, so it is read first.
         reminderShareModel = (ListItem) getIntent().getSerializableExtra("reinderShareModel");
@@ -203,13 +203,13 @@ public class ActivityAddReminder extends BaseActivity implements ReminderListene
         populateFields();
         setupCustomerAdapter();
         setupAdView();
-        a.b(this).c(this.resetReceiver, new IntentFilter("selrovia.goldlite.aeditsoft.resetGeneralAgain"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.resetReceiver, new IntentFilter("selrovia.goldlite.aeditsoft.resetGeneralAgain"));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        a.b(this).e(this.resetReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.resetReceiver);
     }
 
     @OnClick(R.id.etOpeningDate)

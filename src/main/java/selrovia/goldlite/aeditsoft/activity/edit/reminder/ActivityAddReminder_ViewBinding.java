@@ -12,8 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -35,35 +35,35 @@ public class ActivityAddReminder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.actAddReminder = c.c(source, R.id.actAddReminder, "field 'actAddReminder'", AutoCompleteTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.actAddReminder = Utils.findRequiredViewAsType(source, R.id.actAddReminder, "field 'actAddReminder'", AutoCompleteTextView.class);
     // One view serves both the etOpeningDate field and the onOpeningDateViewClicked listener.
-    view = c.b(source, R.id.etOpeningDate, "field 'etOpeningDate' and method 'onOpeningDateViewClicked'");
-    target.etOpeningDate = c.a(view, R.id.etOpeningDate, "field 'etOpeningDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etOpeningDate, "field 'etOpeningDate' and method 'onOpeningDateViewClicked'");
+    target.etOpeningDate = Utils.castView(view, R.id.etOpeningDate, "field 'etOpeningDate'", EditText.class);
     viewOpeningDate = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onOpeningDateViewClicked();
       }
     });
-    target.etAddReminderNotes = c.c(source, R.id.etAddReminderNotes, "field 'etAddReminderNotes'", EditText.class);
-    target.switchReminderDone = c.c(source, R.id.switchReminderDone, "field 'switchReminderDone'", SwitchCompat.class);
-    view = c.b(source, R.id.save_new_info, "field 'saveNewInfo' and method 'onViewClicked'");
-    target.saveNewInfo = c.a(view, R.id.save_new_info, "field 'saveNewInfo'", Button.class);
+    target.etAddReminderNotes = Utils.findRequiredViewAsType(source, R.id.etAddReminderNotes, "field 'etAddReminderNotes'", EditText.class);
+    target.switchReminderDone = Utils.findRequiredViewAsType(source, R.id.switchReminderDone, "field 'switchReminderDone'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.save_new_info, "field 'saveNewInfo' and method 'onViewClicked'");
+    target.saveNewInfo = Utils.castView(view, R.id.save_new_info, "field 'saveNewInfo'", Button.class);
     viewSaveNewInfo = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.bottomButtonLayout = c.c(source, R.id.bottom_button_layout, "field 'bottomButtonLayout'", LinearLayout.class);
-    target.adView = c.c(source, R.id.adView, "field 'adView'", AdView.class);
+    target.bottomButtonLayout = Utils.findRequiredViewAsType(source, R.id.bottom_button_layout, "field 'bottomButtonLayout'", LinearLayout.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ActivityAddReminder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

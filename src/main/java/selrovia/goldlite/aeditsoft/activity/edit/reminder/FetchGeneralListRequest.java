@@ -8,14 +8,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.model.general.GeneralListModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ import retrofit2.Response;
  */
 public class FetchGeneralListRequest {
     ReminderListener listener;
-    Call<f0> pendingCall;
+    Call<ResponseBody> pendingCall;
     /**
      * Only stores the listener; nothing is sent until execute() is called.
      */
@@ -39,17 +39,17 @@ public class FetchGeneralListRequest {
     public void execute() {
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
         pendingCall = ApiClient.getInstance().getRetrofit().create(ApiInterface.class).getGeneralList(
-                AppSettings.getInstance().getAppKey(),
-                AppSettings.getInstance().getCompID(),
-                AppSettings.getInstance().getAccCustIDs(),
-                AppSettings.getInstance().getUserType(),
-                AppSettings.getInstance().getUserID());
-        pendingCall.enqueue(new Callback<f0>() {
+                AppPreferences.getInstance().getAppKey(),
+                AppPreferences.getInstance().getCompID(),
+                AppPreferences.getInstance().getAccCustIDs(),
+                AppPreferences.getInstance().getUserType(),
+                AppPreferences.getInstance().getUserID());
+        pendingCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e jsonParser = new e();
+                        Gson jsonParser = new Gson();
                         String text = null;
                         try {
                             text = response.body().string();
@@ -59,7 +59,7 @@ public class FetchGeneralListRequest {
                         // If the body can't be read, text stays null and neither the listener nor
                         // a dialog is called.
                         if (text != null) {
-                            GeneralListModel shareModel = jsonParser.i(text, GeneralListModel.class);
+                            GeneralListModel shareModel = jsonParser.fromJson(text, GeneralListModel.class);
                             if (shareModel.getMessageCode().trim().equalsIgnoreCase("0")) {
                                 // A null or empty customer list keeps the accounts already held,
                                 // so an empty reply never clears them.
@@ -80,7 +80,7 @@ public class FetchGeneralListRequest {
                                         R.string.app_name,
                                         shareModel.getMessage(),
                                         R.string.ok
-                                ).show(BaseActivity.getInstance().r0(), "DIALOG_ACCOUNT_API_ERROR");
+                                ).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_ACCOUNT_API_ERROR");
                             }
                         }
                     }
@@ -97,7 +97,7 @@ public class FetchGeneralListRequest {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows showNetworkAlert and a socket timeout shows
                 // showNetworkAlertAgain. Any other failure is only logged.

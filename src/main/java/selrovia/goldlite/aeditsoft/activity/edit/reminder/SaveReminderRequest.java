@@ -7,14 +7,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.reminder.ReminderListModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Saves one reminder. Unlike InsertItemRequest, it starts the call from its own constructor.
  */
 public class SaveReminderRequest {
-    Call<f0> pendingCall;
+    Call<ResponseBody> pendingCall;
     ReminderListener listener;
     String date;
     int customerId;
@@ -52,14 +52,14 @@ public class SaveReminderRequest {
     public void execute() {
         BaseActivity.getInstance().showProgress(R.string.progress_title_insert_item);
         pendingCall = ApiClient.getInstance().getRetrofit().create(ApiInterface.class).saveReminder(
-                AppSettings.getInstance().getAppKey(), date, customerId, notes, isDone,
-                AppSettings.getInstance().getCompID(), reminderId);
-        pendingCall.enqueue(new Callback<f0>() {
+                AppPreferences.getInstance().getAppKey(), date, customerId, notes, isDone,
+                AppPreferences.getInstance().getCompID(), reminderId);
+        pendingCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e jsonParser = new e();
+                        Gson jsonParser = new Gson();
                         String text = null;
                         try {
                             text = response.body().string();
@@ -67,7 +67,7 @@ public class SaveReminderRequest {
                             e.printStackTrace();
                         }
                         if (text != null) {
-                            ReminderListModel shareModel = jsonParser.i(text, ReminderListModel.class);
+                            ReminderListModel shareModel = jsonParser.fromJson(text, ReminderListModel.class);
                             // Message code "0", trimmed and compared ignoring case, means saved.
                             // Otherwise the server's message is shown.
                             if (shareModel.getMessageCode().trim().equalsIgnoreCase("0")) {
@@ -79,7 +79,7 @@ public class SaveReminderRequest {
                                         R.string.app_name,
                                         shareModel.getMessage(),
                                         R.string.ok
-                                ).show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                ).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
                         // Progress is hidden after any 2xx reply, including one whose body could
@@ -99,7 +99,7 @@ public class SaveReminderRequest {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows showNetworkAlert and a socket timeout shows
                 // showNetworkAlertAgain. Any other failure is only logged.

@@ -9,12 +9,12 @@ import app.activity.BaseActivity;
 import app.model.account2.AccountListModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public class AccountListFetcher {
     AccountListCallback listener;
-    Call<f0> request;
+    Call<ResponseBody> request;
     String searchKey;
 
     public AccountListFetcher(AccountListCallback listener, String searchKey) {
@@ -50,9 +50,9 @@ public class AccountListFetcher {
                 AppPreferences.getInstance().getUserType(),
                 AppPreferences.getInstance().getUserID());
 
-        request.enqueue(new Callback<f0>() {
+        request.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows the general network alert, and a timeout shows the retry
                 // alert. Other failures are only logged.
@@ -66,10 +66,10 @@ public class AccountListFetcher {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         // Stays null if reading the body fails. Then no listener call happens, but
                         // the progress is still hidden.
                         String jsonResponse = null;
@@ -79,7 +79,7 @@ public class AccountListFetcher {
                             e.printStackTrace();
                         }
                         if (jsonResponse != null) {
-                            AccountListModel accountListModel = parser.i(jsonResponse, AccountListModel.class);
+                            AccountListModel accountListModel = parser.fromJson(jsonResponse, AccountListModel.class);
 
                             // Code "0" means success. Other codes are still passed on, so the
                             // listener must handle a model carrying an error.
@@ -91,7 +91,7 @@ public class AccountListFetcher {
                                     BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name,
                                             accountListModel.getMessage(),
                                             R.string.ok)
-                                            .show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                                 }
                             }
                         }

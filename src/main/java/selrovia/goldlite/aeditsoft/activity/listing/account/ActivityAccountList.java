@@ -25,12 +25,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k0;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import app.access.PermissionChecker;
+import app.permission.PermissionChecker;
 import app.activity.BaseActivity;
 import app.callback.IndexListener;
 import app.callback.SwipeCallback;
@@ -50,6 +50,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Loads accounts through AccountListFetcher and filters them locally by customer name. Swipes and
  * a row popup menu open voucher entry or delete flows. The list reloads when the
@@ -61,7 +62,7 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    private RecyclerView.n_2 layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
 
     @BindView(R.id.etSearchaccount)
     EditText etSearchaccount;
@@ -97,7 +98,7 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity_account);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupToolbar();
         setupRecyclerView();
@@ -181,11 +182,11 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
     }
 
     void setupToolbar() {
-        I0(toolbar);
-        A0().s(true);
-        A0().x(R.string.account);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.account);
         // The receiver is unregistered in onDestroy. onCarryForwardDone sends this same action.
-        h.o.a.a.b(this).c(resetReceiver, new IntentFilter("selrovia.goldlite.aeditsoft.resetAccountsAgain"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(resetReceiver, new IntentFilter("selrovia.goldlite.aeditsoft.resetAccountsAgain"));
 
     }
 
@@ -198,7 +199,7 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h.o.a.a.b(this).e(resetReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver);
     }
 
     void filterAccounts(String filterKey) {
@@ -229,10 +230,10 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
         if (deleteAccountModel.getMessageCode().equals("0")) {
             Intent intent = new Intent("selrovia.goldlite.aeditsoft.resetAccountsAgain");
             intent.putExtra("resetAccountsAgain", true);
-            h.o.a.a.b(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             intent = new Intent("selrovia.goldlite.aeditsoft.resetVouchersAgain");
             intent.putExtra("resetVouchersAgain", true);
-            h.o.a.a.b(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             finish();
         }
     }
@@ -245,12 +246,12 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
         switch (index) {
             case 2:
                 AEJewelApp.getInstance().trackEvent("AccountList", "DELETE_CARRY_FORWARD", TAG);
-                CarryForwardDeleteTask deleteTask = new CarryForwardDeleteTask(this, accounts.get(fromRow).getRTotalCash(), true);
+                CarryForwardDeleteTask deleteTask = new CarryForwardDeleteTask(this, accounts.get(fromRow).getCustID(), true);
                 deleteTask.sendRequest();
                 break;
             case 1:
                 AEJewelApp.getInstance().trackEvent("AccountList", "DELETE_SETTLE_PAYMENT", TAG);
-                deleteTask = new CarryForwardDeleteTask(this, accounts.get(fromRow).getRTotalCash(), false);
+                deleteTask = new CarryForwardDeleteTask(this, accounts.get(fromRow).getCustID(), false);
                 deleteTask.sendRequest();
                 break;
         }
@@ -277,7 +278,7 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
     public void onPause() {
         super.onPause();
         // Kept so that updateEmptyState can pass it to the layout manager after the next load.
-        savedScrollPosition = ((LinearLayoutManager) layoutManager).W1();
+        savedScrollPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
     }
 
     @Override
@@ -313,7 +314,7 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
         if (adapter == null) {
             adapter = new AccountListAdapter(accounts);
             rcvAccount.setAdapter(adapter);
-            if (adapter.c() == 0) {
+            if (adapter.getItemCount() == 0) {
                 rcvAccount.setVisibility(View.GONE);
                 emptyview.setVisibility(View.VISIBLE);
                 return;
@@ -330,12 +331,12 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
         }
 
         // Reached on every load except a first load with no accounts.
-        f itemTouchHelper = new f(new SwipeCallback(this, this));
-        itemTouchHelper.m(rcvAccount);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeCallback(this, this));
+        itemTouchHelper.attachToRecyclerView(rcvAccount);
     }
 
     private void updateEmptyState() {
-        if (adapter != null && adapter.c() == 0) {
+        if (adapter != null && adapter.getItemCount() == 0) {
             rcvAccount.setVisibility(View.GONE);
             emptyview.setVisibility(View.VISIBLE);
         } else {
@@ -343,7 +344,7 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
             emptyview.setVisibility(View.GONE);
             // Because the value is reset to 0 after use, the restore happens once per pause.
             if (savedScrollPosition >= 0){
-                layoutManager.y1(savedScrollPosition);
+                layoutManager.scrollToPosition(savedScrollPosition);
                 savedScrollPosition = 0;
             }
         }
@@ -362,7 +363,7 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
                 // PagingInfo carries the account: pageNumber gets getRTotalCash and sortKey gets
                 // the customer name, sent as the "customerShareModel" extra.
                 PagingInfo info = new PagingInfo();
-                info.setPageNumber(accountListItem.getRTotalCash());
+                info.setPageNumber(accountListItem.getCustID());
                 info.setSortKey(accountListItem.getCustName());
                 Intent intent = new Intent(ActivityAccountList.this, ActivityAccountDetail.class);
                 intent.putExtra("customerShareModel", info);
@@ -376,7 +377,7 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
     }
 
     @Override
-    public void onSwiped(RecyclerView.c0 viewHolder, int direction, int position) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
 
         // lastRow -1 and firstRow select the voucher type. A right swipe (8) gives 1, as New
         // Payment does. A left swipe (4) gives 2, as New Receipt does. Combined pay/receive gives
@@ -384,16 +385,16 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
         PagingInfo info = new PagingInfo();
         info.setLastRow(-1);
         info.setSortKey(adapter.getAccounts().get(position).getCustName());
-        info.setPageNumber(adapter.getAccounts().get(position).getRTotalCash());
+        info.setPageNumber(adapter.getAccounts().get(position).getCustID());
         // direction 8 is a swipe to the right, 4 a swipe to the left
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             info.setFirstRow(-1);
         } else if (direction == 8) {
             info.setFirstRow(1);
         } else if (direction == 4) {
             info.setFirstRow(2);
         }
-        if (accessChecker.hasRight(info.getFirstRow() == 1 ? 22 : 23)) {
+        if (accessChecker.canAdd(info.getFirstRow() == 1 ? 22 : 23)) {
             AEJewelApp.getInstance().trackEvent(EventNames.addContact, "AddVoucherUsingSwipe", TAG);
             Intent intent = new Intent(this, ActivityVoucherAdd.class);
             intent.putExtra("customerShareModel", info);
@@ -408,13 +409,13 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
 
 
     void showRowMenu(View view, final int position) {
-        k0 popupMenu = new k0(this, view);
-        MenuInflater inflater = popupMenu.b();
-        inflater.inflate(R.menu.account_details, popupMenu.a());
+        PopupMenu popupMenu = new PopupMenu(this, view);
+        MenuInflater inflater = popupMenu.getMenuInflater();
+        inflater.inflate(R.menu.account_details, popupMenu.getMenu());
         // The account_details menu's share and copy entries are hidden on this screen.
-        popupMenu.a().findItem(R.id.action_share).setVisible(false);
-        popupMenu.a().findItem(R.id.action_Copy).setVisible(false);
-        popupMenu.c(new k0.d() {
+        popupMenu.getMenu().findItem(R.id.action_share).setVisible(false);
+        popupMenu.getMenu().findItem(R.id.action_Copy).setVisible(false);
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -423,11 +424,11 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
                         // Receipt needs right 23 and payment needs 22, the same as the swipe
                         // check. Deletes use checkRight(14) and open no rights dialog here when it
                         // is denied.
-                        if (accessChecker.hasRight(23)) {
+                        if (accessChecker.canAdd(23)) {
                             AEJewelApp.getInstance().trackEvent("AccountList", "ActivityReceiptAdd", TAG);
                             PagingInfo info = new PagingInfo();
                             info.setFirstRow(2);
-                            info.setPageNumber(accounts.get(position).getRTotalCash());
+                            info.setPageNumber(accounts.get(position).getCustID());
                             info.setSortKey(accounts.get(position).getCustName());
                             info.setLastRow(-1);
                             Intent intent = new Intent(ActivityAccountList.this, ActivityVoucherAdd.class);
@@ -439,25 +440,25 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
                         }
                         break;
                     case R.id.ADdeleteSettlePayment:
-                        if (accessChecker.checkRight(14)) {
+                        if (accessChecker.canDelete(14)) {
                             DeleteConfirmDialog deleteDialog = DeleteConfirmDialog.newInstance(R.drawable.ic_delete_forever_black_18dp, R.string.delete_settle_payment, R.string.sure_delete_settle_payment, R.string.title_yes, R.string.cancel, 1, position);
                             deleteDialog.setListener(ActivityAccountList.this);
-                            deleteDialog.show(r0(), "DIALOG_EDIT_DELETE");
+                            deleteDialog.show(getSupportFragmentManager(), "DIALOG_EDIT_DELETE");
                         }
                         break;
                     case R.id.ADdeleteCarryForword:
-                        if (accessChecker.checkRight(14)) {
+                        if (accessChecker.canDelete(14)) {
                             DeleteConfirmDialog deleteDialog = DeleteConfirmDialog.newInstance(R.drawable.ic_delete_forever_black_18dp, R.string.delete_carry_forward, R.string.sure_delete_carry_forward, R.string.title_yes, R.string.cancel, 2, position);
                             deleteDialog.setListener(ActivityAccountList.this);
-                            deleteDialog.show(r0(), "DIALOG_EDIT_DELETE");
+                            deleteDialog.show(getSupportFragmentManager(), "DIALOG_EDIT_DELETE");
                         }
                         break;
                     case R.id.ADNewPayment:
-                        if (accessChecker.hasRight(22)) {
+                        if (accessChecker.canAdd(22)) {
                             AEJewelApp.getInstance().trackEvent("AccountList", "ActivityPaymentAdd", TAG);
                             PagingInfo info = new PagingInfo();
                             info.setFirstRow(1);
-                            info.setPageNumber(accounts.get(position).getRTotalCash());
+                            info.setPageNumber(accounts.get(position).getCustID());
                             info.setSortKey(accounts.get(position).getCustName());
                             info.setLastRow(-1);
                             Intent intent = new Intent(ActivityAccountList.this, ActivityVoucherAdd.class);
@@ -473,6 +474,6 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
                 return true;
             }
         });
-        popupMenu.d();
+        popupMenu.show();
     }
 }

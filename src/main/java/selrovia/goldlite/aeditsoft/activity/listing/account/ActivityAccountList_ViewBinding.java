@@ -1,5 +1,7 @@
 package selrovia.goldlite.aeditsoft.activity.listing.account;
 
+import butterknife.internal.Utils;
+
 import selrovia.goldlite.aeditsoft.R;
 
 import android.view.View;
@@ -27,26 +29,26 @@ public class ActivityAccountList_ViewBinding implements Unbinder {
   public ActivityAccountList_ViewBinding(ActivityAccountList target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.c.c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etSearchaccount = butterknife.c.c.c(source, R.id.etSearchaccount, "field 'etSearchaccount'", EditText.class);
-    target.rcvAccount = butterknife.c.c.c(source, R.id.rcvAccount, "field 'rcvAccount'", RecyclerView.class);
-    target.emptyview = butterknife.c.c.c(source, R.id.emptyview, "field 'emptyview'", TextView.class);
-    View view = butterknife.c.c.b(source, R.id.ivCloserSearch, "field 'ivCloserSearch' and method 'onIvCloserSearchClicked'");
-    target.ivCloserSearch = butterknife.c.c.a(view, R.id.ivCloserSearch, "field 'ivCloserSearch'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etSearchaccount = Utils.findRequiredViewAsType(source, R.id.etSearchaccount, "field 'etSearchaccount'", EditText.class);
+    target.rcvAccount = Utils.findRequiredViewAsType(source, R.id.rcvAccount, "field 'rcvAccount'", RecyclerView.class);
+    target.emptyview = Utils.findRequiredViewAsType(source, R.id.emptyview, "field 'emptyview'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.ivCloserSearch, "field 'ivCloserSearch' and method 'onIvCloserSearchClicked'");
+    target.ivCloserSearch = Utils.castView(view, R.id.ivCloserSearch, "field 'ivCloserSearch'", ImageView.class);
     // Kept so a() can remove the click listener from this view after the target's field has been
     // cleared.
     clickedView = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onIvCloserSearchClicked();
       }
     });
-    target.adView = butterknife.c.c.c(source, R.id.adView, "field 'adView'", AdView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ActivityAccountList target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

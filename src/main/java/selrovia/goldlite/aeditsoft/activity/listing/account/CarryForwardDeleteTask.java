@@ -9,12 +9,12 @@ import app.activity.BaseActivity;
 import app.model.delete.DeleteAccountModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public class CarryForwardDeleteTask {
     AccountListCallback listener;
-    Call<f0> request;
+    Call<ResponseBody> request;
     int carryForwardCode;
     boolean flag;
 
@@ -43,9 +43,9 @@ public class CarryForwardDeleteTask {
         request = api.getCarryForwardDelete ( AppPreferences.getInstance().getAppKey(),
                 AppPreferences.getInstance().getCompID(), carryForwardCode, flag);
 
-        request.enqueue(new Callback<f0>() {
+        request.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows the general network alert. Among other failures only a
                 // timeout shows the retry alert; the rest are only logged.
@@ -59,10 +59,10 @@ public class CarryForwardDeleteTask {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         // Stays null if reading the body fails. In that case nothing is parsed or
                         // reported, but the progress is still hidden below.
                         String jsonResponse = null;
@@ -72,7 +72,7 @@ public class CarryForwardDeleteTask {
                             e.printStackTrace();
                         }
                         if (jsonResponse != null) {
-                            DeleteAccountModel deleteAccountModel = parser.i(jsonResponse, DeleteAccountModel.class);
+                            DeleteAccountModel deleteAccountModel = parser.fromJson(jsonResponse, DeleteAccountModel.class);
                             // Code "0" counts as success. Any other code still reaches the
                             // listener first, and then the server's message is shown in a dialog.
                             if (deleteAccountModel.getMessageCode().trim().equalsIgnoreCase("0")) {
@@ -82,7 +82,7 @@ public class CarryForwardDeleteTask {
                                 BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name,
                                         deleteAccountModel.getMessage(),
                                         R.string.ok)
-                                        .show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                        .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
                         BaseActivity.getInstance().hideProgress();

@@ -37,7 +37,7 @@ import app.model.contact.ContactDeleteModel;
 import app.model.contact.PagingInfo;
 import app.model.custlist.CustListItem;
 import app.model.custlist.CustomerListModel;
-import app.core.common.permission.PermissionChecker;
+import app.permission.PermissionChecker;
 import app.support.AppPreferences;
 import app.support.EndlessScrollListener;
 
@@ -50,6 +50,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Paged contact list with local search, swipe-to-add-voucher and delete or deactivate. Pages
  * arrive through onContactsLoaded and are appended to contacts.
@@ -105,7 +106,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
 
         setContentView(R.layout.list_activity_customer);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupToolbar();
         setupRecyclerView();
@@ -129,7 +130,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
     @Override
     public void onPause() {
         super.onPause();
-        layoutManager.W1();
+        layoutManager.findFirstVisibleItemPosition();
     }
 
     @Override
@@ -156,12 +157,12 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the call in setupToolbar that takes the same receiver.
-        h.o.a.a.b(this).e(contactsReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(contactsReceiver);
     }
 
     private void updateEmptyView() {
         // With no adapter yet, the list is shown and the empty text hidden.
-        if (adapter != null && adapter.c() == 0) {
+        if (adapter != null && adapter.getItemCount() == 0) {
             rcvCustomer.setVisibility(View.GONE);
             emptyview.setVisibility(View.VISIBLE);
         } else {
@@ -196,7 +197,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
                 newWarningDialog(R.drawable.ic_warning_black_24dp, R.string.app_name,
                         R.string.contact_already_deactivated,
                         R.string.ok)
-                        .show(r0(), "DEACTIVATED_DIALOG");
+                        .show(getSupportFragmentManager(), "DEACTIVATED_DIALOG");
             } else {
                 new DeleteCustomerTask(this, ((CustListItem) adapter.getItems().get(newIndex)).getCustID(), ((CustListItem) adapter.getItems().get(newIndex)).getCompID(), ((CustListItem) adapter.getItems().get(newIndex)).getRefFlag(),
                         newIndex).execute();
@@ -238,12 +239,12 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
             BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name,
                     model.getMessage(),
                     R.string.ok)
-                    .show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                    .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
         }
     }
 
     @Override
-    public void onSwiped(RecyclerView.c0 viewHolder, int direction, int position) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         // PagingInfo fields carry contact data here: pageNumber holds the customer ID and sortKey
         // the name.
         PagingInfo contactModel = new PagingInfo();
@@ -252,7 +253,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
         contactModel.setPageNumber(adapter.getItems().get(position).getCustID());
 
         // direction 8 is a swipe to the right, 4 a swipe to the left
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             contactModel.setFirstRow(-1);
         } else {
             if (direction == 8) {
@@ -351,13 +352,13 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
 
 
     void setupToolbar () {
-        I0(toolbar);
-        A0().s(true);
-        A0().x(R.string.contact);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.contact);
         // The add button needs add rights on code 12, the same code checked for viewing, editing
         // and deleting contacts.
         addNew.setVisibility(userRights.canAdd(12) ? View.VISIBLE : View.GONE);
-        h.o.a.a.b(this).c(contactsReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(contactsReceiver,
                 new IntentFilter("selrovia.goldlite.aeditsoft.resetContactsAgain"));
     }
 
@@ -400,7 +401,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
 
             // An empty first load returns here, before the item listeners, scroll paging and swipe
             // handling below are attached.
-            if (adapter.c() == 0) {
+            if (adapter.getItemCount() == 0) {
                 rcvCustomer.setVisibility(View.GONE);
                 emptyview.setVisibility(View.VISIBLE);
                 return;
@@ -413,7 +414,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
             adapter.setItems(contacts);
             updateEmptyView();
         }
-        rcvCustomer.l(new EndlessScrollListener(layoutManager) {
+        rcvCustomer.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             protected void loadMore() {
                 // The next page is requested only when online and not at the end. page is
@@ -440,8 +441,8 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
         });
         SwipeCallback callback =
                 new SwipeCallback(this, this);
-        androidx.recyclerview.widget.f touchHelper = new androidx.recyclerview.widget.f(callback);
-        touchHelper.m(rcvCustomer);
+        androidx.recyclerview.widget.ItemTouchHelper touchHelper = new androidx.recyclerview.widget.ItemTouchHelper(callback);
+        touchHelper.attachToRecyclerView(rcvCustomer);
     }
 
     /**
@@ -482,7 +483,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
                     newWarningDialog(R.drawable.ic_warning_black_24dp, R.string.title_rights,
                             R.string.no_rights_edit_delete,
                             R.string.ok)
-                            .show(r0(), "RIGHTS_DIALOG");
+                            .show(getSupportFragmentManager(), "RIGHTS_DIALOG");
                 }
             }
 
@@ -498,12 +499,12 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
                             (item.getRefFlag() == 0 ? R.string.title_delete : R.string.title_deactivate),
                             buildContactModel(position), position);
                     dialog.setListener(ActivityContactList.this);
-                    dialog.show(r0(), "DIALOG_EDIT_DELETE");
+                    dialog.show(getSupportFragmentManager(), "DIALOG_EDIT_DELETE");
                 } else {
                     newWarningDialog(R.drawable.ic_warning_black_24dp, R.string.title_rights,
                             R.string.no_rights_edit_delete,
                             R.string.ok)
-                            .show(r0(), "RIGHTS_DIALOG");
+                            .show(getSupportFragmentManager(), "RIGHTS_DIALOG");
                 }
             }
 

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -32,29 +32,29 @@ public class ActivityContactList_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etSearchCustomer = c.c(source, R.id.etSearchCustomer, "field 'etSearchCustomer'", EditText.class);
-    target.rcvCustomer = c.c(source, R.id.rcvCustomer, "field 'rcvCustomer'", RecyclerView.class);
-    target.emptyview = c.c(source, R.id.emptyview, "field 'emptyview'", TextView.class);
-    target.ivSearch = c.c(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etSearchCustomer = Utils.findRequiredViewAsType(source, R.id.etSearchCustomer, "field 'etSearchCustomer'", EditText.class);
+    target.rcvCustomer = Utils.findRequiredViewAsType(source, R.id.rcvCustomer, "field 'rcvCustomer'", RecyclerView.class);
+    target.emptyview = Utils.findRequiredViewAsType(source, R.id.emptyview, "field 'emptyview'", TextView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
     // The view is also kept in a field so its click listener can be detached in a().
-    view = c.b(source, R.id.ivCloserSearch, "field 'ivCloserSearch' and method 'onIvCloserSearchClicked'");
-    target.ivCloserSearch = c.a(view, R.id.ivCloserSearch, "field 'ivCloserSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivCloserSearch, "field 'ivCloserSearch' and method 'onIvCloserSearchClicked'");
+    target.ivCloserSearch = Utils.castView(view, R.id.ivCloserSearch, "field 'ivCloserSearch'", ImageView.class);
     viewIvCloserSearch = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvCloserSearchClicked();
       }
     });
-    target.customerSearchView = c.c(source, R.id.customerSearchView, "field 'customerSearchView'", LinearLayout.class);
-    target.adView = c.c(source, R.id.adView, "field 'adView'", AdView.class);
-    view = c.b(source, R.id.add_new, "field 'addNew' and method 'onViewClicked'");
-    target.addNew = c.a(view, R.id.add_new, "field 'addNew'", TextView.class);
+    target.customerSearchView = Utils.findRequiredViewAsType(source, R.id.customerSearchView, "field 'customerSearchView'", LinearLayout.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    view = Utils.findRequiredView(source, R.id.add_new, "field 'addNew' and method 'onViewClicked'");
+    target.addNew = Utils.castView(view, R.id.add_new, "field 'addNew'", TextView.class);
     viewAddNew = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
@@ -65,7 +65,7 @@ public class ActivityContactList_ViewBinding implements Unbinder {
    * of clearing twice.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ActivityContactList target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

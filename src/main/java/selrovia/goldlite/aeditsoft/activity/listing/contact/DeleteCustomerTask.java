@@ -9,12 +9,12 @@ import app.activity.BaseActivity;
 import app.model.contact.ContactDeleteModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,7 +29,7 @@ public class DeleteCustomerTask {
     int position;
     int customerId;
     int branchId, typeId;
-    Call<f0> call;
+    Call<ResponseBody> call;
 
     public DeleteCustomerTask(ContactListCallback listener, int customerId, int branchId, int type, int position) {
         this.listener = listener;
@@ -46,9 +46,9 @@ public class DeleteCustomerTask {
     public void execute() {
         BaseActivity.getInstance().showProgress(R.string.progress_title_delete_customer);
         call = ApiClient.getInstance().getRetrofit().create(ApiInterface.class).deleteCustomer(AppPreferences.getInstance().getAppKey(), customerId, branchId, typeId);
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call and a socket timeout each get their own alert. Any other
                 // failure is only printed.
@@ -60,10 +60,10 @@ public class DeleteCustomerTask {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String jsonResponse = null;
                         try {
                             jsonResponse = response.body().string();
@@ -73,7 +73,7 @@ public class DeleteCustomerTask {
                         // If the body could not be read, the listener is not called, but the
                         // progress dialog is still hidden below.
                         if (jsonResponse != null) {
-                            ContactDeleteModel contactDeleteModel = parser.i(jsonResponse,
+                            ContactDeleteModel contactDeleteModel = parser.fromJson(jsonResponse,
                                     ContactDeleteModel.class);
                             listener.onContactDeleted(contactDeleteModel, position);
                         }

@@ -9,12 +9,12 @@ import app.activity.BaseActivity;
 import app.model.custlist.CustomerListModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class FetchCustomerTask {
 
     ContactListCallback listener;
-    Call<f0> call;
+    Call<ResponseBody> call;
     String searchText;
     int page;
 
@@ -46,9 +46,9 @@ public class FetchCustomerTask {
                 AppPreferences.getInstance().getAccCustIDs(),
                 AppPreferences.getInstance().getUserType(),
                 AppPreferences.getInstance().getUserID());
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call and a socket timeout each get their own alert. Any other
                 // failure is only printed.
@@ -60,10 +60,10 @@ public class FetchCustomerTask {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String jsonResponse = null;
                         try {
                             jsonResponse = response.body().string();
@@ -71,7 +71,7 @@ public class FetchCustomerTask {
                             e.printStackTrace();
                         }
                         if (jsonResponse != null) {
-                            CustomerListModel contactsListModel = parser.i(jsonResponse,
+                            CustomerListModel contactsListModel = parser.fromJson(jsonResponse,
                                     CustomerListModel.class);
 
                             // Code "0" and every other code both hand the model to the listener.
@@ -84,7 +84,7 @@ public class FetchCustomerTask {
 
                                 if (!silent) {
                                     BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, contactsListModel.getMessage(), R.string.ok)
-                                            .show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                                 }
                             }
                         }

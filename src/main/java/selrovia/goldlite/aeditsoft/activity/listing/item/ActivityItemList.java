@@ -31,7 +31,7 @@ import app.callback.IndexListener;
 import app.model.item.ItemDeleteModel;
 import app.model.item.ItemListItem;
 import app.model.item.ItemListModel;
-import app.core.common.permission.PermissionChecker;
+import app.permission.PermissionChecker;
 import app.support.AppPreferences;
 import app.support.EndlessScrollListener;
 
@@ -44,6 +44,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Item list screen. It loads items from the server page by page, filters the loaded rows locally
  * as the user types, and gates view, add, edit and delete behind rights checks with id 13.
@@ -104,7 +105,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity_item);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // setupToolbar also registers resetReceiver, which onDestroy unregisters. The views are
         // prepared before the first load so its result has somewhere to go.
@@ -118,15 +119,15 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
         if (isNetworkConnected()) {
             new ItemListLoader(this, searchText).load(false);
         } else {
-            newAlertDialog(R.drawable.ic_warning_black_24dp, R.string.info_network_alert_title, R.string.info_network_alert_message, R.string.ok)
-                    .show(r0(), "DIALOG_INTERNET_ERROR");
+            newWarningDialog(R.drawable.ic_warning_black_24dp, R.string.info_network_alert_title, R.string.info_network_alert_message, R.string.ok)
+                    .show(getSupportFragmentManager(), "DIALOG_INTERNET_ERROR");
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h.o.a.a.b(this).e(resetReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver);
 
     }
 
@@ -134,7 +135,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
      * Switches between the list and the empty view. With no adapter yet, the list side is shown.
      */
     private void updateEmptyView() {
-        if (adapter != null && adapter.c() == 0) {
+        if (adapter != null && adapter.getItemCount() == 0) {
             rcvItem.setVisibility(View.GONE);
             emptyview.setVisibility(View.VISIBLE);
         } else {
@@ -164,7 +165,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
     @Override
     public void onPause() {
         super.onPause();
-        layoutManager.W1();
+        layoutManager.findFirstVisibleItemPosition();
     }
 
 
@@ -202,7 +203,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
             adapter = new ItemListAdapter(items);
             rcvItem.setAdapter(adapter);
 
-            if (adapter.c() == 0) {
+            if (adapter.getItemCount() == 0) {
                 rcvItem.setVisibility(View.GONE);
                 emptyview.setVisibility(View.VISIBLE);
                 return;
@@ -217,7 +218,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
             updateEmptyView();
         }
 
-        rcvItem.l(new EndlessScrollListener(layoutManager) {
+        rcvItem.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLoading() {
                 return endReached;
@@ -260,7 +261,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
                     intent.putExtra("itemShareModel", listModel);
                     startActivity(intent);
                 } else {
-                    newAlertDialog(R.drawable.ic_warning_black_24dp, R.string.title_rights, R.string.no_rights_edit_delete, R.string.ok).show(r0(), "RIGHTS_DIALOG");
+                    newWarningDialog(R.drawable.ic_warning_black_24dp, R.string.title_rights, R.string.no_rights_edit_delete, R.string.ok).show(getSupportFragmentManager(), "RIGHTS_DIALOG");
                 }
             }
 
@@ -274,9 +275,9 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
                             R.string.edit_record, item.getRefFlag() == 0 ? R.string.choose_option_delete : R.string.choose_option_deactivate,
                             R.string.title_edit, item.getRefFlag() == 0 ? R.string.title_delete : R.string.title_deactivate, item, dialogLayoutId);
                     itemOptionDialog.setListener(ActivityItemList.this);
-                    itemOptionDialog.show(r0(), "DIALOG_EDIT_DELETE");
+                    itemOptionDialog.show(getSupportFragmentManager(), "DIALOG_EDIT_DELETE");
                 } else {
-                    newAlertDialog(R.drawable.ic_warning_black_24dp, R.string.title_rights, R.string.no_rights_edit_delete, R.string.ok).show(r0(), "RIGHTS_DIALOG");
+                    newWarningDialog(R.drawable.ic_warning_black_24dp, R.string.title_rights, R.string.no_rights_edit_delete, R.string.ok).show(getSupportFragmentManager(), "RIGHTS_DIALOG");
                 }
 
             }
@@ -320,13 +321,13 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
     }
 
     void setupToolbar() {
-        I0(toolbar);
-        A0().s(true);
-        A0().x(R.string.item);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.item);
         // add_new is shown only to users with add rights on id 13.
         addNew.setVisibility(rights.canAdd(13) ? View.VISIBLE : View.GONE);
 
-        h.o.a.a.b(this).c(resetReceiver, new IntentFilter("selrovia.goldlite.aeditsoft.resetitems"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(resetReceiver, new IntentFilter("selrovia.goldlite.aeditsoft.resetitems"));
 
     }
 
@@ -361,13 +362,13 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
             // A row with refFlag 1 that is already inactive gets an alert instead of the confirm
             // dialog.
             if (adapter.getItems().get(dialogLayoutId).getRefFlag() == 1 && !adapter.getItems().get(dialogLayoutId).isActive()) {
-                newAlertDialog(R.drawable.ic_warning_black_24dp,
+                newWarningDialog(R.drawable.ic_warning_black_24dp,
                         R.string.app_name,
                         R.string.item_already_deactivated,
-                        R.string.ok).show(r0(), "DEACTIVATED_DIALOG");
+                        R.string.ok).show(getSupportFragmentManager(), "DEACTIVATED_DIALOG");
             } else {
-                androidx.appcompat.app.d.a alert = new androidx.appcompat.app.d.a(this);
-                alert.h(R.string.sure_delete).n(R.string.title_yes, new DialogInterface.OnClickListener() {
+                androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(this);
+                alert.setMessage(R.string.sure_delete).setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -376,12 +377,12 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
                         DeleteItemTask deleteItemTask = new DeleteItemTask(ActivityItemList.this, adapter.getItems().get(dialogLayoutId).getItemID(), adapter.getItems().get(dialogLayoutId).getCompID(), adapter.getItems().get(dialogLayoutId).getRefFlag(), dialogLayoutId);
                         deleteItemTask.execute();
                     }
-                }).j(R.string.no, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                     }
-                }).s();
+                }).show();
             }
         }
     }
@@ -399,7 +400,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
             new ItemListLoader(ActivityItemList.this, searchText).load(false);
         } else {
             BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name, deleteModel.getMessage(), R.string.ok)
-                    .show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                    .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
         }
     }
 

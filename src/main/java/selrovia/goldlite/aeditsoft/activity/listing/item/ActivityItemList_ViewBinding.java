@@ -1,5 +1,7 @@
 package selrovia.goldlite.aeditsoft.activity.listing.item;
 
+import butterknife.internal.Utils;
+
 import selrovia.goldlite.aeditsoft.R;
 
 import android.view.View;
@@ -27,35 +29,35 @@ public class ActivityItemList_ViewBinding implements Unbinder {
     public ActivityItemList_ViewBinding(ActivityItemList target, View root) {
         this.target = target;
 
-        target.etSearchItem = butterknife.c.c.c(root, R.id.etSearchItem, "field 'etSearchItem'", EditText.class);
-        target.rcvItem = butterknife.c.c.c(root, R.id.rcvItem, "field 'rcvItem'", RecyclerView.class);
-        target.emptyview = butterknife.c.c.c(root, R.id.emptyview, "field 'emptyview'", TextView.class);
-        target.toolbar = butterknife.c.c.c(root, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.etSearchItem = Utils.findRequiredViewAsType(root, R.id.etSearchItem, "field 'etSearchItem'", EditText.class);
+        target.rcvItem = Utils.findRequiredViewAsType(root, R.id.rcvItem, "field 'rcvItem'", RecyclerView.class);
+        target.emptyview = Utils.findRequiredViewAsType(root, R.id.emptyview, "field 'emptyview'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(root, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // Views with a click handler are looked up first, then cast to the field type. The
         // reference is kept so the listener can be removed when bindings are cleared.
-        View view = butterknife.c.c.b(root, R.id.ivCloserSearch, "field 'ivCloserSearch' and method 'onIvCloserSearchClicked'");
-        target.ivCloserSearch = butterknife.c.c.a(view, R.id.ivCloserSearch, "field 'ivCloserSearch'", ImageView.class);
+        View view = Utils.findRequiredView(root, R.id.ivCloserSearch, "field 'ivCloserSearch' and method 'onIvCloserSearchClicked'");
+        target.ivCloserSearch = Utils.castView(view, R.id.ivCloserSearch, "field 'ivCloserSearch'", ImageView.class);
         ivCloserSearchView = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onIvCloserSearchClicked();
             }
         });
-        target.adView = butterknife.c.c.c(root, R.id.adView, "field 'adView'", AdView.class);
-        view = butterknife.c.c.b(root, R.id.add_new, "field 'addNew' and method 'onViewClicked'");
-        target.addNew = butterknife.c.c.a(view, R.id.add_new, "field 'addNew'", TextView.class);
+        target.adView = Utils.findRequiredViewAsType(root, R.id.adView, "field 'adView'", AdView.class);
+        view = Utils.findRequiredView(root, R.id.add_new, "field 'addNew' and method 'onViewClicked'");
+        target.addNew = Utils.castView(view, R.id.add_new, "field 'addNew'", TextView.class);
         addNewView = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ActivityItemList activity = target;
         // target is nulled right after this check, so a second clear throws here instead of
         // touching fields again.

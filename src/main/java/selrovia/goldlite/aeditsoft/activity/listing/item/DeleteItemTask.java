@@ -9,12 +9,12 @@ import app.activity.BaseActivity;
 import app.model.item.ItemDeleteModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,7 +25,7 @@ import retrofit2.Response;
  * listener's onItemSelected.
  */
 public class DeleteItemTask {
-    Call<f0> call;
+    Call<ResponseBody> call;
     ItemListener listener;
     int position;
     int itemId;
@@ -42,9 +42,9 @@ public class DeleteItemTask {
         BaseActivity.getInstance().showProgress(R.string.progress_title_delete_item);
         // The company id sent comes from preferences at execute time.
         call = ApiClient.getInstance().getRetrofit().create(ApiInterface.class).deleteItem(AppPreferences.getInstance().getAppKey(), itemId, AppPreferences.getInstance().getCompID(), branchId);
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call and a socket timeout each get their own alert. Any other
                 // failure is only printed.
@@ -56,10 +56,10 @@ public class DeleteItemTask {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String jsonResponse = null;
                         try {
                             jsonResponse = response.body().string();
@@ -69,7 +69,7 @@ public class DeleteItemTask {
                         // If the body could not be read, the listener is skipped, but the progress
                         // dialog is still hidden below.
                         if (jsonResponse != null) {
-                            ItemDeleteModel itemDeleteModel = parser.i(jsonResponse,
+                            ItemDeleteModel itemDeleteModel = parser.fromJson(jsonResponse,
                                     ItemDeleteModel.class);
 
                             listener.onItemSelected(itemDeleteModel, position);

@@ -7,14 +7,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.model.item.ItemListModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class ItemListLoader {
     String itemId;
     ItemListener listener;
-    Call<f0> call;
+    Call<ResponseBody> call;
 
     public ItemListLoader(ItemListener listener, String itemId ) {
         this.listener = listener;
@@ -41,16 +41,16 @@ public class ItemListLoader {
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_item);
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
         call = apiInterface.getItemList(
-                AppSettings.getInstance().getAppKey(),
-                AppSettings.getInstance().getCompID(),
+                AppPreferences.getInstance().getAppKey(),
+                AppPreferences.getInstance().getCompID(),
                 itemId
         );
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()){
-                        e parser = new e();
+                        Gson parser = new Gson();
                         // Stays null if reading the body throws. In that case the listener is not
                         // called, but the progress indicator is still hidden below.
                         String responseString = null;
@@ -60,7 +60,7 @@ public class ItemListLoader {
                             e.printStackTrace();
                         }
                         if (responseString != null) {
-                            ItemListModel listModel = parser.i(responseString, ItemListModel.class);
+                            ItemListModel listModel = parser.fromJson(responseString, ItemListModel.class);
                             // The code is trimmed and compared ignoring case, so " 0 " counts as
                             // success.
                             if (listModel.getMessageCode().trim().equalsIgnoreCase("0")) {
@@ -74,7 +74,7 @@ public class ItemListLoader {
                                             R.string.app_name,
                                             listModel.getMessage(),
                                             R.string.ok)
-                                            .show(BaseActivity.getInstance().r0(), "DIALOG_ITEM_API_ERROR");
+                                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_ITEM_API_ERROR");
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
@@ -93,7 +93,7 @@ public class ItemListLoader {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // On every transport failure the listener is called with null, before any alert is
                 // shown.

@@ -26,7 +26,7 @@ import app.callback.IndexListener;
 import app.reminder.ListItem;
 import app.reminder.ReminderListModel;
 import app.permission.PermissionChecker;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import butterknife.BindView;
@@ -38,6 +38,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Lists reminders and handles add, view, edit, delete and mark-done actions, each gated by
  * permission code 24. The switch chooses between list types 2 and 0.
@@ -72,7 +73,7 @@ public class ActivityReminderList extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity_reminder);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupToolbar();
         setupRecycler();
@@ -90,7 +91,7 @@ public class ActivityReminderList extends BaseActivity implements
         super.onDestroy();
         // Pairs with the registration of resetReceiver in setupToolbar, so broadcasts stop
         // reaching this activity once it is destroyed.
-        h.o.a.a.b(this).e(resetReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver);
     }
 
     @Override
@@ -116,16 +117,16 @@ public class ActivityReminderList extends BaseActivity implements
     }
 
     void setupToolbar(){
-        I0(toolbar);
-        A0().s(true);
-        A0().x(R.string.reminder);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.reminder);
 
         //show add_new button only if has access
         addNew.setVisibility(permissions.canAdd(24) ? View.VISIBLE : View.GONE);
 
         // The action string must match the senders exactly. The receiver acts only when the
         // resetRemindersAgain extra is true.
-        h.o.a.a.b(this).c(resetReceiver,
+        LocalBroadcastManager.getInstance(this).registerReceiver(resetReceiver,
                 new IntentFilter("selrovia.goldlite.aeditsoft.resetRemindersAgain"));
     }
     void setupRecycler(){
@@ -151,7 +152,7 @@ public class ActivityReminderList extends BaseActivity implements
         });
     }
     void setupAds(){
-        if (AppSettings.getInstance().isPaidUser()){
+        if (AppPreferences.getInstance().isPaidUser()){
             adView.setVisibility(View.GONE);
         } else {
             AdRequest adRequest = new AdRequest.Builder()
@@ -171,7 +172,7 @@ public class ActivityReminderList extends BaseActivity implements
             adapter = new ReminderListAdapter(reminders);
             rcvReminder.setAdapter(adapter);
 
-            if (adapter.c() == 0){
+            if (adapter.getItemCount() == 0){
                 rcvReminder.setVisibility(View.GONE);
                 emptyview.setVisibility(View.VISIBLE);
             } else {
@@ -179,7 +180,7 @@ public class ActivityReminderList extends BaseActivity implements
                 emptyview.setVisibility(View.GONE);
 
                 setupAdapterListeners();
-                onListReady();
+                updateViewState();
             }
         } else {
             adapter.updateItems(reminders);
@@ -187,7 +188,7 @@ public class ActivityReminderList extends BaseActivity implements
         }
     }
     private void updateViewState() {
-        if (adapter != null && adapter.c() == 0) {
+        if (adapter != null && adapter.getItemCount() == 0) {
             rcvReminder.setVisibility(View.GONE);
             emptyview.setVisibility(View.VISIBLE);
         } else {
@@ -196,7 +197,7 @@ public class ActivityReminderList extends BaseActivity implements
             // This is always true for the default 0. After it is applied, the value goes back to
             // 0.
             if (pendingScrollPosition >= 0) {
-                layoutManager.y1(pendingScrollPosition);
+                layoutManager.scrollToPosition(pendingScrollPosition);
                 pendingScrollPosition = 0;
             }
         }
@@ -241,14 +242,14 @@ public class ActivityReminderList extends BaseActivity implements
                             reminders.get(index),
                             index);
                     dialog.setListener(ActivityReminderList.this);
-                    dialog.show(r0(), "DIALOG_EDIT_DELETE");
+                    dialog.show(getSupportFragmentManager(), "DIALOG_EDIT_DELETE");
                 } else {
                     newWarningDialog(
                             R.drawable.ic_warning_black_24dp,
                             R.string.title_rights,
                             R.string.no_rights_edit_delete,
                             R.string.ok
-                    ).show(r0(), "RIGHTS_DIALOG");
+                    ).show(getSupportFragmentManager(), "RIGHTS_DIALOG");
                 }
             }
 
@@ -262,7 +263,7 @@ public class ActivityReminderList extends BaseActivity implements
                             R.string.title_rights,
                             R.string.no_rights_edit_delete,
                             R.string.ok
-                    ).show(r0(), "RIGHTS_DIALOG");
+                    ).show(getSupportFragmentManager(), "RIGHTS_DIALOG");
                 }
             }
         });
@@ -274,10 +275,10 @@ public class ActivityReminderList extends BaseActivity implements
         confirmDelete(index);
     }
     void confirmDelete(final int index){
-        androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(this);
-        builder.i(getResources().getString(R.string.sure_delete));
-        builder.d(false);
-        builder.n(R.string.ok, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(getResources().getString(R.string.sure_delete));
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // index is looked up in reminders when OK is pressed, not when the dialog opens.
@@ -286,13 +287,13 @@ public class ActivityReminderList extends BaseActivity implements
                         index).delete();
             }
         });
-        builder.j(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        builder.s();
+        builder.show();
     }
 
     @Override
@@ -322,10 +323,10 @@ public class ActivityReminderList extends BaseActivity implements
         adapter.updateItems(reminders);
     }
     void confirmDone(final int index){
-        androidx.appcompat.app.d.a builder = new androidx.appcompat.app.d.a(this);
-        builder.i(getResources().getString(R.string.sure_done));
-        builder.d(false);
-        builder.n(R.string.ok, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(getResources().getString(R.string.sure_done));
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Values are read from reminders when OK is pressed. Arguments bind by position to
@@ -339,12 +340,12 @@ public class ActivityReminderList extends BaseActivity implements
                         index).update();
             }
         });
-        builder.j(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        builder.s();
+        builder.show();
     }
 }

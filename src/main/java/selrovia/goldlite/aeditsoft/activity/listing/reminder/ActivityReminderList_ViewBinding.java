@@ -1,5 +1,7 @@
 package selrovia.goldlite.aeditsoft.activity.listing.reminder;
 
+import butterknife.internal.Utils;
+
 import selrovia.goldlite.aeditsoft.R;
 
 import android.view.View;
@@ -24,18 +26,18 @@ public class ActivityReminderList_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = butterknife.c.c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rcvReminder = butterknife.c.c.c(source, R.id.rcvReminder, "field 'rcvReminder'", RecyclerView.class);
-    target.emptyview = butterknife.c.c.c(source, R.id.emptyview, "field 'emptyview'", TextView.class);
-    target.switchReminderDone = butterknife.c.c.c(source, R.id.switchReminderDone, "field 'switchReminderDone'", SwitchCompat.class);
-    target.adView = butterknife.c.c.c(source, R.id.adView, "field 'adView'", AdView.class);
-    view = butterknife.c.c.b(source, R.id.add_new, "field 'addNew' and method 'onViewClicked'");
-    target.addNew = butterknife.c.c.a(view, R.id.add_new, "field 'addNew'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rcvReminder = Utils.findRequiredViewAsType(source, R.id.rcvReminder, "field 'rcvReminder'", RecyclerView.class);
+    target.emptyview = Utils.findRequiredViewAsType(source, R.id.emptyview, "field 'emptyview'", TextView.class);
+    target.switchReminderDone = Utils.findRequiredViewAsType(source, R.id.switchReminderDone, "field 'switchReminderDone'", SwitchCompat.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    view = Utils.findRequiredView(source, R.id.add_new, "field 'addNew' and method 'onViewClicked'");
+    target.addNew = Utils.castView(view, R.id.add_new, "field 'addNew'", TextView.class);
     // Kept so the click listener can be removed when the bindings are cleared.
     addNewView = view;
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -45,7 +47,7 @@ public class ActivityReminderList_ViewBinding implements Unbinder {
    * Nulls every bound field and the click listener. A second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ActivityReminderList target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

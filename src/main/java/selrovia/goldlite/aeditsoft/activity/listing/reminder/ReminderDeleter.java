@@ -7,14 +7,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.reminder.ReminderListModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class ReminderDeleter {
     ReminderListener listener;
     int reminderId, position;
-    Call<f0> call;
+    Call<ResponseBody> call;
 
     /**
      * position is only handed back. It must still match reminderId when the response arrives.
@@ -41,14 +41,14 @@ public class ReminderDeleter {
     public void delete(){
         BaseActivity.getInstance().showProgress(R.string.progress_title_delete);
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
-        call = apiInterface.deleteReminder(AppSettings.getInstance().getAppKey(),
+        call = apiInterface.deleteReminder(AppPreferences.getInstance().getAppKey(),
                 reminderId);
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()){
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String responseString = null;
                         try {
                             responseString = response.body().string();
@@ -56,7 +56,7 @@ public class ReminderDeleter {
                             e.printStackTrace();
                         }
                         if (responseString != null) {
-                            ReminderListModel reminderListModel = parser.i(responseString, ReminderListModel.class);
+                            ReminderListModel reminderListModel = parser.fromJson(responseString, ReminderListModel.class);
                             // Any other code shows the server's message and leaves the list
                             // untouched.
                             if (reminderListModel.getMessageCode().trim().equalsIgnoreCase("0")) {
@@ -66,7 +66,7 @@ public class ReminderDeleter {
                                         R.string.app_name,
                                         reminderListModel.getMessage(),
                                         R.string.ok)
-                                        .show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                        .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
                         // Also reached when the body could not be read, so progress is hidden
@@ -85,7 +85,7 @@ public class ReminderDeleter {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // The listener is never told about a transport failure. Only a cancel or a timeout
                 // raises an alert.

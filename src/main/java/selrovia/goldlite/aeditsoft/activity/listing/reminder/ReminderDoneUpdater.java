@@ -7,14 +7,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.reminder.ReminderListModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ public class ReminderDoneUpdater {
     ReminderListener listener;
     int reminderId, flag, repeatType, position;
     String reminderKey, note;
-    Call<f0> call;
+    Call<ResponseBody> call;
 
     /**
      * The parameter order differs from the field order: reminderKey, flag, note, repeatType,
@@ -47,20 +47,20 @@ public class ReminderDoneUpdater {
     public void update(){
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
-        call = apiInterface.doneReminder(AppSettings.getInstance().getAppKey(),
+        call = apiInterface.doneReminder(AppPreferences.getInstance().getAppKey(),
                 reminderKey,
                 flag,
                 note,
                 reminderId,
-                AppSettings.getInstance().getCompID(),
+                AppPreferences.getInstance().getCompID(),
                 repeatType
                 );
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()){
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String responseString = null;
                         try {
                             responseString = response.body().string();
@@ -68,7 +68,7 @@ public class ReminderDoneUpdater {
                             e.printStackTrace();
                         }
                         if (responseString != null) {
-                            ReminderListModel reminderListModel = parser.i(responseString, ReminderListModel.class);
+                            ReminderListModel reminderListModel = parser.fromJson(responseString, ReminderListModel.class);
                             // Only a "0" code (trimmed, any case) notifies the listener. Other
                             // codes show the server's message instead.
                             if (reminderListModel.getMessageCode().trim().equalsIgnoreCase("0")) {
@@ -78,7 +78,7 @@ public class ReminderDoneUpdater {
                                         R.string.app_name,
                                         reminderListModel.getMessage(),
                                         R.string.ok)
-                                        .show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                        .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
                         // Also reached when the body could not be read, so progress is hidden and
@@ -97,7 +97,7 @@ public class ReminderDoneUpdater {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A failure never reaches the listener. Only a cancel or a timeout raises an
                 // alert.

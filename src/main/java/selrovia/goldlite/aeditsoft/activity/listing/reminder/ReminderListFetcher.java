@@ -7,14 +7,14 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.reminder.ReminderListModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class ReminderListFetcher {
     ReminderListener listener;
     int listType;
-    Call<f0> call;
+    Call<ResponseBody> call;
 
     public ReminderListFetcher(ReminderListener listener, int listType) {
         this.listener = listener;
@@ -37,16 +37,16 @@ public class ReminderListFetcher {
     public void fetch() {
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
-        call = apiInterface.getReminderList(AppSettings.getInstance().getAppKey(),
+        call = apiInterface.getReminderList(AppPreferences.getInstance().getAppKey(),
                 listType,
-                AppSettings.getInstance().getCompID()
+                AppPreferences.getInstance().getCompID()
         );
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String responseString = null;
                         try {
                             responseString = response.body().string();
@@ -56,7 +56,7 @@ public class ReminderListFetcher {
                         // If reading the body failed, neither the listener nor a dialog runs, but
                         // progress is still hidden.
                         if (responseString != null) {
-                            ReminderListModel reminderListModel = parser.i(responseString, ReminderListModel.class);
+                            ReminderListModel reminderListModel = parser.fromJson(responseString, ReminderListModel.class);
                             if (reminderListModel.getMessageCode().trim().equalsIgnoreCase("0")) {
                                 listener.onListLoaded(reminderListModel);
                             } else {
@@ -67,7 +67,7 @@ public class ReminderListFetcher {
                                         R.string.app_name,
                                         reminderListModel.getMessage(),
                                         R.string.ok)
-                                        .show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                        .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
@@ -85,7 +85,7 @@ public class ReminderListFetcher {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // The listener is not called on failure, so the screen keeps whatever it last
                 // showed.

@@ -17,7 +17,7 @@ import app.model.contact.PagingInfo;
 import app.model.delete.DeleteVoucherModel;
 import app.voucher.ReceiptListItem;
 import app.voucher.VoucherListModel;
-import app.rights.PermissionChecker;
+import app.permission.PermissionChecker;
 import app.support.AppPreferences;
 import app.support.EndlessScrollListener;
 
@@ -233,7 +233,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
         customerShareModel.setLastRow(-1);
         customerShareModel.setSortKey(adapter.getItems().get(position).getCustName());
         customerShareModel.setPageNumber(adapter.getItems().get(position).getCustId());
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             customerShareModel.setFirstRow(-1);
         } else {
             // Swipe right starts an outward voucher, swipe left an inward one.
@@ -262,7 +262,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
     @Override
     public void onPause() {
         super.onPause();
-        layoutManager.W1();
+        layoutManager.findFirstVisibleItemPosition();
     }
 
     /**
@@ -504,7 +504,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
 
         // In combined mode a single "new voucher" entry replaces the separate payment and receipt
         // entries.
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             popup.getMenu().findItem(R.id.ADNewPayment).setVisible(false);
             popup.getMenu().findItem(R.id.ADNewReceipt).setTitle(R.string.new_voucher);
         }
@@ -549,7 +549,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
                             AEJewelApp.getInstance().trackEvent("VoucherList", "ActivityReceiptAdd", TAG);
                             PagingInfo customerShareModelC = new PagingInfo();
                             // In combined mode the new voucher gets type -1 instead of 2.
-                            customerShareModelC.setFirstRow((AppPreferences.getInstance().isCombinePayRec()) ? -1 : 2);
+                            customerShareModelC.setFirstRow((AppPreferences.getInstance().isCombinePaymentReceipt()) ? -1 : 2);
                             customerShareModelC.setPageNumber(adapter.getItems().get(position).getCustId());
                             customerShareModelC.setSortKey(adapter.getItems().get(position).getCustName());
                             customerShareModelC.setLastRow(-1);

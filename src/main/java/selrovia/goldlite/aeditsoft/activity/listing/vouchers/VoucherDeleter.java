@@ -88,7 +88,7 @@ public class VoucherDeleter {
                             // The status is trimmed and compared to "0" ignoring case. The
                             // listener is called on both branches, and a non-"0" status also shows
                             // the server message.
-                            if (deleteVoucherModel.getStatus().trim().equalsIgnoreCase("0")) {
+                            if (deleteVoucherModel.getMessageCode().trim().equalsIgnoreCase("0")) {
                                 listener.onDeleteResult(deleteVoucherModel, position);
                             } else {
                                 listener.onDeleteResult(deleteVoucherModel, position);

@@ -60,7 +60,7 @@ public class VoucherListLoader {
                         AppPreferences.getInstance().getUserType(),
                         AppPreferences.getInstance().getUserID(),
                         searchFilter,
-                        AppPreferences.getInstance().isCombinePayRec()
+                        AppPreferences.getInstance().isCombinePaymentReceipt()
                 );
 
 
@@ -98,7 +98,7 @@ public class VoucherListLoader {
 
                             // The status is trimmed and matched against "0" ignoring case. Both
                             // branches deliver the model so the list can refresh.
-                            if (receiptListReponseModel.getStatus().trim().equalsIgnoreCase("0")) {
+                            if (receiptListReponseModel.getMessageCode().trim().equalsIgnoreCase("0")) {
                                 listener.onReceiptsLoaded(receiptListReponseModel);
                             } else {
                                 listener.onReceiptsLoaded(receiptListReponseModel);

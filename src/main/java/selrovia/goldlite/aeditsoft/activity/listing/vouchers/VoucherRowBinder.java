@@ -66,7 +66,7 @@ public class VoucherRowBinder {
 
         // The side stripe appears only in combined pay/receipt mode: payRec 1 is red and any other
         // value green. GONE lets the stripe take no space.
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
 
             sideColor.setVisibility(View.VISIBLE);
 
@@ -108,7 +108,7 @@ public class VoucherRowBinder {
 
         LinearLayout sideColor = row.findViewById(R.id.card_side_color);
 
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
 
             sideColor.setVisibility(View.VISIBLE);
 
@@ -158,7 +158,7 @@ public class VoucherRowBinder {
 
         LinearLayout sideColor = row.findViewById(R.id.card_side_color);
 
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
 
             sideColor.setVisibility(View.VISIBLE);
 
@@ -212,7 +212,7 @@ public class VoucherRowBinder {
 
         LinearLayout sideColor = row.findViewById(R.id.card_side_color);
 
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
 
             sideColor.setVisibility(View.VISIBLE);
 
@@ -264,7 +264,7 @@ public class VoucherRowBinder {
         TextView amount = row.findViewById(R.id.receiptDetailAmount);
         LinearLayout sideColor = row.findViewById(R.id.card_side_color);
 
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
 
             sideColor.setVisibility(View.VISIBLE);
 
@@ -328,7 +328,7 @@ public class VoucherRowBinder {
 
         LinearLayout sideColor = row.findViewById(R.id.card_side_color);
 
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
 
             sideColor.setVisibility(View.VISIBLE);
 
@@ -376,7 +376,7 @@ public class VoucherRowBinder {
 
         LinearLayout sideColor = row.findViewById(R.id.card_side_color);
 
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
 
             sideColor.setVisibility(View.VISIBLE);
 

@@ -7,7 +7,7 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import android.util.Log;
 
-import app.jewel.core.activity.BaseActivity;
+import app.activity.BaseActivity;
 import app.account2.AccountDetailListItem;
 import app.account2.AccountSummary;
 import app.account2.AccountSummaryItem;
@@ -15,14 +15,14 @@ import app.account2.ReportAccountDetailModel;
 import app.core.data.model.record.SerializableRecord;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  */
 public class AccountDetailLoader {
 
-    Call<f0> call;
+    Call<ResponseBody> call;
     AccountDetailView view;
     SerializableRecord shareModel;
     /**
@@ -57,7 +57,7 @@ public class AccountDetailLoader {
      */
     void groupReportItems(ReportAccountDetailModel modelResult) {
         ArrayList<AccountSummary> items = new ArrayList<>();
-        List<AccountDetailListItem> result = modelResult.getResult();
+        List<AccountDetailListItem> result = modelResult.getAccountDetailList();
         AccountSummary summary;
 
         // Starts as null, so the first row always opens a new group.
@@ -73,26 +73,26 @@ public class AccountDetailLoader {
         // with two rows, then B, then A.
         for (int i = 0; i < result.size(); i++) {
             AccountDetailListItem item = result.get(i);
-            if (item.getTitle().equals(name)) {
+            if (item.getCustName().equals(name)) {
                 summaryItem = new AccountSummaryItem();
-                summaryItem.setOpening(item.getOpening());
-                summaryItem.setDebit(item.getDebit());
-                summaryItem.setRemarks(item.getRemarks());
-                summaryItem.setName(item.getName());
-                summaryItem.setLabel(item.getLabel());
-                summaryItem.setCredit(item.getCredit());
-                summaryItem.setBalance(item.getBalance());
-                summaryItem.setClosing(item.getClosing());
-                summaryItem.setWeight(item.getWeight());
-                summaryItem.setTotal(item.getTotal());
-                summaryItem.setCount(item.getCount());
+                summaryItem.setOpening(item.getAmount());
+                summaryItem.setDebit(item.getGross());
+                summaryItem.setRemarks(item.getNarration());
+                summaryItem.setName(item.getPayModeLabel());
+                summaryItem.setLabel(item.getRRecDt());
+                summaryItem.setCredit(item.getTouch());
+                summaryItem.setBalance(item.getWastage());
+                summaryItem.setClosing(item.getFine());
+                summaryItem.setWeight(item.getNetWt());
+                summaryItem.setTotal(item.getLessWt());
+                summaryItem.setCount(item.getPcs());
                 // Naming crosses over here. A summary's total is the sum of the closings and its
                 // balance is the sum of the openings; adjustment sums the row totals.
-                total += item.getClosing();
-                item.getDebit();
-                adjustment += item.getTotal();
-                balance += item.getOpening();
-                count += item.getCount();
+                total += item.getFine();
+                item.getGross();
+                adjustment += item.getLessWt();
+                balance += item.getAmount();
+                count += item.getPcs();
                 items.get(items.size() - 1).getItems().add(summaryItem);
                 // The last row has no following title change to flush its group, so its sums are
                 // written here.
@@ -119,26 +119,26 @@ public class AccountDetailLoader {
                 balance = 0;
                 count = 0;
                 summary = new AccountSummary();
-                summary.setTitle(item.getTitle());
+                summary.setTitle(item.getCustName());
 
                 summaryItem = new AccountSummaryItem();
-                summaryItem.setOpening(item.getOpening());
-                summaryItem.setDebit(item.getDebit());
-                summaryItem.setRemarks(item.getRemarks());
-                summaryItem.setName(item.getName());
-                summaryItem.setLabel(item.getLabel());
-                summaryItem.setCredit(item.getCredit());
-                summaryItem.setClosing(item.getClosing());
-                summaryItem.setBalance(item.getBalance());
-                summaryItem.setWeight(item.getWeight());
-                summaryItem.setTotal(item.getTotal());
-                summaryItem.setCount(item.getCount());
+                summaryItem.setOpening(item.getAmount());
+                summaryItem.setDebit(item.getGross());
+                summaryItem.setRemarks(item.getNarration());
+                summaryItem.setName(item.getPayModeLabel());
+                summaryItem.setLabel(item.getRRecDt());
+                summaryItem.setCredit(item.getTouch());
+                summaryItem.setClosing(item.getFine());
+                summaryItem.setBalance(item.getWastage());
+                summaryItem.setWeight(item.getNetWt());
+                summaryItem.setTotal(item.getLessWt());
+                summaryItem.setCount(item.getPcs());
 
-                name = item.getTitle();
-                total += item.getClosing();
-                balance += item.getOpening();
-                adjustment += item.getTotal();
-                count += item.getCount();
+                name = item.getCustName();
+                total += item.getFine();
+                balance += item.getAmount();
+                adjustment += item.getLessWt();
+                count += item.getPcs();
                 ArrayList<AccountSummaryItem> items1 = new ArrayList<>();
                 items1.add(summaryItem);
                 summary.setItems(items1);
@@ -184,9 +184,9 @@ public class AccountDetailLoader {
                 AppPreferences.getInstance().getCompID(),
                 AppPreferences.getInstance().getUserType(),
                 AppPreferences.getInstance().getUserID());
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 if (call.isCanceled())
                     BaseActivity.getInstance().showNetworkAlert();
@@ -196,10 +196,10 @@ public class AccountDetailLoader {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String result = null;
                         try {
                             result = response.body().string();
@@ -208,7 +208,7 @@ public class AccountDetailLoader {
                         }
 
                         if (result != null) {
-                            ReportAccountDetailModel resultModel = parser.i(result, ReportAccountDetailModel.class);
+                            ReportAccountDetailModel resultModel = parser.fromJson(result, ReportAccountDetailModel.class);
                             // The code is trimmed before the comparison, so " 0 " also counts as
                             // success. Other codes show the server message in a dialog.
                             if (resultModel.getMessageCode().trim().equalsIgnoreCase("0"))
@@ -220,7 +220,7 @@ public class AccountDetailLoader {
                                                 R.string.app_name,
                                                 resultModel.getMessage(),
                                                 R.string.ok)
-                                        .show(BaseActivity.getInstance().r0(), "DIALOG_CONTACT_API_ERROR");
+                                        .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jewel.core.activity.BaseActivity;
+import app.activity.BaseActivity;
 import app.callback.FieldListener;
 import app.report.pdf.AccountDetailReport;
 import app.account2.AccountSummary;
@@ -45,7 +45,7 @@ public class ActivityAccountDetailReport extends BaseActivity implements Account
 
     private AccountDetailReportAdapter adapter;
 
-    private RecyclerView.n_2 layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * Null until the first report arrives; the share action does nothing while it is null.
      */
@@ -55,13 +55,13 @@ public class ActivityAccountDetailReport extends BaseActivity implements Account
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report_account_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupToolbar();
         setupRecyclerView();
 
         // The record comes from the "reportShareModel" extra. No request is made while offline.
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             SerializableRecord shareModel = (SerializableRecord) getIntent().getSerializableExtra("reportShareModel");
             new AccountDetailLoader(this, shareModel).fetchReport();
         }
@@ -76,7 +76,7 @@ public class ActivityAccountDetailReport extends BaseActivity implements Account
      */
     @Override
     public void onItemAction(SerializableRecord shareModel, int position) {
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             new AccountDetailLoader(this, shareModel).fetchReport();
         } else {
             showNetworkAlert();
@@ -88,10 +88,10 @@ public class ActivityAccountDetailReport extends BaseActivity implements Account
         reportItems = items;
 
         // Negative totals are shown in red; zero and positive totals in green.
-        tvTotalFine.setTextColor(totalFine < 0 ? androidx.core.content.a.d(this, R.color.red) :
-                androidx.core.content.a.d(this, R.color.green));
-        tvCashBookReportTotal.setTextColor(totalCashBook < 0 ? androidx.core.content.a.d(this, R.color.red) :
-                androidx.core.content.a.d(this, R.color.green));
+        tvTotalFine.setTextColor(totalFine < 0 ? androidx.core.content.ContextCompat.getColor(this, R.color.red) :
+                androidx.core.content.ContextCompat.getColor(this, R.color.green));
+        tvCashBookReportTotal.setTextColor(totalCashBook < 0 ? androidx.core.content.ContextCompat.getColor(this, R.color.red) :
+                androidx.core.content.ContextCompat.getColor(this, R.color.green));
         // A zero total shows as empty text, not "0". The fine total uses three decimals and the
         // cash book total a whole amount.
         tvTotalFine.setText(totalFine == 0 ? "" : AppUtils.formatThreeDecimals(totalFine));
@@ -109,9 +109,9 @@ public class ActivityAccountDetailReport extends BaseActivity implements Account
     }
 
     void setupToolbar() {
-        I0(toolbar);
-        A0().s(true);
-        A0().y(getString(R.string.popup_account_detail));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.popup_account_detail));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ActivityAccountDetailReport extends BaseActivity implements Account
         DBReportFilterDialog newFragment = new DBReportFilterDialog();
         newFragment.setParams(this, fromCalendar.get(Calendar.DAY_OF_MONTH) + "/" + (fromCalendar.get(Calendar.MONTH) + 1) + "/" + fromCalendar.get(Calendar.YEAR),
                 toCalendar.get(Calendar.DAY_OF_MONTH) + "/" + (toCalendar.get(Calendar.MONTH) + 1) + "/" + toCalendar.get(Calendar.YEAR), getString(R.string.filter), viewPdf);
-        newFragment.show(r0(), "datePicker");
+        newFragment.show(getSupportFragmentManager(), "datePicker");
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 public class ActivityAccountDetailReport_ViewBinding implements Unbinder {
     private ActivityAccountDetailReport target;
@@ -17,17 +17,17 @@ public class ActivityAccountDetailReport_ViewBinding implements Unbinder {
     public ActivityAccountDetailReport_ViewBinding(ActivityAccountDetailReport target, View source) {
         this.target = target;
 
-        target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rcvCashBook = c.c(source, R.id.rcvCashBook, "field 'rcvCashBook'", RecyclerView.class);
-        target.tvTotalFine = c.c(source, R.id.tvTotalFine, "field 'tvTotalFine'", TextView.class);
-        target.tvCashBookReportTotal = c.c(source, R.id.tvCashBookReportTotal, "field 'tvCashBookReportTotal'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rcvCashBook = Utils.findRequiredViewAsType(source, R.id.rcvCashBook, "field 'rcvCashBook'", RecyclerView.class);
+        target.tvTotalFine = Utils.findRequiredViewAsType(source, R.id.tvTotalFine, "field 'tvTotalFine'", TextView.class);
+        target.tvCashBookReportTotal = Utils.findRequiredViewAsType(source, R.id.tvCashBookReportTotal, "field 'tvCashBookReportTotal'", TextView.class);
     }
 
     /**
      * Single use: a second call throws, because the target is cleared before the fields.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ActivityAccountDetailReport target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

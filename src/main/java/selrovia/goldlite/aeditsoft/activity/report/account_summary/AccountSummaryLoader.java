@@ -14,13 +14,13 @@ import app.accountsummary.AccountSummaryModel;
 import app.core.data.model.record.SerializableRecord;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +32,7 @@ import retrofit2.Response;
 public class AccountSummaryLoader {
 
     AccountSummaryView view;
-    Call<f0> call;
+    Call<ResponseBody> call;
     SerializableRecord request;
     /**
      * These start at zero and buildTotals adds to them, so the activity creates a new loader for
@@ -108,12 +108,12 @@ public class AccountSummaryLoader {
                 request.getCode()
         );
 
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
 
             // Only a cancelled call or a socket timeout shows an alert. Other failures are only
             // printed.
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
@@ -123,7 +123,7 @@ public class AccountSummaryLoader {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 try {
 
@@ -131,7 +131,7 @@ public class AccountSummaryLoader {
                     // stays null and no report is shown.
                     if (response.isSuccessful()) {
 
-                        e gson = new e();
+                        Gson gson = new Gson();
                         String result = null;
                         try {
 
@@ -143,7 +143,7 @@ public class AccountSummaryLoader {
 
                         if (result != null) {
 
-                            AccountSummaryModel accountSummaryModel = gson.i(result, AccountSummaryModel.class);
+                            AccountSummaryModel accountSummaryModel = gson.fromJson(result, AccountSummaryModel.class);
 
                             // A message code of "0", after trimming and ignoring case, means
                             // success. Any other code shows the server's message in a dialog.
@@ -157,7 +157,7 @@ public class AccountSummaryLoader {
                                                 R.string.app_name,
                                                 accountSummaryModel.getMessage(),
                                                 R.string.ok)
-                                        .show(BaseActivity.getInstance().r0(),
+                                        .show(BaseActivity.getInstance().getSupportFragmentManager(),
                                                 "DIALOG_CONTACT_API_ERROR");
                             }
                         }

@@ -50,25 +50,25 @@ public class AccountSummaryRows {
                         AppUtils.formatThreeDecimals(accountSummaryItem.getCrFine()));
 
                 ((TextView) view.findViewById(R.id.view_td_item_fine_cr)).setTextColor
-                        (androidx.core.content.a.d(AEJewelApp.getInstance(), R.color.green));
+                        (androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
                 ((TextView) view.findViewById(R.id.view_td_item_cash_cr)).setText(accountSummaryItem.getCrCash() == 0 ? "" :
                         AppUtils.formatWhole(accountSummaryItem.getCrCash()));
 
                 ((TextView) view.findViewById(R.id.view_td_item_cash_cr)).setTextColor
-                        (androidx.core.content.a.d(AEJewelApp.getInstance(), R.color.green));
+                        (androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
                 ((TextView) view.findViewById(R.id.view_td_item_fine_db)).setText(accountSummaryItem.getDbFine() == 0 ? "" :
                         AppUtils.formatThreeDecimals(accountSummaryItem.getDbFine()));
 
                 ((TextView) view.findViewById(R.id.view_td_item_fine_db)).setTextColor
-                        (androidx.core.content.a.d(AEJewelApp.getInstance(), R.color.red));
+                        (androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red));
 
                 ((TextView) view.findViewById(R.id.view_td_item_cash_db)).setText(accountSummaryItem.getDbCash() == 0 ? "" :
                         AppUtils.formatWhole(accountSummaryItem.getDbCash()));
 
                 ((TextView) view.findViewById(R.id.view_td_item_cash_db)).setTextColor
-                        (androidx.core.content.a.d(AEJewelApp.getInstance(), R.color.red));
+                        (androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red));
 
                 ActivityAccountSummary.getInstance7().accountSummaryTable.addView(view);
 

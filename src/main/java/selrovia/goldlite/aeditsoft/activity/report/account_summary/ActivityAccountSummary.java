@@ -76,10 +76,10 @@ public class ActivityAccountSummary extends BaseActivity implements AccountSumma
                            double totalFine, double totalcash) {
 
         summaries = reports;
-        tvTotalFine.setTextColor(totalFine < 00? androidx.core.content.a
-                .d(this, R.color.red) : androidx.core.content.a.d(this, R.color.green));
-        tvCashBookReportTotal.setTextColor(totalcash < 00?androidx.core.content.a.d(this, R.color.red) : androidx.core.content.a
-                .d(this, R.color.green));
+        tvTotalFine.setTextColor(totalFine < 00? androidx.core.content.ContextCompat
+                .getColor(this, R.color.red) : androidx.core.content.ContextCompat.getColor(this, R.color.green));
+        tvCashBookReportTotal.setTextColor(totalcash < 00?androidx.core.content.ContextCompat.getColor(this, R.color.red) : androidx.core.content.ContextCompat
+                .getColor(this, R.color.green));
 
         tvTotalFine.setText(totalFine == 0 ? "" : AppUtils.formatThreeDecimals(totalFine));
         tvCashBookReportTotal.setText(totalcash == 0 ? "" : AppUtils.formatWhole(totalcash));
@@ -94,9 +94,9 @@ public class ActivityAccountSummary extends BaseActivity implements AccountSumma
     }
 
     void setupToolbar() {
-        I0(toolbar);
-        A0().s(true);
-        A0().y(getString(R.string.popup_account_summary));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.popup_account_summary));
     }
 
     /**
@@ -112,7 +112,7 @@ public class ActivityAccountSummary extends BaseActivity implements AccountSumma
                 getString(R.string.filter),
                 requestCode);
 
-        dBReportFilterDialog.show(r0(), "datePicker");
+        dBReportFilterDialog.show(getSupportFragmentManager(), "datePicker");
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ActivityAccountSummary extends BaseActivity implements AccountSumma
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report_account_summary);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         instance7 = this;
         setupToolbar();
         // The first load uses the record passed in the "reportShareModel" intent extra.

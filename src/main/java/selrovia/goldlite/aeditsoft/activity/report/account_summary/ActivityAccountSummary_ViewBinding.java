@@ -1,5 +1,7 @@
 package selrovia.goldlite.aeditsoft.activity.report.account_summary;
 
+import butterknife.internal.Utils;
+
 import selrovia.goldlite.aeditsoft.R;
 
 import android.view.View;
@@ -20,10 +22,10 @@ public class ActivityAccountSummary_ViewBinding implements Unbinder {
     public ActivityAccountSummary_ViewBinding(ActivityAccountSummary target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.c.c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.accountSummaryTable = butterknife.c.c.c(source, R.id.account_summary_table, "field 'accountSummaryTable'", TableLayout.class);
-        target.tvTotalFine = butterknife.c.c.c(source, R.id.tvTotalFine, "field 'tvTotalFine'", TextView.class);
-        target.tvCashBookReportTotal = butterknife.c.c.c(source, R.id.tvCashBookReportTotal, "field 'tvCashBookReportTotal'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.accountSummaryTable = Utils.findRequiredViewAsType(source, R.id.account_summary_table, "field 'accountSummaryTable'", TableLayout.class);
+        target.tvTotalFine = Utils.findRequiredViewAsType(source, R.id.tvTotalFine, "field 'tvTotalFine'", TextView.class);
+        target.tvCashBookReportTotal = Utils.findRequiredViewAsType(source, R.id.tvCashBookReportTotal, "field 'tvCashBookReportTotal'", TextView.class);
     }
 
     /**
@@ -31,7 +33,7 @@ public class ActivityAccountSummary_ViewBinding implements Unbinder {
      * IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ActivityAccountSummary target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -80,8 +80,8 @@ public class ActivityCashBokReport extends BaseActivity implements CashBookRepor
 
     void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().y(getString(R.string.popup_cashbook));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.popup_cashbook));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ActivityCashBokReport extends BaseActivity implements CashBookRepor
         setupList();
         // The fetch starts only when the network is available. Otherwise an alert is shown and the
         // list stays empty.
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             // This extra key is shared with the fetcher, so the caller must put the record under
             // this name.
             SerializableRecord reportModel = (SerializableRecord) getIntent().getSerializableExtra(CashBookReportFetcher.EXTRA_REPORT_MODEL);

@@ -13,14 +13,14 @@ import app.cashbook.CashBookTotals;
 import app.core.data.model.record.SerializableRecord;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +34,7 @@ public class CashBookReportFetcher {
 
     public static final String EXTRA_REPORT_MODEL = "reportShareModel";
 
-    Call<f0> call;
+    Call<ResponseBody> call;
     CashBookReportView view;
     SerializableRecord reportModel;
     /**
@@ -153,15 +153,15 @@ public class CashBookReportFetcher {
                 reportModel.getCode()
         );
 
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
 
 
                         String jsonResponse = null;
-                        e gson = new e();
+                        Gson gson = new Gson();
 
                         try {
                             jsonResponse = response.body().string();
@@ -170,7 +170,7 @@ public class CashBookReportFetcher {
                         }
 
                         if (jsonResponse != null) {
-                            CashBookModel entries = gson.i(jsonResponse, CashBookModel.class);
+                            CashBookModel entries = gson.fromJson(jsonResponse, CashBookModel.class);
 
                             // A message code of "0", after trimming, means success. Any other code
                             // shows the server's message.
@@ -196,7 +196,7 @@ public class CashBookReportFetcher {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows the network alert and a timeout shows the other alert.
                 // Other failures are only logged.

@@ -51,8 +51,8 @@ public class ActivityItemMetalReport extends BaseActivity implements ItemMetalRe
 
     void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().y(getString(R.string.popup_item_metal));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.popup_item_metal));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ActivityItemMetalReport extends BaseActivity implements ItemMetalRe
         setupList();
         // The fetch starts only when the network is available. Otherwise an alert is shown and the
         // list stays empty.
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             SerializableRecord reportModel = (SerializableRecord) getIntent().getSerializableExtra(ItemMetalReportFetcher.EXTRA_REPORT_MODEL);
             ItemMetalReportFetcher fetcher = new ItemMetalReportFetcher(this, reportModel);
             fetcher.fetch();

@@ -15,14 +15,14 @@ import app.metal.MetalStockItem;
 import app.core.data.model.record.SerializableRecord;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,7 +35,7 @@ public class ItemMetalReportFetcher {
 
     public static final String EXTRA_REPORT_MODEL = "reportShareModel";
 
-    Call<f0> call;
+    Call<ResponseBody> call;
     ItemMetalReportView view;
     SerializableRecord reportModel;
     /**
@@ -198,15 +198,15 @@ public class ItemMetalReportFetcher {
                 reportModel.getType()
         );
 
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
 
 
                         String jsonResponse = null;
-                        e gson = new e();
+                        Gson gson = new Gson();
 
                         try {
                             jsonResponse = response.body().string();
@@ -217,7 +217,7 @@ public class ItemMetalReportFetcher {
                         Log.d("list:::3:", "" + jsonResponse.toString());
 
                         if (jsonResponse != null) {
-                            ItemMetalModel entries = gson.i(jsonResponse, ItemMetalModel.class);
+                            ItemMetalModel entries = gson.fromJson(jsonResponse, ItemMetalModel.class);
 
 
                             Log.d("list:::3:", "" + entries.getMetelStockList().size());
@@ -246,7 +246,7 @@ public class ItemMetalReportFetcher {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows the network alert and a timeout shows the other alert.
                 // Other failures are only logged.

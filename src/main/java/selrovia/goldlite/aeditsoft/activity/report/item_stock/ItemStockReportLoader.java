@@ -15,11 +15,11 @@ import app.activity.BaseActivity;
 import app.core.data.model.record.SerializableRecord;
 import app.model.stock.ItemStockModel;
 import app.model.stock.ItemStockSummaryDetailItem;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +32,7 @@ import retrofit2.Response;
 public class ItemStockReportLoader {
 
     ItemStockView view;
-    Call<f0> call;
+    Call<ResponseBody> call;
     /**
      * Totals start at zero for each loader and are only ever added to, so one loader sums one
      * report.
@@ -65,13 +65,13 @@ public class ItemStockReportLoader {
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
         // Argument order is app key, company id, then report type.
-        call = apiInterface.getItemStockReport(AppSettings.getInstance().getAppKey(),
-                                                AppSettings.getInstance().getCompID(),
+        call = apiInterface.getItemStockReport(AppPreferences.getInstance().getAppKey(),
+                                                AppPreferences.getInstance().getCompID(),
                                                 shareModel.getType()
         );
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(@NonNull Call<f0> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows the network alert and a timeout shows the retry alert.
                 // Any other failure is only logged.
@@ -82,11 +82,11 @@ public class ItemStockReportLoader {
                 }
             }
             @Override
-            public void onResponse(@NonNull Call<f0> call, @NonNull Response<f0> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
 
                 try {
                     if (response.isSuccessful()) {
-                        e gson = new e();
+                        Gson gson = new Gson();
                         String contentJson = null;
                         try {
                             // If the body cannot be read, contentJson stays null; no rows or
@@ -97,7 +97,7 @@ public class ItemStockReportLoader {
                         }
                         if (contentJson != null) {
 
-                            final ItemStockModel itemStockReportModel = gson.i(contentJson, ItemStockModel.class);
+                            final ItemStockModel itemStockReportModel = gson.fromJson(contentJson, ItemStockModel.class);
                             // A message code of "0", after trimming and ignoring case, means
                             // success. Any other code shows the server's message in a dialog.
                             if (itemStockReportModel.getMessageCode().trim().equalsIgnoreCase("0")) {

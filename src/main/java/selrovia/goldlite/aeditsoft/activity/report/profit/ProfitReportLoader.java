@@ -16,11 +16,11 @@ import app.activity.BaseActivity;
 import app.core.data.model.record.SerializableRecord;
 import app.model.profit.ProfitReportItem;
 import app.model.profit.ProfitReportModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +33,7 @@ import retrofit2.Response;
 public class ProfitReportLoader {
 
     ProfitReportView view;
-    Call<f0> call;
+    Call<ResponseBody> call;
     SerializableRecord shareModel;
 
     public ProfitReportLoader(ProfitReportView view, SerializableRecord shareModel) {
@@ -85,14 +85,14 @@ public class ProfitReportLoader {
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
         // Argument order here is app key, report type, company id, then value, which differs from
         // the item stock call.
-        call = apiInterface.getProfitReport(AppSettings.getInstance().getAppKey(),
+        call = apiInterface.getProfitReport(AppPreferences.getInstance().getAppKey(),
                 shareModel.getType(),
-                AppSettings.getInstance().getCompID(),
+                AppPreferences.getInstance().getCompID(),
                 shareModel.getValue()
         );
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(@NonNull Call<f0> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows the network alert and a timeout shows the retry alert.
                 // Other failures are only logged.
@@ -104,11 +104,11 @@ public class ProfitReportLoader {
             }
 
             @Override
-            public void onResponse(@NonNull Call<f0> call, @NonNull Response<f0> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
 
                 try {
                     if (response.isSuccessful()) {
-                        e gson = new e();
+                        Gson gson = new Gson();
                         String contentJson = null;
                         try {
                             // A read failure leaves contentJson null; nothing is shown, but
@@ -119,7 +119,7 @@ public class ProfitReportLoader {
                         }
                         if (contentJson != null) {
 
-                            final ProfitReportModel profitReportModel = gson.i(contentJson, ProfitReportModel.class);
+                            final ProfitReportModel profitReportModel = gson.fromJson(contentJson, ProfitReportModel.class);
                             // A message code of "0", after trimming and ignoring case, means
                             // success. Any other code shows the server's message.
                             if (profitReportModel.getMessageCode().trim().equalsIgnoreCase("0")) {

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.List;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Fetches the rate-cut report, appends a total row and passes everything to the view.
  */
 public class RateCutReportLoader {
-    Call<f0> currentCall;
+    Call<ResponseBody> currentCall;
     RateCutView view;
     SerializableRecord shareModel;
 
@@ -76,12 +76,12 @@ public class RateCutReportLoader {
         // The app key and company id come from preferences; the code and value come from the share
         // model.
         currentCall = apiService.getRateCutReport(AppPreferences.getInstance().getAppKey(),
-                AppPreferences.getInstance().getCompID(), shareModel.getCode(), shareModel.getValue());
+                AppPreferences.getInstance().getCompID(), shareModel.getLabel(), shareModel.getCode());
 
         // Runs asynchronously; Retrofit on Android delivers these callbacks on the main thread.
-        currentCall.enqueue(new Callback<f0>() {
+        currentCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows the network alert and a timeout the retry alert; other
                 // failures are only logged.
@@ -94,10 +94,10 @@ public class RateCutReportLoader {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        i.a.d.e parser = new i.a.d.e();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         String strResponse = null;
                         try {
                             strResponse = response.body().string();
@@ -106,7 +106,7 @@ public class RateCutReportLoader {
                             e.printStackTrace();
                         }
                         if (strResponse != null) {
-                            RateCutReportModel result = parser.i(strResponse, RateCutReportModel.class);
+                            RateCutReportModel result = parser.fromJson(strResponse, RateCutReportModel.class);
                             // Message code "0", trimmed and case-insensitive, means success; any
                             // other code shows the server's message.
                             if (result.getMessageCode().trim().equalsIgnoreCase("0")) {

@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.app.core.model.report.AccountDetailItem;
+import app.account2.AccountSummary;
 import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import java.util.ArrayList;
 
 /**
- * Adapter showing one AccountDetailItem per row. Each row can expand into a table of that item's
+ * Adapter showing one AccountSummary per row. Each row can expand into a table of that item's
  * entries. Holders are recycled, so every bind resets the holder's views and flags.
  */
 public class AccountDetailReportAdapter extends RecyclerView.Adapter<AccountDetailReportAdapter.DataObjectHolder> {
-    private ArrayList<AccountDetailItem> items;
+    private ArrayList<AccountSummary> items;
     private RowClickListener listener;
 
     public interface RowClickListener {
@@ -69,7 +69,7 @@ public class AccountDetailReportAdapter extends RecyclerView.Adapter<AccountDeta
         }
     }
 
-    public AccountDetailReportAdapter(ArrayList<AccountDetailItem> items) {
+    public AccountDetailReportAdapter(ArrayList<AccountSummary> items) {
         this.items = items;
     }
 
@@ -119,7 +119,7 @@ public class AccountDetailReportAdapter extends RecyclerView.Adapter<AccountDeta
                 // The table is cleared before rows are added, so repeated expands do not stack
                 // duplicate rows under the header.
                 AccountDetailReportAdapter.this.removeExtraRows(viewHolder);
-                AccountDetailRows.addRows(viewHolder, ((AccountDetailItem) AccountDetailReportAdapter.this.items.get(position)).getItems(), false);
+                AccountDetailRows.addRows(viewHolder, ((AccountSummary) AccountDetailReportAdapter.this.items.get(position)).getItems(), false);
                 viewHolder.itemMetalTableLayout.setVisibility(0);
                 viewHolder.accountDropdownIcon.setImageResource(R.drawable.dropup_itemdetails_icon);
                 viewHolder.itemExpanded = true;
@@ -133,7 +133,7 @@ public class AccountDetailReportAdapter extends RecyclerView.Adapter<AccountDeta
             public void onClick(View v) {
                 if (viewHolder.dateExpanded) {
                     AccountDetailReportAdapter.this.removeExtraRows(viewHolder);
-                    AccountDetailRows.addRows(viewHolder, ((AccountDetailItem) AccountDetailReportAdapter.this.items.get(position)).getItems(), true);
+                    AccountDetailRows.addRows(viewHolder, ((AccountSummary) AccountDetailReportAdapter.this.items.get(position)).getItems(), true);
                     viewHolder.dateExpanded = false;
                     viewHolder.itemMetalTableLayout.setVisibility(0);
                     viewHolder.date.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropup_itemdetails_icon, 0, 0, 0);
@@ -141,7 +141,7 @@ public class AccountDetailReportAdapter extends RecyclerView.Adapter<AccountDeta
                     return;
                 }
                 AccountDetailReportAdapter.this.removeExtraRows(viewHolder);
-                AccountDetailRows.addRows(viewHolder, ((AccountDetailItem) AccountDetailReportAdapter.this.items.get(position)).getItems(), false);
+                AccountDetailRows.addRows(viewHolder, ((AccountSummary) AccountDetailReportAdapter.this.items.get(position)).getItems(), false);
                 viewHolder.dateExpanded = true;
                 viewHolder.itemMetalTableLayout.setVisibility(0);
                 viewHolder.date.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropdown_itemdetails_icon, 0, 0, 0);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.account2.AccountSummaryItem;
-import app.jewel.core.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class AccountDetailRows {
         ((TextView) rowView.findViewById(R.id.fine)).setText(lstItems.get(i).getClosing() == 0 ? "" : AppUtils.formatThreeDecimals(-1 * lstItems.get(i).getClosing()));
         ((TextView) rowView.findViewById(R.id.wastage)).setText(lstItems.get(i).getBalance() == 0 ? "" : AppUtils.formatTwoDecimals(lstItems.get(i).getBalance()));
 
-        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppSettings.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
+        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppPreferences.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
         ((TextView) rowView.findViewById(R.id.pcs)).setText(lstItems.get(i).getCount() == 0 ? "" : String.valueOf(-1 * lstItems.get(i).getCount()));
 
         ((TextView) rowView.findViewById(R.id.Rs)).setText(lstItems.get(i).getOpening() == 0 ? "" : AppUtils.formatWholeNumber(-1 * lstItems.get(i).getOpening()));
@@ -137,7 +137,7 @@ public class AccountDetailRows {
         ((TextView) rowView.findViewById(R.id.fine)).setText(lstItems.get(i).getClosing() == 0 ? "" : AppUtils.formatThreeDecimals(lstItems.get(i).getClosing()));
         ((TextView) rowView.findViewById(R.id.wastage)).setText(lstItems.get(i).getBalance() == 0 ? "" : AppUtils.formatTwoDecimals(lstItems.get(i).getBalance()));
 
-        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppSettings.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
+        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppPreferences.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
         ((TextView) rowView.findViewById(R.id.pcs)).setText(lstItems.get(i).getCount() == 0 ? "" : String.valueOf(-1 * lstItems.get(i).getCount()));
 
         ((TextView) rowView.findViewById(R.id.Rs)).setText(lstItems.get(i).getOpening() == 0 ? "" : AppUtils.formatWholeNumber(lstItems.get(i).getOpening()));
@@ -166,7 +166,7 @@ public class AccountDetailRows {
         ((TextView) rowView.findViewById(R.id.fine)).setText(lstItems.get(i).getClosing() < 0 ? lstItems.get(i).getClosing() == 0 ? "" : AppUtils.formatThreeDecimals(-1 * lstItems.get(i).getClosing()) : lstItems.get(i).getClosing() == 0 ? "" : AppUtils.formatThreeDecimals(lstItems.get(i).getClosing()));
         ((TextView) rowView.findViewById(R.id.wastage)).setText(lstItems.get(i).getBalance() == 0 ? "" : AppUtils.formatTwoDecimals(lstItems.get(i).getBalance()));
 
-        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppSettings.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
+        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppPreferences.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
         ((TextView) rowView.findViewById(R.id.pcs)).setText(lstItems.get(i).getCount() == 0 ? "" : String.valueOf(lstItems.get(i).getCount()));
 
         ((TextView) rowView.findViewById(R.id.Rs)).setText(lstItems.get(i).getOpening() < 0 ? lstItems.get(i).getOpening() == 0 ? "" : AppUtils.formatWholeNumber(-1 * lstItems.get(i).getOpening()) : lstItems.get(i).getOpening() == 0 ? "" : AppUtils.formatWholeNumber(lstItems.get(i).getOpening()));
@@ -196,7 +196,7 @@ public class AccountDetailRows {
         ((TextView) rowView.findViewById(R.id.fine)).setText(lstItems.get(i).getClosing() < 0 ? lstItems.get(i).getClosing() == 0 ? "" : AppUtils.formatThreeDecimals(-1 * lstItems.get(i).getClosing()) : lstItems.get(i).getClosing() == 0 ? "" : AppUtils.formatThreeDecimals(lstItems.get(i).getClosing()));
         ((TextView) rowView.findViewById(R.id.wastage)).setText(lstItems.get(i).getBalance() == 0 ? "" : AppUtils.formatTwoDecimals(lstItems.get(i).getBalance()));
 
-        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppSettings.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
+        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppPreferences.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
         ((TextView) rowView.findViewById(R.id.pcs)).setText(lstItems.get(i).getCount() == 0 ? "" : String.valueOf(lstItems.get(i).getCount()));
 
         ((TextView) rowView.findViewById(R.id.Rs)).setText(lstItems.get(i).getOpening() == 0 ? "" : AppUtils.formatWholeNumber(-1 * lstItems.get(i).getOpening()));
@@ -236,7 +236,7 @@ public class AccountDetailRows {
         ((TextView) rowView.findViewById(R.id.fine)).setText(lstItems.get(i).getClosing() == 0 ? "" : AppUtils.formatThreeDecimals(-1 * lstItems.get(i).getClosing()));
         ((TextView) rowView.findViewById(R.id.wastage)).setText(lstItems.get(i).getBalance() == 0 ? "" : AppUtils.formatTwoDecimals(lstItems.get(i).getBalance()));
 
-        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppSettings.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
+        ((TextView) rowView.findViewById(R.id.pcs)).setVisibility(AppPreferences.getInstance().isPaidUser() ?  View.VISIBLE : View.GONE);
         ((TextView) rowView.findViewById(R.id.pcs)).setText(lstItems.get(i).getCount() == 0 ? "" : String.valueOf(lstItems.get(i).getCount()));
 
         // Opening is flipped the same way here, unlike the out rate-cut row, which always negates

@@ -263,7 +263,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
     private String[] inOutLabels = new String[]{AEJewelApp.getInstance().getString(R.string.in), AEJewelApp.getInstance().getString(R.string.out)};
 
 
-    @OnClick
+    @OnClick(R.id.btnSaveOrna)
     public void onSaveOrnaClicked() {
         hideKeyboard(actOrnaItems);
         // When a row is being edited, the existing list item is passed in so its fields are
@@ -282,7 +282,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         tvOrnaCounter.setText(String.valueOf(ornaItems.size()));
     }
 
-    @OnClick
+    @OnClick(R.id.btnFineSave)
     public void onFineSaveViewClicked() {
         hideKeyboard(etFineGross);
         FineItemManager.getInstance().saveFine(
@@ -296,7 +296,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         tvFineCounter.setText(String.valueOf(fineItems.size()));
     }
 
-    @OnClick
+    @OnClick(R.id.btnSaveCash)
     public void onSaveCashViewClicked() {
         hideKeyboard(etCashAmount);
         CashEntryManager.getInstance().saveCashEntry(
@@ -313,14 +313,14 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         tvCashCounter.setText(String.valueOf(cashItems.size()));
     }
 
-    @OnClick
+    @OnClick(R.id.etAddReceiptDateFinal)
     public void onViewClicked() {
         // The chosen date is written into the final date field, which is also set to today for a
         // new voucher.
         showTruitonDatePickerDialog(etAddReceiptDateFinal);
     }
 
-    @OnClick
+    @OnClick(R.id.llAddReceiptHavala)
     public void onHavalaViewClicked() {
         // The sections work as an accordion: opening one first closes all the others, and clicking
         // an open section closes it.
@@ -336,7 +336,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llOrnaments)
     public void onLlOrnamentsClicked() {
         if (llOrnamentsDrop.getVisibility() == View.GONE) {
             hideAllDrops();
@@ -355,7 +355,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llAddReceiptRemarks)
     public void onLlAddReceiptRemarksClicked() {
         if (llRemarksDrop.getVisibility() == View.GONE) {
             hideAllDrops();
@@ -367,7 +367,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llAddReceiptCash)
     public void onLlAddReceiptCashClicked() {
         if (llCashDrop.getVisibility() == View.GONE) {
             hideAllDrops();
@@ -382,7 +382,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnSaveRateCutFine)
     public void onRateCutFineClicked() {
         hideKeyboard(etRCFAmount);
         RateCutFineManager.getInstance().saveItem(
@@ -400,7 +400,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
     }
 
 
-    @OnClick
+    @OnClick(R.id.llAddReceiptCashForFine)
     public void onLlAddReceiptCashForFineClicked() {
         // This section and the one below have no list or edit state, so closing them only
         // collapses the panel.
@@ -413,7 +413,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llAddReceiptFineForCash)
     public void onLlAddReceiptFineForCashClicked() {
         if (llFineForCashDrop.getVisibility() == View.GONE) {
             hideAllDrops();
@@ -425,7 +425,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
     }
 
 
-    @OnClick
+    @OnClick(R.id.llAddReceiptFineMelted)
     public void onLlAddReceiptFineMeltedClicked() {
         if (llFineMeltedDrop.getVisibility() == View.GONE) {
             hideAllDrops();
@@ -442,7 +442,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llAddReceiptRatecutFine)
     public void onLlAddReceiptRatecutFineClicked() {
         if (llRateCutFineDrop.getVisibility() == View.GONE) {
             hideAllDrops();
@@ -457,7 +457,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llAddReceiptRatecutRs)
     public void onLlAddReceiptRatecutRsClicked() {
         if (llRateCutRsDrop.getVisibility() == View.GONE) {
             hideAllDrops();
@@ -472,7 +472,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnSaveRateCutRs)
     public void onRateCutRsClicked() {
         hideKeyboard(etRCRAmount);
         RateCutRsManager.getInstance().saveItem(
@@ -756,7 +756,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver);
     }
 
-    @OnClick
+    @OnClick(R.id.save_voucher)
     public void onSaveClicked() {
         // Save runs only for the same voucher types that were set up in onCreate. The menu save
         // action below uses the same check.

@@ -15,7 +15,7 @@ import app.support.AppPreferences;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,7 +30,7 @@ public class GeneralListFetcher {
     /**
      * Kept in a field so the latest request stays reachable after fetchGeneralList returns.
      */
-    Call<f0> call;
+    Call<ResponseBody> call;
     VoucherAddListener listener;
 
     public GeneralListFetcher(VoucherAddListener listener) {
@@ -54,14 +54,14 @@ public class GeneralListFetcher {
                         AppPreferences.getInstance().getAccCustIDs(),
                         AppPreferences.getInstance().getUserType(),
                         AppPreferences.getInstance().getUserID());
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call only hides the network alert, a timeout shows it again, and any
                 // other failure is only logged.
                 if (call.isCanceled()) {
-                    BaseActivity.getInstance().hideNetworkAlert();
+                    BaseActivity.getInstance().hideProgress();
                 } else if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
                 }
@@ -69,12 +69,12 @@ public class GeneralListFetcher {
             }
 
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
 
                     // A non-successful status is ignored and the listener is not called.
                     if (response.isSuccessful()) {
-                        i.a.d.e parser = new i.a.d.e();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         String json = null;
                         try {
                             json = response.body().string();
@@ -82,7 +82,7 @@ public class GeneralListFetcher {
                             e.printStackTrace();
                         }
                         if (json != null) {
-                            GeneralListModel model = parser.i(json, GeneralListModel.class);
+                            GeneralListModel model = parser.fromJson(json, GeneralListModel.class);
                             Log.d("size:::", "" + model.getMessageCode());
                             // A null or empty list leaves the previously stored accounts in place
                             // because setAccounts is not called.

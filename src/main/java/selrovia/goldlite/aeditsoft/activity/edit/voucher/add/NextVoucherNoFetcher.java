@@ -7,7 +7,7 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.activity.BaseActivity;
 import app.model.receipt.ReceiptNoModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -42,8 +42,8 @@ public class NextVoucherNoFetcher {
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
         call = ApiClient.getInstance().getRetrofit().create(ApiInterface.class)
                 .getNextVoucherNo(
-                        AppSettings.getInstance().getAppKey(),
-                        AppSettings.getInstance().getCompID(),
+                        AppPreferences.getInstance().getAppKey(),
+                        AppPreferences.getInstance().getCompID(),
                         voucherType
                 );
 
@@ -66,14 +66,14 @@ public class NextVoucherNoFetcher {
                 String jsonString = null;
                 try {
                     if (response.isSuccessful()) {
-                        i.a.d.e parser = new i.a.d.e();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         try {
                             jsonString = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         if (jsonString != null) {
-                            ReceiptNoModel profile = parser.i(jsonString, ReceiptNoModel.class);
+                            ReceiptNoModel profile = parser.fromJson(jsonString, ReceiptNoModel.class);
                             // The listener gets the model for any message code. A code other than
                             // "0" also shows the server's message.
                             if (profile.getMessageCode().trim().equalsIgnoreCase("0")) {

@@ -12,7 +12,7 @@ import app.activity.BaseActivity;
 import app.model.general.CustListItem;
 import app.model.receipt.ReceiptDetailListItem;
 import app.model.receipt.ReceiptDetailModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import java.io.IOException;
@@ -89,8 +89,8 @@ public class VoucherDetailFetcher {
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
         call = ApiClient.getInstance().getRetrofit().create(ApiInterface.class)
                 .getVoucherDetail(
-                        AppSettings.getInstance().getAppKey(),
-                        AppSettings.getInstance().getCompID(),
+                        AppPreferences.getInstance().getAppKey(),
+                        AppPreferences.getInstance().getCompID(),
                         voucherId
                 );
 
@@ -111,14 +111,14 @@ public class VoucherDetailFetcher {
                 String jsonString = null;
                 try {
                     if (response.isSuccessful()) {
-                        i.a.d.e parser = new i.a.d.e();
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
                         try {
                             jsonString = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         if (jsonString != null) {
-                            ReceiptDetailModel profile = parser.i(jsonString, ReceiptDetailModel.class);
+                            ReceiptDetailModel profile = parser.fromJson(jsonString, ReceiptDetailModel.class);
                             if (profile.getMessageCode().trim().equalsIgnoreCase("0")) {
 
                                 // The loaded receipt number is shown and the field disabled, so an

@@ -9,7 +9,7 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 import app.activity.BaseActivity;
 import app.model.general.CustListItem;
 import app.model.voucher.VoucherSaveModel;
-import app.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class VoucherSubmitter {
             obj.put("RecNo", ActivityVoucherAdd.getInstance2().etAddReceiptNo.getText().toString());
             // With the combined pay/receipt setting on, PRType is always 2 whatever the customer's
             // own type. The same flag is also sent as IsCombinePaymentReceipt.
-            obj.put("PRType", AppSettings.getInstance().isCombinePayRec() ? 2 :ActivityVoucherAdd.getInstance2().customerModel.getPrType());
+            obj.put("PRType", AppPreferences.getInstance().isCombinePaymentReceipt() ? 2 :ActivityVoucherAdd.getInstance2().customerModel.getFirstRow());
             obj.put("RecDt", AppUtils.toUsDate(ActivityVoucherAdd.getInstance2().etAddReceiptDateFinal.getText().toString()));
             // findCustomer gives null when the text matches no account name. Through submit,
             // validate has already confirmed a match.
@@ -72,17 +72,17 @@ public class VoucherSubmitter {
             // RecID is sent only when an existing voucher is loaded. A recId of -1, like a new
             // voucher, is sent as an empty string.
             if (ActivityVoucherAdd.getInstance2().voucherModel != null) {
-                obj.put("RecID", ActivityVoucherAdd.getInstance2().customerModel.getRecId() != -1 ? ActivityVoucherAdd.getInstance2().customerModel.getRecId() : "");
+                obj.put("RecID", ActivityVoucherAdd.getInstance2().customerModel.getLastRow() != -1 ? ActivityVoucherAdd.getInstance2().customerModel.getLastRow() : "");
             } else {
                 obj.put("RecID", "");
             }
 
             obj.put("TotalFine", ActivityVoucherAdd.getInstance2().tvAddReceiptTotalFine.getText().toString());
             obj.put("TotalAmt", ActivityVoucherAdd.getInstance2().tvAddReceiptTotalCash.getText().toString());
-            obj.put("CompID", AppSettings.getInstance().getCompID());
-            obj.put("CreatedBy", AppSettings.getInstance().getUserID());
+            obj.put("CompID", AppPreferences.getInstance().getCompID());
+            obj.put("CreatedBy", AppPreferences.getInstance().getUserID());
             obj.put("Remarks", ActivityVoucherAdd.getInstance2().etVoucherRemarks.getText().toString());
-            obj.put("IsCombinePaymentReceipt", AppSettings.getInstance().isCombinePayRec());
+            obj.put("IsCombinePaymentReceipt", AppPreferences.getInstance().isCombinePaymentReceipt());
             // Taken from the loaded voucher; a new voucher sends an empty string.
             obj.put("HavalaRecID", ActivityVoucherAdd.getInstance2().voucherModel != null ? ActivityVoucherAdd.getInstance2().voucherModel.getHavalaRecID() : "");
 
@@ -338,7 +338,7 @@ public class VoucherSubmitter {
 
             call = ApiClient.getInstance().getRetrofit().create(ApiInterface.class)
                     .addReceipt(
-                            AppSettings.getInstance().getAppKey(),
+                            AppPreferences.getInstance().getAppKey(),
                             String.valueOf(buildRequestJson()
                             )
                     );
@@ -358,7 +358,7 @@ public class VoucherSubmitter {
                     String jsonString = null;
                     try {
                         if (response.isSuccessful()) {
-                            i.a.d.e parser = new i.a.d.e();
+                            com.google.gson.Gson parser = new com.google.gson.Gson();
                             try {
                                 jsonString = response.body().string();
                             } catch (IOException e) {
@@ -367,7 +367,7 @@ public class VoucherSubmitter {
                             // When the body cannot be read, the listener is not called, but
                             // progress is still hidden below.
                             if (jsonString != null) {
-                                VoucherSaveModel profile = parser.i(jsonString, VoucherSaveModel.class);
+                                VoucherSaveModel profile = parser.fromJson(jsonString, VoucherSaveModel.class);
                                 // A MessageCode of "0" after trimming means success. Any other
                                 // code still reaches the listener first, and the server's message
                                 // is then shown in a dialog.

@@ -44,6 +44,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Shows one voucher fetched from the server by id: header fields, opening and closing fine and
  * cash balances, line items, and menu actions to share, copy, edit, delete or add vouchers for the
@@ -178,7 +179,7 @@ public class ActivityVoucherDetail extends BaseActivity implements VoucherDetail
 
         // With payments and receipts combined, only one add entry remains, retitled as a new
         // voucher. Its branch below then creates type -1.
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             menuPaymentAdd.setVisible(false);
             menuVoucherAdd.setTitle(R.string.new_voucher);
         }
@@ -209,8 +210,8 @@ public class ActivityVoucherDetail extends BaseActivity implements VoucherDetail
                 AEJewelApp.getInstance().trackEvent("VoucherDetail", "AccountDetail", CLASS_TAG);
 
                 PagingInfo customerShareModel = new PagingInfo();
-                customerShareModel.setCustName(voucher.getCustName());
-                customerShareModel.setCustId(voucher.getCustID());
+                customerShareModel.setSortKey(voucher.getCustName());
+                customerShareModel.setPageNumber(voucher.getCustID());
 
                 Intent accountDetailAct = new Intent(this, ActivityAccountDetail.class);
                 accountDetailAct.putExtra("customerShareModel", customerShareModel);
@@ -230,12 +231,12 @@ public class ActivityVoucherDetail extends BaseActivity implements VoucherDetail
                 AEJewelApp.getInstance().trackEvent("VoucherDetail", "EditVoucher", CLASS_TAG);
 
                 PagingInfo billShareModel = new PagingInfo();
-                billShareModel.setCustName(voucher.getCustName());
-                billShareModel.setVoucherType(voucherType);
-                billShareModel.setRecId(voucher.getRecID());
-                billShareModel.setCustId(voucher.getCustID());
-                billShareModel.setCustName(voucher.getCustName());
-                billShareModel.setCompId(voucher.getCompID());
+                billShareModel.setSortKey(voucher.getCustName());
+                billShareModel.setFirstRow(voucherType);
+                billShareModel.setLastRow(voucher.getRecID());
+                billShareModel.setPageNumber(voucher.getCustID());
+                billShareModel.setSortKey(voucher.getCustName());
+                billShareModel.setPageCount(voucher.getCompID());
 
                 Intent editVoucherAct = new Intent(this, ActivityVoucherAdd.class);
                 editVoucherAct.putExtra("customerShareModel", billShareModel);
@@ -290,12 +291,12 @@ public class ActivityVoucherDetail extends BaseActivity implements VoucherDetail
                 AEJewelApp.getInstance().trackEvent("VoucherDetail", "ActivityPaymentAdd", CLASS_TAG);
 
                 PagingInfo customerShareModel = new PagingInfo();
-                customerShareModel.setVoucherType(1);
-                customerShareModel.setCustId(voucher.getCustID());
-                customerShareModel.setCustName(voucher.getCustName());
+                customerShareModel.setFirstRow(1);
+                customerShareModel.setPageNumber(voucher.getCustID());
+                customerShareModel.setSortKey(voucher.getCustName());
                 // -1 replaces a record id for a new voucher. The edit path passes the loaded
                 // voucher's id instead.
-                customerShareModel.setRecId(-1);
+                customerShareModel.setLastRow(-1);
 
                 Intent intent = new Intent(this, ActivityVoucherAdd.class);
                 intent.putExtra("customerShareModel", customerShareModel);
@@ -310,10 +311,10 @@ public class ActivityVoucherDetail extends BaseActivity implements VoucherDetail
                 PagingInfo customerShareModel = new PagingInfo();
                 // In combined mode the new voucher gets type -1, the generic kind; otherwise it
                 // gets type 2.
-                customerShareModel.setVoucherType(AppPreferences.getInstance().isCombinePayRec() ? -1 : 2);
-                customerShareModel.setCustId(voucher.getCustID());
-                customerShareModel.setCustName(voucher.getCustName());
-                customerShareModel.setRecId(-1);
+                customerShareModel.setFirstRow(AppPreferences.getInstance().isCombinePaymentReceipt() ? -1 : 2);
+                customerShareModel.setPageNumber(voucher.getCustID());
+                customerShareModel.setSortKey(voucher.getCustName());
+                customerShareModel.setLastRow(-1);
 
                 Intent intent = new Intent(this, ActivityVoucherAdd.class);
                 intent.putExtra("customerShareModel", customerShareModel);
@@ -510,7 +511,7 @@ public class ActivityVoucherDetail extends BaseActivity implements VoucherDetail
             // deletion while this screen closes.
             Intent intent = new Intent("selrovia.goldlite.aeditsoft.resetVouchersAgain");
             intent.putExtra("resetVouchersAgain", true);
-            h.o.a.a.b(this).d(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
             finish();
         }

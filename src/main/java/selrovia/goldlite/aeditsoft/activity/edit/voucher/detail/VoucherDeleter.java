@@ -9,12 +9,12 @@ import app.activity.BaseActivity;
 import app.model.delete.DeleteVoucherModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public class VoucherDeleter {
     VoucherDetailListener listener;
-    Call<f0> call;
+    Call<ResponseBody> call;
     int receiptId, receiptType;
 
     public VoucherDeleter(VoucherDetailListener listener, int receiptId, int receiptType) {
@@ -42,12 +42,12 @@ public class VoucherDeleter {
         // The type passed in comes from the voucher's PRType, not from the screen's voucher kind.
         call = apiService.deleteReceipt(AppPreferences.getInstance().getAppKey(), receiptId, receiptType);
 
-        call.enqueue(new Callback<f0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e jsonParser = new e();
+                        Gson jsonParser = new Gson();
                         String res = null;
 
                         try {
@@ -59,7 +59,7 @@ public class VoucherDeleter {
                         }
 
                         if (res != null) {
-                            DeleteVoucherModel deleteModel = jsonParser.i(res, DeleteVoucherModel.class);
+                            DeleteVoucherModel deleteModel = jsonParser.fromJson(res, DeleteVoucherModel.class);
                             // The code is trimmed and compared without case. The listener gets
                             // every reply; a non-"0" code also shows the server's message in a
                             // dialog.
@@ -85,7 +85,7 @@ public class VoucherDeleter {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // Cancelled calls and timeouts show different network alerts. Any other failure
                 // only prints the stack trace.

@@ -9,12 +9,12 @@ import app.activity.BaseActivity;
 import app.model.receipt.ReceiptDetailModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public class VoucherDetailLoader {
 
-    Call<f0> request;
+    Call<ResponseBody> request;
     int voucherId;
     VoucherDetailListener listener;
 
@@ -41,9 +41,9 @@ public class VoucherDetailLoader {
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_customer);
         ApiClient apiService = ApiClient.getInstance();
         request = apiService.getRetrofit().create(ApiInterface.class).getVoucherDetail(AppPreferences.getInstance().getAppKey(), AppPreferences.getInstance().getCompID(), voucherId);
-        request.enqueue(new Callback<f0>() {
+        request.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call gets the plain network alert and a timeout gets the retry
                 // alert. Any other failure shows nothing to the user.
@@ -55,11 +55,11 @@ public class VoucherDetailLoader {
             }
 
             @Override
-            public void onResponse(Call<f0> call,
-                                   Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call,
+                                   Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String data = null;
                         // A read error leaves data null. Then nothing is parsed and only the
                         // progress is hidden.
@@ -69,7 +69,7 @@ public class VoucherDetailLoader {
                             ex.printStackTrace();
                         }
                         if (data != null) {
-                            ReceiptDetailModel voucherModel = parser.i(data, ReceiptDetailModel.class);
+                            ReceiptDetailModel voucherModel = parser.fromJson(data, ReceiptDetailModel.class);
                             // Message code "0", after trimming, means success. Any other code
                             // still passes the model to the listener and then shows the server's
                             // message in a warning dialog.
@@ -78,7 +78,7 @@ public class VoucherDetailLoader {
                             } else {
                                 listener.onVoucherDetailLoaded(voucherModel);
                                 BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp,
-                                        R.string.app_name, voucherModel.getMessage(), R.string.ok).show(BaseActivity.getInstance().getDialogFragmentManager(), "DIALOG_CONTACT_API_ERROR");
+                                        R.string.app_name, voucherModel.getMessage(), R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
                         BaseActivity.getInstance().hideProgress();

@@ -12,12 +12,12 @@ import app.activity.BaseActivity;
 import app.model.account.AccountDetailModel;
 import app.support.AppPreferences;
 
-import i.a.d.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import m.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,7 +29,7 @@ import retrofit2.Response;
  */
 public class VoucherDetailSharer {
 
-    Call<f0> request;
+    Call<ResponseBody> request;
     int voucherId;
     String recipient;
     int sharePart;
@@ -46,9 +46,9 @@ public class VoucherDetailSharer {
     public void shareVoucherDetail(){
         ApiClient apiService = ApiClient.getInstance();
         request = apiService.getRetrofit().create(ApiInterface.class).shareVoucherDetail(AppPreferences.getInstance().getAppKey(), AppPreferences.getInstance().getCompID(), voucherId, AppPreferences.getInstance().getUserID(), sharePart, recipient);
-        request.enqueue(new Callback<f0>() {
+        request.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call gets the plain network alert and a timeout gets the retry
                 // alert. Other failures are only logged.
@@ -60,11 +60,11 @@ public class VoucherDetailSharer {
             }
 
             @Override
-            public void onResponse(Call<f0> call,
-                                   Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call,
+                                   Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        e parser = new e();
+                        Gson parser = new Gson();
                         String data = null;
                         try {
                             // A read error leaves data null, so no message is shown.
@@ -75,7 +75,7 @@ public class VoucherDetailSharer {
                         if (data != null) {
                             // The reply is parsed as AccountDetailModel, and only its message code
                             // and message are read.
-                            AccountDetailModel accountModel = parser.i(data, AccountDetailModel.class);
+                            AccountDetailModel accountModel = parser.fromJson(data, AccountDetailModel.class);
                             // Code "0", after trimming, shows a short toast on the application
                             // context. Any other code shows the server's message in a warning
                             // dialog.
@@ -83,7 +83,7 @@ public class VoucherDetailSharer {
                                 Toast.makeText(AEJewelApp.getInstance(), AEJewelApp.getInstance().getString(R.string.share_account_successfully), Toast.LENGTH_SHORT).show();
                             } else {
                                 BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp,
-                                        R.string.app_name, accountModel.getMessage(), R.string.ok).show(BaseActivity.getInstance().getDialogFragmentManager(), "DIALOG_CONTACT_API_ERROR");
+                                        R.string.app_name, accountModel.getMessage(), R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                             }
                         }
                         BaseActivity.getInstance().hideProgress();

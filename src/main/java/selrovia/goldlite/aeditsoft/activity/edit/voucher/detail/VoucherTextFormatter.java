@@ -26,7 +26,7 @@ public class VoucherTextFormatter {
         // In combined pay/receive mode a single generic header is used, and each line gets its own
         // in/out marker further down. Otherwise PRType 1 is outward and every other value is
         // inward.
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             voucherText = voucherText + ":: " + AEJewelApp.getInstance().getString(R.string.voucher) + " :: " + "\n";
             voucherText = voucherText + " -----------------------------------------------------------\n";
             voucherText = voucherText + AEJewelApp.getInstance().getString(R.string.voucher_no) + voucherInfo.getRecNo() + "\n";
@@ -72,7 +72,7 @@ public class VoucherTextFormatter {
                 if (detailList.get(i).getRemarks().length() != 0) {
                     voucherText = voucherText + "\n\t" + AEJewelApp.getInstance().getString(R.string.title_total_remarks) + detailList.get(i).getRemarks();
                 }
-                if(AppPreferences.getInstance().isCombinePayRec()) {
+                if(AppPreferences.getInstance().isCombinePaymentReceipt()) {
                     // PayRec 1 prints the out label and any other value prints the in label.
                     voucherText = voucherText + "\n\t" + ((detailList.get(i).getPayRec() == 1) ? AEJewelApp.getInstance().getString(R.string.out) : AEJewelApp.getInstance().getString(R.string.in));
                 }
@@ -89,7 +89,7 @@ public class VoucherTextFormatter {
                     voucherText = voucherText + "\n\t" + AEJewelApp.getInstance().getString(R.string.title_total_remarks) + detailList.get(i).getRemarks();
                 }
 
-                if(AppPreferences.getInstance().isCombinePayRec()) {
+                if(AppPreferences.getInstance().isCombinePaymentReceipt()) {
                     voucherText = voucherText + "\n\t" + ((detailList.get(i).getPayRec() == 1) ? AEJewelApp.getInstance().getString(R.string.out) : AEJewelApp.getInstance().getString(R.string.in));
                 }
 
@@ -105,7 +105,7 @@ public class VoucherTextFormatter {
                     voucherText = voucherText + "\n\t" + AEJewelApp.getInstance().getString(R.string.title_total_remarks) + detailList.get(i).getRemarks();
                 }
 
-                if(AppPreferences.getInstance().isCombinePayRec()) {
+                if(AppPreferences.getInstance().isCombinePaymentReceipt()) {
                     voucherText = voucherText + "\n\t" + ((detailList.get(i).getPayRec() == 1) ? AEJewelApp.getInstance().getString(R.string.out) : AEJewelApp.getInstance().getString(R.string.in));
                 }
 
@@ -121,7 +121,7 @@ public class VoucherTextFormatter {
                     voucherText = voucherText + "\n\t" + AEJewelApp.getInstance().getString(R.string.title_total_remarks) + detailList.get(i).getRemarks();
                 }
 
-                if(AppPreferences.getInstance().isCombinePayRec()) {
+                if(AppPreferences.getInstance().isCombinePaymentReceipt()) {
                     voucherText = voucherText + "\n\t" + ((detailList.get(i).getPayRec() == 1) ? AEJewelApp.getInstance().getString(R.string.out) : AEJewelApp.getInstance().getString(R.string.in));
                 }
 
@@ -160,7 +160,7 @@ public class VoucherTextFormatter {
                     voucherText = voucherText + "\n\t" + AEJewelApp.getInstance().getString(R.string.title_total_remarks) + detailList.get(i).getRemarks();
                 }
 
-                if(AppPreferences.getInstance().isCombinePayRec()) {
+                if(AppPreferences.getInstance().isCombinePaymentReceipt()) {
                     voucherText = voucherText + "\n\t" + ((detailList.get(i).getPayRec() == 1) ? AEJewelApp.getInstance().getString(R.string.out) : AEJewelApp.getInstance().getString(R.string.in));
                 }
 
@@ -175,7 +175,7 @@ public class VoucherTextFormatter {
                     voucherText = voucherText + "\n\t" + AEJewelApp.getInstance().getString(R.string.title_total_remarks) + detailList.get(i).getRemarks();
                 }
 
-                if(AppPreferences.getInstance().isCombinePayRec()) {
+                if(AppPreferences.getInstance().isCombinePaymentReceipt()) {
                     voucherText = voucherText + "\n\t" + ((detailList.get(i).getPayRec() == 1) ? AEJewelApp.getInstance().getString(R.string.out) : AEJewelApp.getInstance().getString(R.string.in));
                 }
 
@@ -190,7 +190,7 @@ public class VoucherTextFormatter {
                     voucherText = voucherText + "\n\t" + AEJewelApp.getInstance().getString(R.string.title_total_remarks) + detailList.get(i).getRemarks();
                 }
 
-                if(AppPreferences.getInstance().isCombinePayRec()) {
+                if(AppPreferences.getInstance().isCombinePaymentReceipt()) {
                     voucherText = voucherText + "\n\t" + ((detailList.get(i).getPayRec() == 1) ? AEJewelApp.getInstance().getString(R.string.out) : AEJewelApp.getInstance().getString(R.string.in));
                 }
 

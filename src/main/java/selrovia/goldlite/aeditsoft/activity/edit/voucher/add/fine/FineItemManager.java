@@ -5,7 +5,7 @@ import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.ActivityVoucherAdd;
 import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.VoucherAddListener;
 import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import app.model.receipt.ReceiptDetailListItem;
-import selrovia.goldlite.aeditsoft.app.support.AppSettings;
+import app.support.AppPreferences;
 import app.support.AppUtils;
 
 import android.content.DialogInterface;
@@ -149,12 +149,12 @@ public class FineItemManager {
             final TableLayout detailTable = arow.findViewById(R.id.fine_table_layout);
             TextView receiptDetailName = arow.findViewById(R.id.receiptDetailName);
             TextView receiptDetailRemarks = arow.findViewById(R.id.receiptDetailRemarks);
-            receiptDetailName.setText(ActivityVoucherAdd.getInstance2().fineItems.get(i).getName());
+            receiptDetailName.setText(ActivityVoucherAdd.getInstance2().fineItems.get(i).getPayModeLabel());
             receiptDetailRemarks.setText(ActivityVoucherAdd.getInstance2().fineItems.get(i).getRemarks());
             receiptDetailRemarks.setVisibility(ActivityVoucherAdd.getInstance2().fineItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
             // The side colour is hidden when pay and receipt are combined. Otherwise payRec 1
             // shows red and any other value shows green.
-            colorSide.setVisibility(AppSettings.getInstance().isCombinePayRec() ? View.GONE : View.VISIBLE);
+            colorSide.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
             colorSide.setBackgroundColor(ActivityVoucherAdd.getInstance2().fineItems.get(i).getPayRec() == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
             final View bRow = LayoutInflater.from(AEJewelApp.getInstance()).inflate(R.layout.view_row_fine_receipt,null);
             LinearLayout cardSideColor = bRow.findViewById(R.id.card_side_color);

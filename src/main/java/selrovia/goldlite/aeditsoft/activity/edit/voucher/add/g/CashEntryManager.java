@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d;
-import androidx.appcompat.widget.k0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.model.receipt.ReceiptDetailListItem;
 import app.support.AppPreferences;
@@ -106,10 +106,10 @@ public class CashEntryManager {
             tvCashRemarks.setVisibility(ActivityVoucherAdd.getInstance2().cashItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
             // The colour strip shows only when pay and receipt are not combined; payRec 1 is red
             // and any other value is green.
-            card_side_layout.setVisibility(!AppPreferences.getInstance().isCombinePayRec() ? View.VISIBLE : View.GONE);
+            card_side_layout.setVisibility(!AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
             card_side_layout.setBackgroundColor(ActivityVoucherAdd.getInstance2().cashItems.get(i).getPayRec() == 1 ?
-                    androidx.core.content.a.d(AEJewelApp.getInstance(), R.color.red) :
-                    androidx.core.content.a.d(AEJewelApp.getInstance(), R.color.green));
+                    androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) :
+                    androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
             View cashParent = LayoutInflater.from(AEJewelApp.getInstance()).inflate(R.layout.view_row_cash_receipt, null);
             TextView tvTotalAmount = cashParent.findViewById(R.id.receiptDetailAmount);
@@ -147,9 +147,9 @@ public class CashEntryManager {
     }
 
     void confirmDelete(VoucherAddListener listener, int position) {
-        d.a alertDialog = new d.a(ActivityVoucherAdd.getInstance2());
-        alertDialog.h(R.string.sure_delete);
-        alertDialog.n(R.string.title_yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        alertDialog.setMessage(R.string.sure_delete);
+        alertDialog.setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -159,13 +159,13 @@ public class CashEntryManager {
                 refreshList(listener);
             }
         });
-        alertDialog.j(R.string.no, new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        alertDialog.s();
+        alertDialog.show();
     }
 
     void loadEntryForEdit(int position) {
@@ -217,11 +217,11 @@ public class CashEntryManager {
      */
     public void showEntryOptions(VoucherAddListener listener, int position) {
 
-        d.a alertDialog = new d.a(ActivityVoucherAdd.getInstance2());
-        alertDialog.f(R.drawable.ic_mode_edit_black_24dp);
-        alertDialog.q(R.string.edit);
-        alertDialog.h(R.string.sure_edit);
-        alertDialog.n(R.string.title_yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        alertDialog.setIcon(R.drawable.ic_mode_edit_black_24dp);
+        alertDialog.setTitle(R.string.edit);
+        alertDialog.setMessage(R.string.sure_edit);
+        alertDialog.setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 loadEntryForEdit(position);
@@ -229,7 +229,7 @@ public class CashEntryManager {
             }
         });
 
-        alertDialog.j(R.string.delete, new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton(R.string.delete, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 confirmDelete(listener, position);
@@ -237,23 +237,23 @@ public class CashEntryManager {
             }
         });
 
-        alertDialog.k(R.string.cancel, new DialogInterface.OnClickListener() {
+        alertDialog.setNeutralButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        alertDialog.s();
+        alertDialog.show();
     }
 
     void showItemMenu(VoucherAddListener listener, View parent, int position) {
 
         // Anchored on the tapped view; edit and delete here take the same paths as
         // showEntryOptions.
-        k0 popupMenu = new k0(ActivityVoucherAdd.getInstance2(), parent);
-        popupMenu.b()
-                .inflate(R.menu.item_menu, popupMenu.a());
-        popupMenu.c(new k0.d() {
+        PopupMenu popupMenu = new PopupMenu(ActivityVoucherAdd.getInstance2(), parent);
+        popupMenu.getMenuInflater()
+                .inflate(R.menu.item_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
@@ -271,6 +271,6 @@ public class CashEntryManager {
                 return true;
             }
         });
-        popupMenu.d();
+        popupMenu.show();
     }
 }

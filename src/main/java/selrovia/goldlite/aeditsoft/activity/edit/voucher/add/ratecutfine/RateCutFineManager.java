@@ -143,7 +143,7 @@ public class RateCutFineManager {
                     .isEmpty() ? View.GONE : View.VISIBLE);
             // The pay/receive colour strip is hidden when pay and receive are combined. Otherwise
             // payRec 1 shows red and anything else shows green.
-            cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePayRec()?View.GONE:View.VISIBLE);
+            cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt()?View.GONE:View.VISIBLE);
             cardSideColor.setBackgroundColor(ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i)
                     .getPayRec() == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color
                     .red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));

@@ -22,9 +22,8 @@ import androidx.core.content.ContextCompat;
 import app.support.AppPreferences;
 import app.support.AppUtils;
 import app.model.contact.PagingInfo;
-import common.app.core.model.item.ItemShareModel;
-import common.app.core.model.itemlist.ItemListItem;
-import common.app.core.rights.RightsChecker;
+import app.model.general.ItemListItem;
+import app.permission.PermissionChecker;
 
 import java.util.ArrayList;
 
@@ -70,13 +69,13 @@ public class VoucherAddHelper {
         // With combined pay/rec, spinner position 0 means purchase. Otherwise voucher type 1 means
         // sale, so the two branches map in opposite order. The int cast also sends any touch below
         // 1, such as 0.5, to 100.00.
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             return AppUtils.formatTwoDecimals(
                     ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
                             (int) item.getPurchaseTouch() == 0 ? 100.00 : item.getPurchaseTouch() :
                             (int) item.getSaleTouch() == 0 ? 100.00 : item.getSaleTouch());
         } else {
-            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPurchaseSale() == 1 ?
+            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPRType() == 1 ?
                     (int) item.getSaleTouch() == 0 ? 100.00 : item.getSaleTouch() :
                     (int) item.getPurchaseTouch() == 0 ? 100.00 : item.getPurchaseTouch());
         }
@@ -87,12 +86,12 @@ public class VoucherAddHelper {
      * sale-side value.
      */
     String formatWastage(ItemListItem item) {
-        if (AppPreferences.getInstance().isCombinePayRec()) {
+        if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
                     item.getPurchaseWastage() :
                     item.getWastage());
         } else {
-            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPurchaseSale() == 1 ?
+            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPRType() == 1 ?
                     item.getWastage() :
                     item.getPurchaseWastage());
         }
@@ -107,14 +106,14 @@ public class VoucherAddHelper {
         // Must come first, because the getSupportActionBar() calls below act on the bar installed
         // here.
         activity.setSupportActionBar(bar);
-        activity.getSupportActionBar().s(true);
-        activity.getSupportActionBar().y(purchaseSale == 1 ? activity.getString(R.string.outward) : purchaseSale == 2 ? activity.getString(R.string.inward) : activity.getString(R.string.voucher));
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setTitle(purchaseSale == 1 ? activity.getString(R.string.outward) : purchaseSale == 2 ? activity.getString(R.string.inward) : activity.getString(R.string.voucher));
         team.setBackgroundColor(
                 purchaseSale == 1 ? ContextCompat.getColor(activity, R.color.red)
                         : purchaseSale == 2 ? ContextCompat.getColor(activity, R.color.green)
                         : ContextCompat.getColor(activity, R.color.edittextheadingcolor)
         );
-        activity.getSupportActionBar().q(new ColorDrawable(
+        activity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(
                 purchaseSale == 1 ? ContextCompat.getColor(activity, R.color.red)
                         : purchaseSale == 2 ? ContextCompat.getColor(activity, R.color.green)
                         : ContextCompat.getColor(activity, R.color.edittextheadingcolor)
@@ -133,7 +132,7 @@ public class VoucherAddHelper {
                         new ItemAdapter.OnAddClickListener() {
                             @Override
                             public void onAddClick() {
-                                if (new RightsChecker().hasRight(12)) {
+                                if (new PermissionChecker().canAdd(12)) {
                                     // The contact form gets first row 1, page number -1 and the
                                     // add-contact string as sort key, under the extra
                                     // "customerShareModel". Keep these in step with what
@@ -177,7 +176,7 @@ public class VoucherAddHelper {
                         new ItemAdapter.OnAddClickListener() {
                             @Override
                             public void onAddClick() {
-                                if (new RightsChecker().hasRight(12)) {
+                                if (new PermissionChecker().canAdd(12)) {
                                     PagingInfo contactShareModel = new PagingInfo();
                                     contactShareModel.setFirstRow(1);
                                     contactShareModel.setPageNumber(-1);
@@ -212,8 +211,8 @@ public class VoucherAddHelper {
                         new ServiceAdapter.OnServiceAddClickListener() {
                             @Override
                             public void onAddClick() {
-                                if (new RightsChecker().hasRight(13)) {
-                                    ItemShareModel itemShareModel = new ItemShareModel();
+                                if (new PermissionChecker().canAdd(13)) {
+                                    app.model.item.ItemListItem itemShareModel = new app.model.item.ItemListItem();
                                     itemShareModel.setItemID(-1);
                                     ActivityVoucherAdd.getInstance2().startActivity(
                                             new Intent(ActivityVoucherAdd.getInstance2(), ActivityAddItem.class).putExtra("itemShareModel", itemShareModel));
@@ -241,20 +240,20 @@ public class VoucherAddHelper {
                 if (item != null) {
                     // Unlike formatRate, a zero touch is shown here as 0.00 rather than 100.00.
                     ActivityVoucherAdd.getInstance2().etOrnaTouch.setText(
-                            AppPreferences.getInstance().isCombinePayRec() ?
+                            AppPreferences.getInstance().isCombinePaymentReceipt() ?
                                     AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
                                             item.getPurchaseTouch() :
                                             item.getSaleTouch()) :
-                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPurchaseSale() == 1 ?
+                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPRType() == 1 ?
                                             item.getSaleTouch() :
                                             item.getPurchaseTouch())
                     );
                     ActivityVoucherAdd.getInstance2().etOrnaWastage.setText(
-                            AppPreferences.getInstance().isCombinePayRec() ?
+                            AppPreferences.getInstance().isCombinePaymentReceipt() ?
                                     AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
                                             item.getPurchaseWastage() :
                                             item.getWastage()) :
-                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPurchaseSale() == 1 ?
+                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPRType() == 1 ?
                                             item.getWastage() :
                                             item.getPurchaseWastage())
                     );
@@ -285,18 +284,18 @@ public class VoucherAddHelper {
      * removed from layout (GONE) when it is off.
      */
     public void updatePayrecVisibility() {
-        ActivityVoucherAdd.getInstance2().llCashPayrec.setVisibility(AppPreferences.getInstance().isCombinePayRec() ? View.VISIBLE : View.GONE);
+        ActivityVoucherAdd.getInstance2().llCashPayrec.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
         ActivityVoucherAdd.getInstance2().llFinePayrec.setVisibility(
-                AppPreferences.getInstance().isCombinePayRec() ? View.VISIBLE : View.GONE
+                AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE
         );
         ActivityVoucherAdd.getInstance2().llOrnaPayrec.setVisibility(
-                AppPreferences.getInstance().isCombinePayRec() ? View.VISIBLE : View.GONE
+                AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE
         );
         ActivityVoucherAdd.getInstance2().llRCFPayrec.setVisibility(
-                AppPreferences.getInstance().isCombinePayRec() ? View.VISIBLE : View.GONE
+                AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE
         );
         ActivityVoucherAdd.getInstance2().llRCRPayrec.setVisibility(
-                AppPreferences.getInstance().isCombinePayRec() ? View.VISIBLE : View.GONE
+                AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE
         );
     }
 }

@@ -22,43 +22,43 @@ public class VoucherAmountTotals {
         double totalAmount = 0;
 
         // Null or empty lists are skipped, so with no entries the result is 0.
-        if (ActivityVoucherAdd.getInstance2().ornaEntries != null && ActivityVoucherAdd.getInstance2().ornaEntries.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().ornaEntries.size(); i++) {
+        if (ActivityVoucherAdd.getInstance2().ornaItems != null && ActivityVoucherAdd.getInstance2().ornaItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance2().ornaItems.size(); i++) {
                 totalAmount =
                         totalAmount + (
-                                ActivityVoucherAdd.getInstance2().ornaEntries.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().ornaEntries.get(i).getFine()) :
-                                        ActivityVoucherAdd.getInstance2().ornaEntries.get(i).getFine()
+                                ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance2().ornaItems.get(i).getFine()) :
+                                        ActivityVoucherAdd.getInstance2().ornaItems.get(i).getFine()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().fineEntries != null && ActivityVoucherAdd.getInstance2().fineEntries.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().fineEntries.size(); i++) {
+        if (ActivityVoucherAdd.getInstance2().fineItems != null && ActivityVoucherAdd.getInstance2().fineItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance2().fineItems.size(); i++) {
                 totalAmount =
                         totalAmount + (
-                                ActivityVoucherAdd.getInstance2().fineEntries.get(i).getPrType() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().fineEntries.get(i).getFine()) :
-                                        ActivityVoucherAdd.getInstance2().fineEntries.get(i).getFine()
+                                ActivityVoucherAdd.getInstance2().fineItems.get(i).getPrType() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance2().fineItems.get(i).getFine()) :
+                                        ActivityVoucherAdd.getInstance2().fineItems.get(i).getFine()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().rcfEntries != null && ActivityVoucherAdd.getInstance2().rcfEntries.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rcfEntries.size(); i++) {
+        if (ActivityVoucherAdd.getInstance2().rateCutFineItems != null && ActivityVoucherAdd.getInstance2().rateCutFineItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutFineItems.size(); i++) {
                 totalAmount =
                         totalAmount + (
-                                ActivityVoucherAdd.getInstance2().rcfEntries.get(i).getPrType() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().rcfEntries.get(i).getFine()) :
-                                        ActivityVoucherAdd.getInstance2().rcfEntries.get(i).getFine()
+                                ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getPrType() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getFine()) :
+                                        ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getFine()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().rcrEntries != null && ActivityVoucherAdd.getInstance2().rcrEntries.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rcrEntries.size(); i++) {
+        if (ActivityVoucherAdd.getInstance2().rateCutRsItems != null && ActivityVoucherAdd.getInstance2().rateCutRsItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutRsItems.size(); i++) {
                 totalAmount =
                         totalAmount + (
-                                ActivityVoucherAdd.getInstance2().rcrEntries.get(i).getPrType() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().rcrEntries.get(i).getFine()) :
-                                        ActivityVoucherAdd.getInstance2().rcrEntries.get(i).getFine()
+                                ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getPrType() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getFine()) :
+                                        ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getFine()
                         );
             }
         }

@@ -23,43 +23,43 @@ public class VoucherQuantityTotals {
 
         // Null or empty lists add nothing, so with no entries the result is 0. Every list here
         // takes its sign from getPayRec().
-        if (ActivityVoucherAdd.getInstance2().ornaEntries != null && ActivityVoucherAdd.getInstance2().ornaEntries.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().ornaEntries.size(); i++) {
+        if (ActivityVoucherAdd.getInstance2().ornaItems != null && ActivityVoucherAdd.getInstance2().ornaItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance2().ornaItems.size(); i++) {
                 totalQuantity =
                         totalQuantity + (
-                                ActivityVoucherAdd.getInstance2().ornaEntries.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().ornaEntries.get(i).getAmount()) :
-                                        ActivityVoucherAdd.getInstance2().ornaEntries.get(i).getAmount()
+                                ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance2().ornaItems.get(i).getAmount()) :
+                                        ActivityVoucherAdd.getInstance2().ornaItems.get(i).getAmount()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().cashEntries != null && ActivityVoucherAdd.getInstance2().cashEntries.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().cashEntries.size(); i++) {
+        if (ActivityVoucherAdd.getInstance2().cashItems != null && ActivityVoucherAdd.getInstance2().cashItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance2().cashItems.size(); i++) {
                 totalQuantity =
                         totalQuantity + (
-                                ActivityVoucherAdd.getInstance2().cashEntries.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().cashEntries.get(i).getAmount()) :
-                                        ActivityVoucherAdd.getInstance2().cashEntries.get(i).getAmount()
+                                ActivityVoucherAdd.getInstance2().cashItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance2().cashItems.get(i).getAmount()) :
+                                        ActivityVoucherAdd.getInstance2().cashItems.get(i).getAmount()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().rcfEntries != null && ActivityVoucherAdd.getInstance2().rcfEntries.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rcfEntries.size(); i++) {
+        if (ActivityVoucherAdd.getInstance2().rateCutFineItems != null && ActivityVoucherAdd.getInstance2().rateCutFineItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutFineItems.size(); i++) {
                 totalQuantity =
                         totalQuantity + (
-                                ActivityVoucherAdd.getInstance2().rcfEntries.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().rcfEntries.get(i).getAmount()) :
-                                        ActivityVoucherAdd.getInstance2().rcfEntries.get(i).getAmount()
+                                ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getAmount()) :
+                                        ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getAmount()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().rcrEntries != null && ActivityVoucherAdd.getInstance2().rcrEntries.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rcrEntries.size(); i++) {
+        if (ActivityVoucherAdd.getInstance2().rateCutRsItems != null && ActivityVoucherAdd.getInstance2().rateCutRsItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutRsItems.size(); i++) {
                 totalQuantity =
                         totalQuantity + (
-                                ActivityVoucherAdd.getInstance2().rcrEntries.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().rcrEntries.get(i).getAmount()) :
-                                        ActivityVoucherAdd.getInstance2().rcrEntries.get(i).getAmount()
+                                ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getAmount()) :
+                                        ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getAmount()
                         );
             }
         }

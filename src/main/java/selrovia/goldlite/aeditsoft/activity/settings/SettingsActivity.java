@@ -1,0 +1,121 @@
+package selrovia.goldlite.aeditsoft.activity.settings;
+
+import selrovia.goldlite.aeditsoft.R;
+import selrovia.goldlite.aeditsoft.activity.changepassword.ActivityChangePassword;
+import selrovia.goldlite.aeditsoft.activity.language.SelectLanguageActivity;
+import selrovia.goldlite.aeditsoft.activity.lock.ChangePinActivity;
+import selrovia.goldlite.aeditsoft.activity.lock.CreatePinActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import app.activity.BaseActivity;
+import app.model.question.SaveQuestionModel;
+import app.support.AppPreferences;
+import app.support.AppUtils;
+import selrovia.goldlite.aeditsoft.app.AEJewelApp;
+
+import java.io.File;
+
+/**
+ * The app's settings: language, password, PIN and PIN lock, reset of all data, caller ID and
+ * combined payment and receipt vouchers.
+ */
+public class SettingsActivity extends BaseActivity implements View.OnClickListener {
+
+    SwitchCompat swPinLock;
+    SwitchCompat swCallerId;
+    SwitchCompat swCombinePayRec;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.settings);
+
+        for (int id : new int[]{R.id.tvSettingsLanguage, R.id.tvSettingsChangePassword, R.id.tvSettingsCreatePin,
+                R.id.tvSettingsChangePin, R.id.tvSettingsResetData}) {
+            findViewById(id).setOnClickListener(this);
+        }
+        swPinLock = findViewById(R.id.swSettingsPinLock);
+        swCallerId = findViewById(R.id.swSettingsCallerId);
+        swCombinePayRec = findViewById(R.id.swSettingsCombinePayRec);
+
+        swCallerId.setChecked(new File(AEJewelApp.getActiveFilePath()).exists());
+        swCombinePayRec.setChecked(AppPreferences.getInstance().isCombinePaymentReceipt());
+        swCallerId.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppUtils.syncFlagFile(isChecked);
+            }
+        });
+        swCombinePayRec.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppPreferences.getInstance().setCombinePaymentReceipt(isChecked);
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Read again on return, since creating a PIN turns the lock on.
+        swPinLock.setOnCheckedChangeListener(null);
+        swPinLock.setChecked(AppPreferences.getInstance().isPinEnabled());
+        swPinLock.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The lock needs a PIN: without one, turning it on creates the PIN first.
+                if (isChecked && AppPreferences.getInstance().getPin().isEmpty()) {
+                    openCreatePin();
+                } else {
+                    AppPreferences.getInstance().setPinEnabled(isChecked);
+                }
+            }
+        });
+    }
+
+    void openCreatePin() {
+        // The extra lets the PIN screen skip asking for an old PIN.
+        startActivity(new Intent(this, CreatePinActivity.class).putExtra("questionShareModel", new SaveQuestionModel()));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tvSettingsLanguage:
+                startActivity(new Intent(this, SelectLanguageActivity.class));
+                break;
+            case R.id.tvSettingsChangePassword:
+                startActivity(new Intent(this, ActivityChangePassword.class));
+                break;
+            case R.id.tvSettingsCreatePin:
+                openCreatePin();
+                break;
+            case R.id.tvSettingsChangePin:
+                startActivity(new Intent(this, ChangePinActivity.class));
+                break;
+            case R.id.tvSettingsResetData:
+                startActivity(new Intent(this, ResetDataLockActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
