@@ -40,12 +40,12 @@ public class Host {
     /** Starts the stand-ins once per process and points the app's settings at them. */
     public static synchronized WebService startStandIns() throws Exception {
         if (webService == null) {
+            if (System.getProperty("appKey") == null) {
+                System.setProperty("appKey", "stand-in-key");
+            }
             webService = new WebService(Integer.getInteger("standin.port", 0)).start();
             for (int key : new int[]{1, 3, 4}) {
                 System.setProperty("nativeKey" + key, webService.baseUrl());
-            }
-            if (System.getProperty("appKey") == null) {
-                System.setProperty("appKey", "stand-in-key");
             }
         }
         return webService;

@@ -1,5 +1,99 @@
 // Part of the web-service stand-in: the data it keeps for the life of its process.
 package standin;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Store {
+
+    /** Every menu code the app checks, with view, add, edit and delete rights. */
+    static final String ALL_RIGHTS = "12:1111,13:1111,14:1111,22:1111,23:1111,24:1111,29:1111,30:1111,31:1111,32:1111,35:1111,36:1111,38:1111";
+
+    public static class Company {
+        public int id;
+        public String name, address, city, mobile, email;
+        public boolean combinePaymentReceipt;
+    }
+
+    public static class User {
+        public int id, compId, userType;
+        public String userName, password, fullName, mobile, email, rights, accCustIds = "", registrationId;
+        /** 1 unpaid, 2 paid. */
+        public int subType = 1;
+        public long subscriptionEnd;
+    }
+
+    public static class Customer {
+        public int id, compId, groupId, creditDays;
+        public String name, mobile, phone, address, city, openingDate, salesManMapping = "";
+        public double wastage, openingFine, openingCash;
+        public boolean active = true;
+    }
+
+    public static class Item {
+        public int id, compId, pcs;
+        public String name, openingDate;
+        public double saleTouch, saleWastage, purchaseTouch, purchaseWastage, gross, fine;
+        public boolean active = true;
+    }
+
+    public final List<Company> companies = new ArrayList<>();
+    public final List<Customer> customers = new ArrayList<>();
+    public final List<Item> items = new ArrayList<>();
+    public final List<User> users = new ArrayList<>();
+    private int nextId = 1;
+
+    int newId() {
+        return nextId++;
+    }
+
+    Company company(int id) {
+        for (Company company : companies) {
+            if (company.id == id) {
+                return company;
+            }
+        }
+        return null;
+    }
+
+    User user(int id) {
+        for (User user : users) {
+            if (user.id == id) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The company's active customers a user may see: a salesman (type 4) only those mapped to him. */
+    List<Customer> customersFor(int compId, int userType, String accCustIds) {
+        List<Customer> found = new ArrayList<>();
+        List<String> allowed = java.util.Arrays.asList(accCustIds.split(","));
+        for (Customer customer : customers) {
+            if (customer.compId == compId && customer.active
+                    && (userType != 4 || allowed.contains(String.valueOf(customer.id)))) {
+                found.add(customer);
+            }
+        }
+        return found;
+    }
+
+    List<Item> itemsOf(int compId) {
+        List<Item> found = new ArrayList<>();
+        for (Item item : items) {
+            if (item.compId == compId && item.active) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    public User userNamed(String userName) {
+        for (User user : users) {
+            if (user.userName.equalsIgnoreCase(userName.trim())) {
+                return user;
+            }
+        }
+        return null;
+    }
 }

@@ -58,6 +58,8 @@ public class WebService {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer server;
+    /** The key requests must carry, when set: the appKey setting the app reads too. */
+    private final String appKey = System.getProperty("appKey", System.getenv("APP_KEY"));
     private final Map<String, Function<Form, Object>> routes = new LinkedHashMap<>();
     public final Store store = new Store();
 
@@ -69,6 +71,13 @@ public class WebService {
 
     void route(String path, Function<Form, Object> handler) {
         routes.put(path, handler);
+    }
+
+    /** Answers one path as if the app had sent these fields. */
+    public Object call(String path, Map<String, String> fields) {
+        synchronized (store) {
+            return routes.get(path).apply(new Form(fields));
+        }
     }
 
     public WebService start() {
@@ -96,6 +105,8 @@ public class WebService {
         if (handler == null) {
             status = 404;
             answer = Map.of("MessageCode", "1", "Message", "No such path: " + path);
+        } else if (appKey != null && fields.containsKey("AppKey") && !appKey.equals(fields.get("AppKey"))) {
+            answer = Map.of("MessageCode", "1", "Message", "Invalid AppKey");
         } else {
             try {
                 synchronized (store) {

@@ -1,6 +1,7 @@
 package app.account;
 
 import selrovia.goldlite.aeditsoft.R;
+import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import selrovia.goldlite.aeditsoft.activity.login.BaseActivity;
 import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
 import selrovia.goldlite.aeditsoft.webservice.ApiClient;
@@ -78,9 +79,11 @@ public class UsernameVerifier {
                         if (json != null) {
                             VerifyUsernameModel verifyUsernameModel = parser.fromJson(json, VerifyUsernameModel.class);
                             // Only a message code of "0", compared ignoring case, reaches the
-                            // listener; any other code just ends the progress.
+                            // listener; any other code shows the server's message.
                             if (verifyUsernameModel.getMessageCode().equalsIgnoreCase("0")) {
                                 listener.onVerified(verifyUsernameModel);
+                            } else {
+                                AEJewelApp.getInstance().showToast(verifyUsernameModel.getMessage());
                             }
                         }
                         BaseActivity.getInstance().dismissProgress();

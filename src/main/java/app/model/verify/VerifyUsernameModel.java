@@ -73,6 +73,14 @@ public class VerifyUsernameModel implements Serializable {
 		return messageCode;
 	}
 
+	public String getMessage() {
+		return message;
+	}
+
+	public int getUserID() {
+		return userID;
+	}
+
 	@Override
  	public String toString(){
 		// Prints every field, userPass, newUserPass, both answers and appKey included.

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import app.activity.BaseActivity;
-import app.model.question.SaveQuestionModel;
+import app.model.verify.VerifyUsernameModel;
 import app.support.AppPreferences;
 
 import butterknife.BindView;
@@ -44,7 +44,7 @@ public class ActivityChangePassword extends BaseActivity implements PasswordChan
     /**
      * Non-null only in reset mode; set once in initViews from the intent extra.
      */
-    private SaveQuestionModel questionShareModel;
+    private VerifyUsernameModel questionShareModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public class ActivityChangePassword extends BaseActivity implements PasswordChan
 
         // The extra's presence puts the screen in reset mode for its whole life.
         if (getIntent().getSerializableExtra("questionShareModel") != null) {
-            questionShareModel = (SaveQuestionModel) getIntent().getSerializableExtra("questionShareModel");
+            questionShareModel = (VerifyUsernameModel) getIntent().getSerializableExtra("questionShareModel");
             etOldPassword.setVisibility(View.GONE);
         }
     }
@@ -147,7 +147,7 @@ public class ActivityChangePassword extends BaseActivity implements PasswordChan
                     etNewPassword.getText().toString().trim()).submit();
         } else {
             AEJewelApp.getInstance().trackEvent("ActivityChangePassword", "ResetPassword", className);
-            new ResetPasswordRequest(this, AppPreferences.getInstance().getUserID(),
+            new ResetPasswordRequest(this, questionShareModel.getUserID(),
                     etConfirmPassword.getText().toString()).submit();
         }
     }

@@ -78,7 +78,7 @@ public class ChangePasswordRequest {
                                 AEJewelApp.getInstance().showToast(loginModel.getMessage());
                             }
                         }
-                        BaseActivity.getInstance().showNetworkAlert();
+                        BaseActivity.getInstance().hideProgress();
                     }
 
                 } catch (Exception e) {

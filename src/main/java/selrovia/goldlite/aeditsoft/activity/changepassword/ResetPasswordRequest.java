@@ -75,7 +75,7 @@ public class ResetPasswordRequest {
                                 AEJewelApp.getInstance().showToast(loginModel.getMessage());
                             }
                         }
-                        BaseActivity.getInstance().showNetworkAlert();
+                        BaseActivity.getInstance().hideProgress();
                     }
 
                 } catch (Exception e) {

@@ -1,0 +1,54 @@
+package selrovia.goldlite.aeditsoft;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Host;
+
+/** Runs each test against the stand-ins, with the user's typing and taps on the app's views. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void standIns() throws Exception {
+        Host.startStandIns();
+    }
+
+    /** ButterKnife re-enables clicks from a main-looper post. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view and follows what the app does, to the screen that is then in front. */
+    static Activity click(Activity screen, int id) throws Exception {
+        assertTrue(screen.findViewById(id).performClick());
+        return Host.follow(screen);
+    }
+
+    static Activity logIn(Shop shop, String password, boolean keep) throws Exception {
+        Activity login = Host.launch();
+        type(login, R.id.userName, shop.user);
+        type(login, R.id.password, password);
+        ((CheckBox) login.findViewById(R.id.chbKeepLogin)).setChecked(keep);
+        return click(login, R.id.btnLogin);
+    }
+
+    static Activity logIn(Shop shop) throws Exception {
+        return logIn(shop, shop.password, false);
+    }
+}
