@@ -53,6 +53,8 @@ public class Host {
 
     /** Opens the manifest's launcher activity and follows the screens the app opens by itself. */
     public static Activity launch() throws Exception {
+        // The app keeps its data file where a device keeps the app's data.
+        new File("/data/data/" + RuntimeEnvironment.getApplication().getPackageName()).mkdirs();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return follow(start(launch));

@@ -8,6 +8,8 @@ class Routes {
 
     static void register(WebService service) {
         UserRoutes.register(service);
+        HomeRoutes.register(service);
+        CustomerRoutes.register(service);
     }
 
     static Map<String, Object> ok(String message) {

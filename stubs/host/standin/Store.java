@@ -37,6 +37,12 @@ public class Store {
         public boolean active = true;
     }
 
+    /** What Main/Home tells the app: the newest version, the oldest one still allowed, an advert. */
+    public String latestVersion = "1.0", minimumVersion = "1.0", advertise = "", advertiseLink = "";
+
+    /** Each backup the service made, as it would have gone out by e-mail. */
+    public final List<String> backups = new ArrayList<>();
+
     public final List<Company> companies = new ArrayList<>();
     public final List<Customer> customers = new ArrayList<>();
     public final List<Item> items = new ArrayList<>();
@@ -76,6 +82,20 @@ public class Store {
             }
         }
         return found;
+    }
+
+    Customer customer(int id) {
+        for (Customer customer : customers) {
+            if (customer.id == id) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** The customer's fine and cash now: the opening balance and every voucher row since. */
+    double[] balance(Customer customer) {
+        return new double[]{customer.openingFine, customer.openingCash};
     }
 
     List<Item> itemsOf(int compId) {

@@ -8,10 +8,13 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Host;
 
@@ -46,6 +49,17 @@ public abstract class AppTest {
         type(login, R.id.password, password);
         ((CheckBox) login.findViewById(R.id.chbKeepLogin)).setChecked(keep);
         return click(login, R.id.btnLogin);
+    }
+
+    /** The alert dialog the app showed last. */
+    static AlertDialog lastAlert() {
+        AlertDialog last = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog) {
+                last = (AlertDialog) dialog;
+            }
+        }
+        return last;
     }
 
     static Activity logIn(Shop shop) throws Exception {
