@@ -10,6 +10,7 @@ class Routes {
         UserRoutes.register(service);
         HomeRoutes.register(service);
         CustomerRoutes.register(service);
+        MessageRoutes.register(service);
     }
 
     static Map<String, Object> ok(String message) {
@@ -34,7 +35,7 @@ class Routes {
         return row;
     }
 
-    private static Map<String, Object> answer(String code, String message) {
+    static Map<String, Object> answer(String code, String message) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("MessageCode", code);
         answer.put("Message", message);

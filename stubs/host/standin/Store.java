@@ -37,6 +37,36 @@ public class Store {
         public boolean active = true;
     }
 
+    /** A payment (PRType 1) or receipt (2) voucher with its rows. */
+    public static class Voucher {
+        public int id, compId, custId, prType, recNo, havalaCustId, havalaRecId, createdBy;
+        /** MM/dd/yyyy, as the app sends it. */
+        public String date, remarks = "";
+        public boolean combined;
+        public List<Row> rows = new ArrayList<>();
+    }
+
+    /** One voucher row. PayMode: 0 fine, 1 cash, 2 cash for fine, 3 fine for cash, 4 ornament, 5 rate-cut fine, 6 rate-cut Rs. PayRec 1 goes out, 2 comes in. */
+    public static class Row {
+        public int payMode, payRec, itemId, pcs;
+        public double fine, touch, wastage, gross, lessWt, netWt, rate, amount;
+        public String remarks = "";
+    }
+
+    public static class Notification {
+        public int compId, custId;
+        public String title, text;
+        public long time;
+    }
+
+    public static class Sms {
+        public String number, text;
+    }
+
+    public final List<Voucher> vouchers = new ArrayList<>();
+    public final List<Notification> notifications = new ArrayList<>();
+    public final List<Sms> messages = new ArrayList<>();
+
     /** What Main/Home tells the app: the newest version, the oldest one still allowed, an advert. */
     public String latestVersion = "1.0", minimumVersion = "1.0", advertise = "", advertiseLink = "";
 
@@ -98,7 +128,27 @@ public class Store {
         return new double[]{customer.openingFine, customer.openingCash};
     }
 
-    List<Item> itemsOf(int compId) {
+    /** The date of the customer's latest voucher, as the app's models read dates; "" when none. */
+    String lastTransactionDate(Customer customer) {
+        String last = "";
+        for (Voucher voucher : vouchers) {
+            if (voucher.custId == customer.id) {
+                String date = isoDate(voucher.date);
+                if (date.compareTo(last) > 0) {
+                    last = date;
+                }
+            }
+        }
+        return last;
+    }
+
+    /** MM/dd/yyyy to yyyy-MM-ddT00:00:00. */
+    static String isoDate(String usDate) {
+        String[] part = usDate.split("/");
+        return String.format("%s-%02d-%02dT00:00:00", part[2], Integer.parseInt(part[0]), Integer.parseInt(part[1]));
+    }
+
+    public List<Item> itemsOf(int compId) {
         List<Item> found = new ArrayList<>();
         for (Item item : items) {
             if (item.compId == compId && item.active) {

@@ -142,10 +142,6 @@ public class AppPreferences {
     public long getChangePinTime() { return prefs().getLong("PinChangedTime", 0); }
     public void setPinChangedTime(long time) { put("PinChangedTime", time); }
 
-    /** The PIN made by the lock screen and sent by SMS. */
-    public String getPatternPinLock() { return prefs().getString("PatternPinLock", ""); }
-    public void setPatternPinLock(String pin) { put("PatternPinLock", pin); }
-
     public boolean isSentOtp() { return prefs().getBoolean("SentOtp", false); }
     public void setSentOtp(boolean sent) { put("SentOtp", sent); }
 

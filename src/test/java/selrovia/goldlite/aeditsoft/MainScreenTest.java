@@ -42,7 +42,6 @@ import selrovia.goldlite.aeditsoft.activity.main.MainActivity;
 import selrovia.goldlite.aeditsoft.activity.main.ProfileActivity;
 import selrovia.goldlite.aeditsoft.activity.notification.ActivityNotificationList;
 import selrovia.goldlite.aeditsoft.activity.report.account_detail.ActivityAccountDetailReport;
-import selrovia.goldlite.aeditsoft.activity.settings.ResetDataLockActivity;
 import selrovia.goldlite.aeditsoft.activity.settings.SettingsActivity;
 import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import selrovia.goldlite.aeditsoft.dialog.DBReminderDialog;
@@ -164,7 +163,6 @@ public class MainScreenTest extends AppTest {
         assertEquals(SelectLanguageActivity.class.getName(), target(tap(settings, R.id.tvSettingsLanguage)));
         assertEquals(ActivityChangePassword.class.getName(), target(tap(settings, R.id.tvSettingsChangePassword)));
         assertEquals(ChangePinActivity.class.getName(), target(tap(settings, R.id.tvSettingsChangePin)));
-        assertEquals(ResetDataLockActivity.class.getName(), target(tap(settings, R.id.tvSettingsResetData)));
         Intent create = tap(settings, R.id.tvSettingsCreatePin);
         assertEquals(CreatePinActivity.class.getName(), target(create));
         assertNotNull(create.getSerializableExtra("questionShareModel"));

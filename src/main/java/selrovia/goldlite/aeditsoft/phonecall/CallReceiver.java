@@ -130,7 +130,7 @@ public class CallReceiver extends CallStateReceiver {
      * Builds a new client with three 30-second limits for every lookup. The request is queued, so
      * this returns before any result or overlay.
      */
-    void lookupCaller(String number) throws Exception {
+    void lookupCaller(final String number) throws Exception {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.connectTimeout(30, TimeUnit.SECONDS);
         httpClient.readTimeout(30, TimeUnit.SECONDS);
@@ -167,7 +167,7 @@ public class CallReceiver extends CallStateReceiver {
                             if (model.getMessageCode().trim()
                                     .equalsIgnoreCase("1")) {
                                 SpamCallOverlay.showSpamCallOverlay(AEJewelApp.getInstance(),
-                                        CallReceiver.this.getResultData(), 0, 0, model);
+                                        number, 0, 0, model);
                             }
                         }
                     }

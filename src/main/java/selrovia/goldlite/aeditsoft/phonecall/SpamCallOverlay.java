@@ -164,12 +164,12 @@ public class SpamCallOverlay extends WindowOverlay {
         inflateLayouts(overlayContext);
 
         // Amounts are shown as absolute values, and the sign is carried by color: a fine of -12.5
-        // is shown as 12.5 in red, and a non-negative fine in green. Both colors follow the sign
-        // of the fine, so cash is red whenever the fine is negative.
+        // is shown as 12.5 in red, and a non-negative fine in green; cash is coloured the same
+        // way by its own sign.
         fineText.setText(AppUtils.formatThreeDecimals(callinfo.getTotalFine()<0?callinfo.getTotalFine()*-1:callinfo.getTotalFine()));
         cashText.setText(AppUtils.formatWhole(callinfo.getTotalCash()<0?callinfo.getTotalCash()*-1:callinfo.getTotalCash()));
         fineText.setTextColor(callinfo.getTotalFine()<0? ContextCompat.getColor(overlayContext,R.color.red):ContextCompat.getColor(overlayContext,R.color.green));
-        cashText.setTextColor(callinfo.getTotalFine()<0?ContextCompat.getColor(overlayContext,R.color.red):ContextCompat.getColor(overlayContext,R.color.green));
+        cashText.setTextColor(callinfo.getTotalCash()<0?ContextCompat.getColor(overlayContext,R.color.red):ContextCompat.getColor(overlayContext,R.color.green));
         lastTransactionText.setText(AppUtils.toShortDate(callinfo.getLastTransDate()));
         customerNameText.setText(callinfo.getCustName());
 

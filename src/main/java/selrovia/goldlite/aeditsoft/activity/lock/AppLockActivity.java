@@ -42,7 +42,7 @@ import java.security.SecureRandom;
  * Lock screen shown over the app. The user enters a four-digit PIN on a custom keypad, and three
  * wrong PINs log them out. When no PIN is stored, one is generated and sent through OtpSender.
  */
-public class AppLockActivity extends AppCompatActivity implements ResultListener, RefreshListener, OtpSentListener {
+public class AppLockActivity extends AppCompatActivity implements ResultListener, RefreshListener, OtpSentListener, OtpSender.Host {
     /**
      * Starts at 1, not 0, so the third wrong PIN takes it past 3: 1 → 2 → 3 → 4.
      */
@@ -112,7 +112,7 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
     void requestOtp() {
         try {
             // A new four-digit PIN is generated and sent only when none is set and the resend time has passed
-            if (!AppPreferences.getInstance().isSentOtp() && AppPreferences.getInstance().getPatternPinLock().length() == 0) {
+            if (!AppPreferences.getInstance().isSentOtp() && AppPreferences.getInstance().getPin().length() == 0) {
                 // Integer division truncates toward zero, so this goes negative only once the
                 // stored time is at least a full minute in the past. 90 s ago gives -90 / 60 = -1,
                 // but 30 s ago gives -30 / 60 = 0.
@@ -121,7 +121,7 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
                     // nextInt(10000) gives 0 to 9999, and %04d pads it, so 7 becomes "0007". The
                     // PIN always has exactly four digits, matching the four-dot keypad check.
                     String otp1 = String.format("%04d", new SecureRandom().nextInt(10000));
-                    AppPreferences.getInstance().setPatternPinLock(otp1);
+                    AppPreferences.getInstance().setPin(otp1);
                     try {
                         new OtpSender(this, otp1, this).send();
                     } catch (Exception e) {
@@ -419,7 +419,7 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
      * field so the next digits start a fresh attempt.
      */
     private void verifyPin() {
-        if (AppPreferences.getInstance().getPatternPinLock().equals(etAppLockPinnumber.getText().toString())) {
+        if (AppPreferences.getInstance().getPin().equals(etAppLockPinnumber.getText().toString())) {
             AppLockCallbacks.setShouldLock(false);
             finish();
             return;

@@ -197,7 +197,11 @@ public class ChangePinActivity extends AppCompatActivity {
         tvAppLockCompany.setText(AppPreferences.getInstance().getCompName());
         tvApplockUsername.setText(AppPreferences.getInstance().getUserName());
 
-        tvApplockEnterPin.setText(getString(R.string.enter_your_old_pin));
+        // Reset mode, after the user name was verified, asks only for the new PIN.
+        if (getIntent().getBooleanExtra("PinReset", false))
+            startNewPin(true);
+        else
+            tvApplockEnterPin.setText(getString(R.string.enter_your_old_pin));
 
     }
 

@@ -20,14 +20,22 @@ import retrofit2.Response;
 
 public class OtpSender {
 
+    /** The screen that shows the progress while the PIN goes out. */
+    public interface Host {
+        void showProgress(int resourceID);
+
+        void dismissProgress();
+    }
+
+
 
     OtpSentListener listener;
     Call<ResponseBody> call;
-    AppLockActivity activity;
+    Host activity;
     String pin;
 
 
-    public OtpSender(OtpSentListener listener, String pin, AppLockActivity activity) {
+    public OtpSender(OtpSentListener listener, String pin, Host activity) {
         this.listener = listener;
         this.pin=pin;
         this.activity=activity;

@@ -2,6 +2,7 @@ package selrovia.goldlite.aeditsoft.activity.settings;
 
 import selrovia.goldlite.aeditsoft.R;
 import selrovia.goldlite.aeditsoft.activity.lock.ChangePinActivity;
+import selrovia.goldlite.aeditsoft.activity.lock.OtpSender;
 import selrovia.goldlite.aeditsoft.activity.lock.OtpSentListener;
 import selrovia.goldlite.aeditsoft.activity.login.LoginActivity;
 import selrovia.goldlite.aeditsoft.app.AEJewelApp;
@@ -53,7 +54,7 @@ import retrofit2.Response;
  * Lock screen shown before all transactions are deleted. The user must type back a four-digit code
  * generated on this screen; three wrong entries log the user out instead.
  */
-public class ResetDataLockActivity extends AppCompatActivity implements ResultListener, RefreshListener, OtpSentListener {
+public class ResetDataLockActivity extends AppCompatActivity implements ResultListener, RefreshListener, OtpSentListener, OtpSender.Host {
 
     @BindView(R.id.tvAppLockCompany)
     TextView tvAppLockCompany;
@@ -275,6 +276,16 @@ public class ResetDataLockActivity extends AppCompatActivity implements ResultLi
     }
 
     @Override
+    public void showProgress(int resourceID) {
+        BaseActivity.getInstance().showProgress(resourceID);
+    }
+
+    @Override
+    public void dismissProgress() {
+        BaseActivity.getInstance().hideProgress();
+    }
+
+    @Override
     public void onOtpSent() {
         showErrorDialog(R.string.otp_send_mobile);
 
@@ -358,6 +369,8 @@ public class ResetDataLockActivity extends AppCompatActivity implements ResultLi
         ButterKnife.bind(this);
         if(BaseActivity.getInstance() != null) {
             generateOtp();
+            // The code goes to the registered mobile number, as the lock screen's PIN does.
+            new OtpSender(this, generatedPin, this).send();
             setupAds();
             tvAppLockCompany.setText(AppPreferences.getInstance().getCompName());
             tvApplockUsername.setText(AppPreferences.getInstance().getFullName());

@@ -6,12 +6,14 @@ import selrovia.goldlite.aeditsoft.activity.language.SelectLanguageActivity;
 import selrovia.goldlite.aeditsoft.activity.lock.ChangePinActivity;
 import selrovia.goldlite.aeditsoft.activity.lock.CreatePinActivity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
@@ -105,9 +107,36 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 startActivity(new Intent(this, ChangePinActivity.class));
                 break;
             case R.id.tvSettingsResetData:
-                startActivity(new Intent(this, ResetDataLockActivity.class));
+                chooseResetScope();
                 break;
         }
+    }
+
+    /**
+     * Vouchers are always deleted; the user also picks whether customers and items go. The reset
+     * screen sends the choice from AEJewelApp's flags.
+     */
+    void chooseResetScope() {
+        final boolean[] scope = {false, false};
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.reset_data)
+                .setMultiChoiceItems(new String[]{getString(R.string.reset_with_customers), getString(R.string.reset_with_items)}, scope,
+                        new DialogInterface.OnMultiChoiceClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                                scope[which] = isChecked;
+                            }
+                        })
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        AEJewelApp.isAppLocked = scope[0];
+                        AEJewelApp.isLoggedIn = scope[1];
+                        startActivity(new Intent(SettingsActivity.this, ResetDataLockActivity.class));
+                    }
+                })
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     @Override
