@@ -2,6 +2,7 @@
 package standin;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 class Routes {
@@ -10,6 +11,8 @@ class Routes {
         UserRoutes.register(service);
         HomeRoutes.register(service);
         CustomerRoutes.register(service);
+        CustomerRoutes.registerEditing(service);
+        ItemRoutes.register(service);
         MessageRoutes.register(service);
     }
 
@@ -33,6 +36,17 @@ class Routes {
         row.put("PurchaseWastage", item.purchaseWastage);
         row.put("Pcs", item.pcs);
         return row;
+    }
+
+    /**
+     * Page n (from 1) of the rows, PAGE at a time; page 0 is all of them. Each row's RowNo counts
+     * down to 1 on the last row of the whole list.
+     */
+    static List<Map<String, Object>> page(List<Map<String, Object>> rows, int n) {
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).put("RowNo", rows.size() - i);
+        }
+        return n <= 0 ? rows : MessageRoutes.page(rows, n);
     }
 
     static Map<String, Object> answer(String code, String message) {

@@ -83,6 +83,11 @@ public class Store {
         return nextId++;
     }
 
+    /** An id no record has yet, for records a test puts in directly. */
+    public synchronized int newIdForTests() {
+        return newId();
+    }
+
     Company company(int id) {
         for (Company company : companies) {
             if (company.id == id) {
@@ -118,6 +123,35 @@ public class Store {
         for (Customer customer : customers) {
             if (customer.id == id) {
                 return customer;
+            }
+        }
+        return null;
+    }
+
+    boolean hasVouchers(Customer customer) {
+        for (Voucher voucher : vouchers) {
+            if (voucher.custId == customer.id || voucher.havalaCustId == customer.id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    boolean hasVouchers(Item item) {
+        for (Voucher voucher : vouchers) {
+            for (Row row : voucher.rows) {
+                if (row.itemId == item.id) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    Item item(int id) {
+        for (Item item : items) {
+            if (item.id == id) {
+                return item;
             }
         }
         return null;

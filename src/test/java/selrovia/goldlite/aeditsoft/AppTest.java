@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +51,13 @@ public abstract class AppTest {
         type(login, R.id.password, password);
         ((CheckBox) login.findViewById(R.id.chbKeepLogin)).setChecked(keep);
         return click(login, R.id.btnLogin);
+    }
+
+    /** A list's row view at a position, after laying the list out as a tall screen would. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 100000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The alert dialog the app showed last. */

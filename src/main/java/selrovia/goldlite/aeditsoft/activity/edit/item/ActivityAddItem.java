@@ -50,7 +50,7 @@ public class ActivityAddItem extends BaseActivity implements ItemInsertListener,
 
     private static final String TAG = ActivityAddItem.class.getName();
 
-    @BindView(R.id.adViewItem)
+    @BindView(R.id.adView)
     AdView adView;
 
     @BindView(R.id.etItemName)
@@ -80,49 +80,49 @@ public class ActivityAddItem extends BaseActivity implements ItemInsertListener,
     @BindView(R.id.etPc)
     EditText etPc;
 
-    @BindView(R.id.switchIsActive)
+    @BindView(R.id.switchActive)
     SwitchCompat switchActive;
 
-    @BindView(R.id.txItemName)
+    @BindView(R.id.txtItemName)
     TextInputLayout txtItemName;
 
-    @BindView(R.id.txSaleTouch)
+    @BindView(R.id.txtSaleTouch)
     TextInputLayout txtSaleTouch;
 
-    @BindView(R.id.txSaleWastage)
+    @BindView(R.id.txtSaleWastage)
     TextInputLayout txtSaleWastage;
 
-    @BindView(R.id.txPurchaseTouch)
+    @BindView(R.id.txtPurchaseTouch)
     TextInputLayout txtPurchaseTouch;
 
-    @BindView(R.id.txPurchaseWastage)
+    @BindView(R.id.txtPurchaseWastage)
     TextInputLayout txtPurchaseWastage;
 
-    @BindView(R.id.txOpeningDate)
+    @BindView(R.id.txtOpeningDate)
     TextInputLayout txtOpeningDate;
 
-    @BindView(R.id.txOpeningFine)
+    @BindView(R.id.txtOpeningFine)
     TextInputLayout txtOpeningFine;
 
-    @BindView(R.id.txOpeningGross)
+    @BindView(R.id.txtOpeningGross)
     TextInputLayout txtOpeningGross;
 
-    @BindView(R.id.txPc)
+    @BindView(R.id.txtPc)
     TextInputLayout txtPc;
 
-    @BindView(R.id.bottomButtonLayout)
+    @BindView(R.id.bottom_button_layout)
     LinearLayout bottomButtonLayout;
 
-    @BindView(R.id.newItem)
+    @BindView(R.id.new_item)
     LinearLayout newItem;
 
-    @BindView(R.id.saveNewInfo)
+    @BindView(R.id.save_new_info)
     Button saveNewInfo;
 
-    @BindView(R.id.tvInactiveText)
+    @BindView(R.id.tv_inactive_text)
     TextView tvInactiveText;
 
-    @BindView(R.id.rlSwitchLayout)
+    @BindView(R.id.rl_switch_layout)
     RelativeLayout rlSwitchLayout;
 
     ItemListItem itemModel;
@@ -130,7 +130,7 @@ public class ActivityAddItem extends BaseActivity implements ItemInsertListener,
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.id.scrollView)
+    @BindView(R.id.scroll_view)
     ScrollView scrollView;
 
     /**
