@@ -14,6 +14,7 @@ class Routes {
         CustomerRoutes.registerEditing(service);
         ItemRoutes.register(service);
         MessageRoutes.register(service);
+        AccountRoutes.register(service);
     }
 
     static Map<String, Object> ok(String message) {

@@ -42,8 +42,25 @@ public class Store {
         public int id, compId, custId, prType, recNo, havalaCustId, havalaRecId, createdBy;
         /** MM/dd/yyyy, as the app sends it. */
         public String date, remarks = "";
-        public boolean combined;
+        public boolean combined, verified;
+        /** "carry forward" or "settle payment" for the entries the desktop books make at a year's end; "" for a voucher. */
+        public String kind = "";
         public List<Row> rows = new ArrayList<>();
+
+        /** The fine and cash this voucher moves on the customer's account. */
+        double[] effect() {
+            double[] moved = new double[2];
+            for (Row row : rows) {
+                int sign = row.payRec == 1 ? -1 : 1;
+                if (row.payMode == 0 || row.payMode >= 4) {
+                    moved[0] += sign * row.fine;
+                }
+                if (row.payMode == 1 || row.payMode >= 4) {
+                    moved[1] += sign * row.amount;
+                }
+            }
+            return moved;
+        }
     }
 
     /** One voucher row. PayMode: 0 fine, 1 cash, 2 cash for fine, 3 fine for cash, 4 ornament, 5 rate-cut fine, 6 rate-cut Rs. PayRec 1 goes out, 2 comes in. */
@@ -51,6 +68,13 @@ public class Store {
         public int payMode, payRec, itemId, pcs;
         public double fine, touch, wastage, gross, lessWt, netWt, rate, amount;
         public String remarks = "";
+    }
+
+    public static class Reminder {
+        public int id, compId, custId;
+        /** MM/dd/yyyy, as the app sends it. */
+        public String date, detail;
+        public boolean done;
     }
 
     public static class Notification {
@@ -64,6 +88,7 @@ public class Store {
     }
 
     public final List<Voucher> vouchers = new ArrayList<>();
+    public final List<Reminder> reminders = new ArrayList<>();
     public final List<Notification> notifications = new ArrayList<>();
     public final List<Sms> messages = new ArrayList<>();
 
@@ -159,7 +184,31 @@ public class Store {
 
     /** The customer's fine and cash now: the opening balance and every voucher row since. */
     double[] balance(Customer customer) {
-        return new double[]{customer.openingFine, customer.openingCash};
+        double[] balance = {customer.openingFine, customer.openingCash};
+        for (Voucher voucher : vouchersOf(customer)) {
+            double[] moved = voucher.effect();
+            balance[0] += moved[0];
+            balance[1] += moved[1];
+        }
+        return balance;
+    }
+
+    /** The customer's vouchers, oldest first. */
+    public List<Voucher> vouchersOf(Customer customer) {
+        List<Voucher> found = new ArrayList<>();
+        for (Voucher voucher : vouchers) {
+            if (voucher.custId == customer.id) {
+                found.add(voucher);
+            }
+        }
+        found.sort(java.util.Comparator.comparing((Voucher voucher) -> isoDate(voucher.date)).thenComparingInt(voucher -> voucher.id));
+        return found;
+    }
+
+    /** MM/dd/yyyy to dd/MM/yyyy, as the app shows dates. */
+    static String shownDate(String usDate) {
+        String[] part = usDate.split("/");
+        return String.format("%02d/%02d/%s", Integer.parseInt(part[1]), Integer.parseInt(part[0]), part[2]);
     }
 
     /** The date of the customer's latest voucher, as the app's models read dates; "" when none. */

@@ -49,7 +49,7 @@ import java.net.URLEncoder;
  */
 public class DBVerifyNumber extends DialogFragment {
     boolean useSms;
-    @BindView(R.id.actNumbers)
+    @BindView(R.id.actNumber)
     AutoCompleteTextView actNumbers;
     Unbinder unbinder;
     VerifyActions listener;

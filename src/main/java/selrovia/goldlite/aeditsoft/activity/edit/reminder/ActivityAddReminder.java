@@ -133,13 +133,13 @@ public class ActivityAddReminder extends BaseActivity implements ReminderListene
             etOpeningDate.setText(reminderShareModel.getFDate());
             etAddReminderNotes.setText(reminderShareModel.getDetail());
             actAddReminder.setText(reminderShareModel.getCustName());
-            switchReminderDone.setChecked(reminderShareModel.getIsDone() == 0);
+            switchReminderDone.setChecked(reminderShareModel.getIsDone() == 1);
             getSupportActionBar().setTitle(getString(R.string.view_reminder));
         } else {
             etOpeningDate.setText(reminderShareModel.getFDate());
             etAddReminderNotes.setText(reminderShareModel.getDetail());
             actAddReminder.setText(reminderShareModel.getCustName());
-            switchReminderDone.setChecked(reminderShareModel.getIsDone() == 0);
+            switchReminderDone.setChecked(reminderShareModel.getIsDone() == 1);
             getSupportActionBar().setTitle(getString(R.string.edit_reminder));
         }
     }

@@ -242,16 +242,16 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
     public void onIndexChanged(int index, int fromRow) {
         // These values match those given to DeleteConfirmDialog.newInstance in showRowMenu: 2 for
         // carry forward, 1 for settle payment. The boolean argument tells the task which one it
-        // is. Other values are ignored. fromRow is read from accounts.
+        // is. Other values are ignored. fromRow is read from the rows shown.
         switch (index) {
             case 2:
                 AEJewelApp.getInstance().trackEvent("AccountList", "DELETE_CARRY_FORWARD", TAG);
-                CarryForwardDeleteTask deleteTask = new CarryForwardDeleteTask(this, accounts.get(fromRow).getCustID(), true);
+                CarryForwardDeleteTask deleteTask = new CarryForwardDeleteTask(this, adapter.getAccounts().get(fromRow).getCustID(), true);
                 deleteTask.sendRequest();
                 break;
             case 1:
                 AEJewelApp.getInstance().trackEvent("AccountList", "DELETE_SETTLE_PAYMENT", TAG);
-                deleteTask = new CarryForwardDeleteTask(this, accounts.get(fromRow).getCustID(), false);
+                deleteTask = new CarryForwardDeleteTask(this, adapter.getAccounts().get(fromRow).getCustID(), false);
                 deleteTask.sendRequest();
                 break;
         }
@@ -428,8 +428,8 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
                             AEJewelApp.getInstance().trackEvent("AccountList", "ActivityReceiptAdd", TAG);
                             PagingInfo info = new PagingInfo();
                             info.setFirstRow(2);
-                            info.setPageNumber(accounts.get(position).getCustID());
-                            info.setSortKey(accounts.get(position).getCustName());
+                            info.setPageNumber(adapter.getAccounts().get(position).getCustID());
+                            info.setSortKey(adapter.getAccounts().get(position).getCustName());
                             info.setLastRow(-1);
                             Intent intent = new Intent(ActivityAccountList.this, ActivityVoucherAdd.class);
                             intent.putExtra("customerShareModel", info);
@@ -458,8 +458,8 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
                             AEJewelApp.getInstance().trackEvent("AccountList", "ActivityPaymentAdd", TAG);
                             PagingInfo info = new PagingInfo();
                             info.setFirstRow(1);
-                            info.setPageNumber(accounts.get(position).getCustID());
-                            info.setSortKey(accounts.get(position).getCustName());
+                            info.setPageNumber(adapter.getAccounts().get(position).getCustID());
+                            info.setSortKey(adapter.getAccounts().get(position).getCustName());
                             info.setLastRow(-1);
                             Intent intent = new Intent(ActivityAccountList.this, ActivityVoucherAdd.class);
                             intent.putExtra("customerShareModel", info);

@@ -35,6 +35,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -221,9 +222,8 @@ public class ActivityReminderList extends BaseActivity implements
             public void onItemClick(int index) {
                 if (permissions.canView(24)) {
                     Intent intent = new Intent(ActivityReminderList.this, ActivityAddReminder.class);
-                    // The ListItem held in reminders is itself changed to -2 before it is passed
-                    // on.
-                    ListItem model = reminders.get(index);
+                    // A copy is changed to -2 and passed on; the row keeps its own id.
+                    ListItem model = new Gson().fromJson(new Gson().toJson(reminders.get(index)), ListItem.class);
                     model.setReminderId(-2);
                     intent.putExtra("reinderShareModel", model);
                     startActivity(intent);
