@@ -131,7 +131,9 @@ class AccountRoutes {
         });
 
         service.route("Receipt/ReceiptDelete", form -> {
-            boolean deleted = store.vouchers.removeIf(voucher -> voucher.id == form.number("RecID") && voucher.prType == form.number("PRType"));
+            Store.Voucher found = VoucherRoutes.voucher(store, form.number("RecID"));
+            // A havala voucher goes with the one it was passed on from or to.
+            boolean deleted = found != null && store.vouchers.removeIf(voucher -> voucher == found || (found.havalaRecId != 0 && voucher.id == found.havalaRecId));
             Map<String, Object> answer = deleted ? Routes.ok("Voucher deleted") : Routes.fail("Voucher was not found");
             answer.put("RecID", form.number("RecID"));
             return answer;
@@ -155,6 +157,7 @@ class AccountRoutes {
             row.put("ItemID", entry.itemId);
             row.put("Gross", entry.gross);
             row.put("LessWt", entry.lessWt);
+            row.put("RLessWt", fine(entry.lessWt));
             row.put("NetWt", entry.netWt);
             row.put("Touch", entry.touch);
             row.put("Wastage", entry.wastage);

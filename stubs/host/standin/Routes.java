@@ -15,6 +15,7 @@ class Routes {
         ItemRoutes.register(service);
         MessageRoutes.register(service);
         AccountRoutes.register(service);
+        VoucherRoutes.register(service);
     }
 
     static Map<String, Object> ok(String message) {

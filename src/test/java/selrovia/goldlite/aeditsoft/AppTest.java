@@ -4,10 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +21,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
 
 import standin.Host;
 
@@ -27,6 +36,10 @@ public abstract class AppTest {
     @Before
     public void standIns() throws Exception {
         Host.startStandIns();
+        // Each test has its own files directory, and FileProvider keeps the first one it saw.
+        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
     }
 
     /** ButterKnife re-enables clicks from a main-looper post. */
@@ -69,6 +82,54 @@ public abstract class AppTest {
             }
         }
         return last;
+    }
+
+    /** Presses a button of the dialog the app showed last, of either alert kind. */
+    static void press(int which) throws Exception {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        Host.settle();
+    }
+
+    /** Picks a line of the list dialog the app showed last (the language choice). */
+    static void choose(int position) throws Exception {
+        android.widget.ListView lines = lastAlert().getListView();
+        lines.performItemClick(lines.getChildAt(position), position, position);
+        Host.settle();
+    }
+
+    /** Taps an entry of the popup menu the app opened last. */
+    static void popup(Activity screen, int item) throws Exception {
+        Host.settle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        ListView entries = find(windows.get(windows.size() - 1), ListView.class);
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (((MenuItem) entries.getAdapter().getItem(i)).getItemId() == item) {
+                entries.performItemClick(null, i, i);
+            }
+        }
+        Host.settle();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static Activity logIn(Shop shop) throws Exception {

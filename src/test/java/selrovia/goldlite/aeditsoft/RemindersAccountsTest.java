@@ -49,54 +49,6 @@ public class RemindersAccountsTest extends AppTest {
         return Shop.service().store;
     }
 
-    /** Presses a button of the dialog the app showed last, of either alert kind. */
-    static void press(int which) throws Exception {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(which).performClick();
-        }
-        Host.settle();
-    }
-
-    /** Picks a line of the list dialog the app showed last (the language choice). */
-    static void choose(int position) throws Exception {
-        android.widget.ListView lines = lastAlert().getListView();
-        lines.performItemClick(lines.getChildAt(position), position, position);
-        Host.settle();
-    }
-
-    /** Taps an entry of the popup menu the app opened last. */
-    static void popup(Activity screen, int item) throws Exception {
-        Host.settle();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getSystemService(Context.WINDOW_SERVICE))).getViews();
-        ListView entries = find(windows.get(windows.size() - 1), ListView.class);
-        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
-            if (((MenuItem) entries.getAdapter().getItem(i)).getItemId() == item) {
-                entries.performItemClick(null, i, i);
-            }
-        }
-        Host.settle();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     static Store.Voucher voucher(Store.Customer customer, int prType, int recNo, String date, Store.Row... rows) throws Exception {
         Store.Voucher voucher = new Store.Voucher();
         voucher.id = store().newIdForTests();
@@ -132,6 +84,16 @@ public class RemindersAccountsTest extends AppTest {
         customer.mobile = "98" + String.valueOf(System.nanoTime()).substring(0, 8);
         store().customers.add(customer);
         return customer;
+    }
+
+    /** The customer has the app too, on a phone with the customer's number: in-app sharing reaches him. */
+    static void usesTheApp(Store.Customer customer) throws Exception {
+        Store.User customerUser = new Store.User();
+        customerUser.id = store().newIdForTests();
+        customerUser.userName = "customer" + customerUser.id;
+        customerUser.mobile = customer.mobile;
+        customerUser.registrationId = "customer-device";
+        store().users.add(customerUser);
     }
 
     /** Anil: opening 10 fine and 1000 cash, a receipt of 5 fine and 2000 cash, a payment of an ornament. */
@@ -305,7 +267,7 @@ public class RemindersAccountsTest extends AppTest {
         Intent detail = shadowOf(ledger).getNextStartedActivity();
         assertEquals(ActivityVoucherDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals(payment.id, detail.getIntExtra("receiptId", 0));
-        assertTrue(detail.getBooleanExtra("isOutward", false));
+        assertEquals(1, detail.getIntExtra("isOutward", 0));
 
         row(rows, 1).findViewById(R.id.ivAccountMore).performClick();
         popup(ledger, R.id.action_delete);
@@ -348,12 +310,7 @@ public class RemindersAccountsTest extends AppTest {
     public void ledgerIsSharedInAppBySmsAndAsPdf() throws Exception {
         Shop shop = books();
         Store.Customer anil = customer(shop, "Anil Jewellers");
-        Store.User customerUser = new Store.User();
-        customerUser.id = store().newIdForTests();
-        customerUser.userName = "customer" + customerUser.id;
-        customerUser.mobile = anil.mobile;
-        customerUser.registrationId = "customer-device";
-        store().users.add(customerUser);
+        usesTheApp(anil);
         Activity ledger = ledger(shop);
 
         ledger.onOptionsItemSelected(shadowOf(ledger).getOptionsMenu().findItem(R.id.action_share));

@@ -109,27 +109,27 @@ public class MainActivity extends BaseActivity
         FieldListener, MainScreenCallback{
     static MainActivity instance3;
     public int resumeCount = 0;
-    @BindView(R.id.drawerLayout)
+    @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
-    @BindView(R.id.leftDrawer)
+    @BindView(R.id.left_drawer)
     ScrollView leftDrawer;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.llDrawerMaster)
+    @BindView(R.id.ll_drawer_master)
     LinearLayout llDrawerMaster;
-    @BindView(R.id.llItem)
+    @BindView(R.id.ll_item)
     LinearLayout llItem;
-    @BindView(R.id.llContact)
+    @BindView(R.id.ll_contact)
     LinearLayout llContact;
-    @BindView(R.id.llAccount)
+    @BindView(R.id.ll_account)
     LinearLayout llAccount;
     @BindView(R.id.ll_voucher)
     LinearLayout llVoucher;
     @BindView(R.id.llVoucherBottom)
     LinearLayout llVoucherBottom;
-    @BindView(R.id.llReminders)
+    @BindView(R.id.ll_reminders)
     LinearLayout llReminders;
-    @BindView(R.id.llLiverates)
+    @BindView(R.id.ll_liverates)
     LinearLayout llLiverates;
     @BindView(R.id.llHomeDrop)
     LinearLayout llHomeDrop;
@@ -137,9 +137,9 @@ public class MainActivity extends BaseActivity
     ImageView ivHomeDrop;
     @BindView(R.id.actCustomer)
     AutoCompleteTextView actCustomer;
-    @BindView(R.id.tvDebit)
+    @BindView(R.id.debit)
     TextView tvDebit;
-    @BindView(R.id.tvCredit)
+    @BindView(R.id.credit)
     TextView tvCredit;
     @BindView(R.id.ll_profile)
     LinearLayout ll_profile;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity
     LinearLayout llReport;
     @BindView(R.id.llReportBottom)
     LinearLayout llReportBottom;
-    @BindView(R.id.llReportDrawer)
+    @BindView(R.id.report_layout_drawer)
     LinearLayout reportLayoutDrawer;
     @BindView(R.id.tvRptCashBook)
     TextView tvRptCashBook;
@@ -163,15 +163,15 @@ public class MainActivity extends BaseActivity
     TextView tvRptItemStock;
     @BindView(R.id.tvRptProfit)
     TextView tvRptProfit;
-    @BindView(R.id.llPayment)
+    @BindView(R.id.ll_payment)
     LinearLayout llPayment;
     @BindView(R.id.llPaymentsBottom)
     LinearLayout llPaymentsBottom;
     @BindView(R.id.tvBackup)
     TextView tvBackup;
-    @BindView(R.id.tvAppVersion)
+    @BindView(R.id.tv_app_version)
     TextView tvAppVersion;
-    @BindView(R.id.llReceipt)
+    @BindView(R.id.ll_receipt)
     LinearLayout llReceipt;
     @BindView(R.id.llReceiptsBottom)
     LinearLayout llReceiptsBottom;
@@ -181,9 +181,9 @@ public class MainActivity extends BaseActivity
     LinearLayout llPaymentsWidget;
     @BindView(R.id.llVoucherWidget)
     LinearLayout llVoucherWidget;
-    @BindView(R.id.homeTableLayout)
+    @BindView(R.id.home_table_layout)
     TableLayout homeTableLayout;
-    @BindView(R.id.ivReportMaster)
+    @BindView(R.id.reportArraowMaster)
     ImageView reportArraowMaster;
     @BindView(R.id.llItemsBottom)
     LinearLayout llItemsBottom;
@@ -195,16 +195,16 @@ public class MainActivity extends BaseActivity
     AdView adView;
     @BindView(R.id.ivLieRateMumbai)
     ImageView ivLieRateMumbai;
-    @BindView(R.id.llMumbaiRates)
+    @BindView(R.id.llChennaiRates)
     LinearLayout llMumbaiRates;
     @BindView(R.id.lst_chennai)
     RecyclerView lstChennai;
 
-    @BindView(R.id.ivLiveRateRajkot)
+    @BindView(R.id.ivLiveRateRjt)
     ImageView ivLiveRateRjt;
     @BindView(R.id.llRjtRates)
     LinearLayout llRjtRates;
-    @BindView(R.id.lst_rjt)
+    @BindView(R.id.lst_rajkot)
     RecyclerView lstRajkot;
 
     @BindView(R.id.ivLiveRateAhd)
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity
     LinearLayout llAhdRates;
     @BindView(R.id.lst_ahd)
     RecyclerView lstAhd;
-    @BindView(R.id.llNotification)
+    @BindView(R.id.ll_notification)
     LinearLayout llNotification;
     Call<ResponseBody> backupCall;
     DBReminderDialog reminderDialog;

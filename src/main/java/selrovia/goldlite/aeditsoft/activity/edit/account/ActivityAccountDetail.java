@@ -272,8 +272,8 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
                         Intent intent;
                         intent = new Intent(ActivityAccountDetail.this, ActivityVoucherDetail.class);
                         intent.putExtra("receiptId", accountModel.getReceiptDetailList().get(position).getRecId());
-                        // Only type 1 is passed as outward.
-                        intent.putExtra("isOutward", accountModel.getReceiptDetailList().get(position).getPrType() == 1);
+                        // The voucher's type: 1 outward, 2 inward.
+                        intent.putExtra("isOutward", accountModel.getReceiptDetailList().get(position).getPrType());
                         startActivity(intent);
                         break;
                 }

@@ -201,7 +201,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
     public TextView tvAddReceiptTotalCash;
     @BindView(R.id.ivReceiptCashDrop)
     public ImageView ivReceiptCashDrop;
-    @BindView(R.id.ivFineMeltedDrop)
+    @BindView(R.id.ivAddReceiptFMPlus)
     public ImageView ivFineMeltedDrop;
     @BindView(R.id.ivRatecutFineDrop)
     public ImageView ivRatecutFineDrop;
@@ -234,26 +234,26 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
     @BindView(R.id.etRCRRemarks)
     public EditText etRCRRemarks;
 
-    @BindView(R.id.llAddReceiptRemarksDrop)
+    @BindView(R.id.llRemarksDrop)
     LinearLayout llRemarksDrop;
     @BindView(R.id.ivRemarksDrop)
     ImageView ivRemarksDrop;
 
-    @BindView(R.id.spCashForFinePRType)
+    @BindView(R.id.spRCFPRType)
     public Spinner spRCFPRType;
 
-    @BindView(R.id.spFineForCashPRType)
+    @BindView(R.id.spRCRPRType)
     public Spinner spRCRPRType;
 
-    @BindView(R.id.llRateCutFinePRType)
+    @BindView(R.id.llRCFPayrec)
     public LinearLayout llRCFPayrec;
-    @BindView(R.id.llRateCutRsPRType)
+    @BindView(R.id.llRCRPayrec)
     public LinearLayout llRCRPayrec;
-    @BindView(R.id.llFinePRType)
+    @BindView(R.id.llFinePayrec)
     public LinearLayout llFinePayrec;
-    @BindView(R.id.llCashPRType)
+    @BindView(R.id.llCashPayrec)
     public LinearLayout llCashPayrec;
-    @BindView(R.id.llOrnaPRType)
+    @BindView(R.id.llOrnaPayrec)
     public LinearLayout llOrnaPayrec;
 
     /**

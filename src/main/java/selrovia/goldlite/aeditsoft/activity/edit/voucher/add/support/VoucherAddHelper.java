@@ -75,7 +75,7 @@ public class VoucherAddHelper {
                             (int) item.getPurchaseTouch() == 0 ? 100.00 : item.getPurchaseTouch() :
                             (int) item.getSaleTouch() == 0 ? 100.00 : item.getSaleTouch());
         } else {
-            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPRType() == 1 ?
+            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().customerModel.getFirstRow() == 1 ?
                     (int) item.getSaleTouch() == 0 ? 100.00 : item.getSaleTouch() :
                     (int) item.getPurchaseTouch() == 0 ? 100.00 : item.getPurchaseTouch());
         }
@@ -91,7 +91,7 @@ public class VoucherAddHelper {
                     item.getPurchaseWastage() :
                     item.getWastage());
         } else {
-            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPRType() == 1 ?
+            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().customerModel.getFirstRow() == 1 ?
                     item.getWastage() :
                     item.getPurchaseWastage());
         }
@@ -244,7 +244,7 @@ public class VoucherAddHelper {
                                     AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
                                             item.getPurchaseTouch() :
                                             item.getSaleTouch()) :
-                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPRType() == 1 ?
+                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().customerModel.getFirstRow() == 1 ?
                                             item.getSaleTouch() :
                                             item.getPurchaseTouch())
                     );
@@ -253,7 +253,7 @@ public class VoucherAddHelper {
                                     AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
                                             item.getPurchaseWastage() :
                                             item.getWastage()) :
-                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().voucherModel.getPRType() == 1 ?
+                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().customerModel.getFirstRow() == 1 ?
                                             item.getWastage() :
                                             item.getPurchaseWastage())
                     );
