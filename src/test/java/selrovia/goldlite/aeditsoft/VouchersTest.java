@@ -159,6 +159,21 @@ public class VouchersTest extends AppTest {
         assertEquals(saved, store().vouchersOf(anil(shop)).get(0));
         assertEquals(2, saved.rows.size());
         assertEquals(500, saved.rows.get(1).amount, 0.0001);
+
+        Store.Voucher everyKind = RemindersAccountsTest.voucher(anil(shop), 2, 7, "03/09/2026", RemindersAccountsTest.row(0, 2, 1, 0),
+                RemindersAccountsTest.row(1, 2, 0, 100), RemindersAccountsTest.row(2, 2, 1, 60000), RemindersAccountsTest.row(3, 2, 1, 60000),
+                RemindersAccountsTest.row(4, 2, 1, 0), RemindersAccountsTest.row(5, 2, 1, -6000), RemindersAccountsTest.row(6, 2, 0.5, -3000));
+        everyKind.rows.get(4).itemId = store().itemsOf(shop.companyId()).get(0).id;
+        PagingInfo opened = new PagingInfo();
+        opened.setFirstRow(2);
+        opened.setLastRow(everyKind.id);
+        opened.setPageNumber(everyKind.custId);
+        edit = (ActivityVoucherAdd) Host.follow(Host.start(new Intent(detail, ActivityVoucherAdd.class).putExtra("customerShareModel", opened)));
+        for (java.util.List<?> rows : java.util.Arrays.asList(edit.fineItems, edit.cashItems, edit.cashForFineItems, edit.fineForCashItems,
+                edit.ornaItems, edit.rateCutFineItems, edit.rateCutRsItems)) {
+            assertEquals(1, rows.size());
+        }
+        assertEquals("7", shown(edit, R.id.etAddReceiptNo));
     }
 
     @Test
