@@ -16,6 +16,7 @@ class Routes {
         MessageRoutes.register(service);
         AccountRoutes.register(service);
         VoucherRoutes.register(service);
+        ReportRoutes.register(service);
     }
 
     static Map<String, Object> ok(String message) {

@@ -51,13 +51,8 @@ public class Store {
         double[] effect() {
             double[] moved = new double[2];
             for (Row row : rows) {
-                int sign = row.payRec == 1 ? -1 : 1;
-                if (row.payMode == 0 || row.payMode >= 4) {
-                    moved[0] += sign * row.fine;
-                }
-                if (row.payMode == 1 || row.payMode >= 4) {
-                    moved[1] += sign * row.amount;
-                }
+                moved[0] += row.effect()[0];
+                moved[1] += row.effect()[1];
             }
             return moved;
         }
@@ -68,6 +63,12 @@ public class Store {
         public int payMode, payRec, itemId, pcs;
         public double fine, touch, wastage, gross, lessWt, netWt, rate, amount;
         public String remarks = "";
+
+        /** The fine and cash this row moves on the account, as the voucher screen totals them. */
+        double[] effect() {
+            int sign = payRec == 1 ? -1 : 1;
+            return new double[]{payMode == 0 || payMode >= 4 ? sign * fine : 0, payMode == 1 || payMode >= 4 ? sign * amount : 0};
+        }
     }
 
     public static class Reminder {

@@ -419,13 +419,13 @@ public class AccountDetailReport {
         try {
             // The mkdirs result is not checked; if the folder cannot be made, opening the output
             // stream fails and the method returns false.
-            File sdCard1 = new File(BaseActivity.getInstance().getExternalFilesDir(null) + "/Examplesoft/Report/");
+            File sdCard1 = new File(BaseActivity.getInstance().getExternalFilesDir(null) + "/AEJewel/Report/");
             if (!sdCard1.exists()) {
                 sdCard1.mkdirs();
             }
             // The name is used as given, and FileOutputStream replaces an existing file of the
             // same name.
-            String fileName = BaseActivity.getInstance().getExternalFilesDir(null) + "/Examplesoft/Report/" + name + ".pdf";
+            String fileName = BaseActivity.getInstance().getExternalFilesDir(null) + "/AEJewel/Report/" + name + ".pdf";
 
             File docsFolder = new File(fileName);
 

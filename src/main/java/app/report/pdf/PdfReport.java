@@ -34,12 +34,11 @@ public class PdfReport {
     public double fineBalance=0.0;
     public double cashBalance=0.0;
     public PdfReport(ArrayList<AccountSummaryItem> accounts) {
-        // The list is kept by reference, so the removal below also shortens the caller's list. It
-        // must hold at least one entry, since removing from an empty list throws
-        // IndexOutOfBoundsException.
-        this.accounts=accounts;
+        // A copy, so the caller's list keeps its rows. It must hold at least one entry, since
+        // removing from an empty list throws IndexOutOfBoundsException.
+        this.accounts=new ArrayList<>(accounts);
         // The last entry is left out of the report
-        accounts.remove(accounts.size()-1);
+        this.accounts.remove(this.accounts.size()-1);
 
     }
     private void addSummary(Document document) throws DocumentException {

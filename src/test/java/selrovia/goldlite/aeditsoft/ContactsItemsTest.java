@@ -146,7 +146,7 @@ public class ContactsItemsTest extends AppTest {
     @Test
     public void customerIsEditedDeletedAndDeactivated() throws Exception {
         Shop shop = new Shop().withCustomerAndItem();
-        Store.Customer kept = customerNamed("Anil Jewellers");
+        Store.Customer kept = RemindersAccountsTest.customer(shop, "Anil Jewellers");
         kept.mobile = "9000011111";
         Store.Customer used = new Store.Customer();
         used.id = store().newIdForTests();

@@ -126,15 +126,15 @@ public class DBReportFilterDialog extends DialogFragment {
     }
 
     /**
-     * An empty price is allowed, but a non-empty price must pass AppUtils.isNumeric. The first
+     * An empty price or touch is allowed, but a non-empty one must pass AppUtils.isNumeric. The first
      * failing check shows a toast and returns false, so OK does nothing.
      */
     boolean validateInput() {
         if (!etCurrentPrice.getText().toString().trim().isEmpty() && !AppUtils.isNumeric(etCurrentPrice.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(getActivity().getString(R.string.error_valid_price));
             return false;
-        } else if (!etTouch.getText().toString().trim().isEmpty() && !etTouch.getText().toString().trim().isEmpty()) {
-            AEJewelApp.getInstance().showToast("Please enter name");
+        } else if (!etTouch.getText().toString().trim().isEmpty() && !AppUtils.isNumeric(etTouch.getText().toString().trim())) {
+            AEJewelApp.getInstance().showToast(getActivity().getString(R.string.error_valid_touch));
             return false;
         }
 
