@@ -36,6 +36,7 @@ import java.util.List;
 public class Host {
 
     private static WebService webService;
+    private static RatesFeed ratesFeed;
 
     /** Starts the stand-ins once per process and points the app's settings at them. */
     public static synchronized WebService startStandIns() throws Exception {
@@ -47,8 +48,15 @@ public class Host {
             for (int key : new int[]{1, 3, 4}) {
                 System.setProperty("nativeKey" + key, webService.baseUrl());
             }
+            ratesFeed = new RatesFeed(Integer.getInteger("standin.ratesPort", 0), RatesFeed.defaultFile()).startListening();
+            System.setProperty("ratesFeed", ratesFeed.address());
         }
         return webService;
+    }
+
+    /** The live-rates feed the stand-ins started. */
+    public static RatesFeed ratesFeed() {
+        return ratesFeed;
     }
 
     /** Opens the manifest's launcher activity and follows the screens the app opens by itself. */

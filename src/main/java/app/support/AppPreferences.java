@@ -31,6 +31,12 @@ public class AppPreferences {
         return key != null ? key : System.getenv("APP_KEY");
     }
 
+    /** A live-rates feed: the ratesFeed setting of the machine when it has one, else the address the code names. */
+    public String getRatesFeed(String named) {
+        String feed = System.getProperty("ratesFeed");
+        return feed != null ? feed : System.getenv("RATES_FEED") != null ? System.getenv("RATES_FEED") : named;
+    }
+
     private void put(String key, Object value) {
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Boolean) {

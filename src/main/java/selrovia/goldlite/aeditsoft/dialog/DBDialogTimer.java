@@ -200,7 +200,7 @@ public class DBDialogTimer extends DialogFragment {
     public void connectWebSocket() {
         preferences = new PrefsStore(getActivity());
         try {
-            webSocketClient = new org.java_websocket.client.WebSocketClient(new URI("ws://liverates.example:1045")) {
+            webSocketClient = new org.java_websocket.client.WebSocketClient(new URI(AppPreferences.getInstance().getRatesFeed("ws://liverates.example:1045"))) {
                 @Override
                 public void onOpen(org.java_websocket.handshake.ServerHandshake serverHandshake) {
                     Log.d("Websocket", "Open:::" + serverHandshake.getHttpStatusMessage());

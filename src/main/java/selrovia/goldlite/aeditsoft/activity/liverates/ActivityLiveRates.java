@@ -104,7 +104,7 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
         prefs = new PrefsStore(this);
         URI uri;
         try {
-            uri = new URI("ws://rates-feed.example:1045");
+            uri = new URI(AppPreferences.getInstance().getRatesFeed("ws://rates-feed.example:1045"));
             socket = new org.java_websocket.client.WebSocketClient(uri) {
                 @Override
                 public void onOpen(ServerHandshake serverHandshake) {

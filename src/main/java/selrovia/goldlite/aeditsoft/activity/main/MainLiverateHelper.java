@@ -49,7 +49,7 @@ public class MainLiverateHelper {
     public void connectSocket() {
         preferenceStore = new PrefsStore(MainActivity.getInstance3());
         try {
-            this.socketClient = new org.java_websocket.client.WebSocketClient(new URI("ws://rates.example:1045")) {
+            this.socketClient = new org.java_websocket.client.WebSocketClient(new URI(AppPreferences.getInstance().getRatesFeed("ws://rates.example:1045"))) {
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
                     Log.d("WebsocketMain", "Close::"+reason);
