@@ -818,7 +818,7 @@ public class MainActivity extends BaseActivity
         showChoiceDialog(this, R.string.sure_exit, R.string.title_yes, R.string.cancel, 9980);
     }
 
-    @OnClick(R.id.tvBackup)
+    @OnClick(R.id.ll_backup)
     public void onBackupViewClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "BackupDrawer", className);
         // Type 8 is routed by onItemAction to sendBackup, after the network check.
@@ -876,7 +876,7 @@ public class MainActivity extends BaseActivity
         return super.onCreateOptionsMenu(menu);
     }
 
-    @OnClick(R.id.tvDesktop)
+    @OnClick(R.id.ll_desktop)
     public void onDesktopViewClicked() {
         closeDrawerIfOpen();
         new SupportContactDialog(this).showContactOptions("Hi,\nI want your \"AEJewel Gold lite\" application Desktop Version.");
@@ -898,7 +898,7 @@ public class MainActivity extends BaseActivity
         closeDrawerIfOpen();
     }
 
-    @OnClick(R.id.llAccount)
+    @OnClick(R.id.ll_account)
     public void onLlAccountClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "AccountDrawer", className);
         startActivity(new Intent(this, ActivityAccountList.class));
@@ -923,7 +923,7 @@ public class MainActivity extends BaseActivity
             AEJewelApp.getInstance().showToast(getString(R.string.select_customer));
     }
 
-    @OnClick(R.id.llContact)
+    @OnClick(R.id.ll_contact)
     public void onLlContactClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "ContactDrawer", className);
         startActivity(new Intent(this, ActivityContactList.class));
@@ -937,7 +937,7 @@ public class MainActivity extends BaseActivity
         closeDrawerIfOpen();
     }
 
-    @OnClick(R.id.llItem)
+    @OnClick(R.id.ll_item)
     public void onLlItemClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "ItemDrawer", className);
         startActivity(new Intent(this, ActivityItemList.class));
@@ -951,14 +951,14 @@ public class MainActivity extends BaseActivity
         closeDrawerIfOpen();
     }
 
-    @OnClick(R.id.llLiverates)
+    @OnClick(R.id.ll_liverates)
     public void onLlLiveratesClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "LiveRatesDrawer", className);
         startActivity(new Intent(this, ActivityLiveRates.class));
         closeDrawerIfOpen();
     }
 
-    @OnClick(R.id.llPayment)
+    @OnClick(R.id.ll_payment)
     public void onLlPaymentClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "PaymentDrawer", className);
         openVouchers(1);
@@ -996,7 +996,7 @@ public class MainActivity extends BaseActivity
         startActivity(new Intent(this,ProfileActivity.class));
     }
 
-    @OnClick(R.id.llReceipt)
+    @OnClick(R.id.ll_receipt)
     public void onLlReceiptClicked() {
         openVouchers(2);
     }
@@ -1025,7 +1025,7 @@ public class MainActivity extends BaseActivity
             AEJewelApp.getInstance().showToast(getString(R.string.select_customer));
     }
 
-    @OnClick(R.id.llNotification)
+    @OnClick(R.id.ll_notification)
     public void onNotificationViewClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "NotificationDrawer", className);
         Intent intent = new Intent(this, ActivityNotificationList.class);
@@ -1041,7 +1041,7 @@ public class MainActivity extends BaseActivity
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.id.llReminders)
+    @OnClick(R.id.ll_reminders)
     public void onLlRemindersClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "ReminderDrawer", className);
         // Reminders are for paid users only, and the drawer closes in both cases.
@@ -1086,7 +1086,7 @@ public class MainActivity extends BaseActivity
         drawerToggle.syncState();
     }
 
-    @OnClick(R.id.tvRateAppValue)
+    @OnClick(R.id.rateAppLayout)
     public void onRateAppLayoutClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "RateAppDrawer", className);
         final String appPackageName = getPackageName();
@@ -1123,14 +1123,14 @@ public class MainActivity extends BaseActivity
         }
     }
 
-    @OnClick(R.id.llSettings)
+    @OnClick(R.id.ll_settings)
     public void onSettingsViewClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "SettingsDrawer", className);
         startActivity(new Intent(this, SettingsActivity.class));
         this.closeDrawerIfOpen();
     }
 
-    @OnClick(R.id.tvShare)
+    @OnClick(R.id.ll_share)
     public void onShareClicked() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "ShareDrawer", className);
         AppUtils.shareApp(this);
@@ -1203,7 +1203,7 @@ public class MainActivity extends BaseActivity
         closeDrawerIfOpen();
     }
 
-    @OnClick(R.id.tvReport)
+    @OnClick(R.id.llReport)
     public void onViewClicked() {
         // This toggles the drawer's report sub-list and flips the arrow between the drop-down and
         // drop-up icons.
@@ -1232,22 +1232,22 @@ public class MainActivity extends BaseActivity
             AEJewelApp.getInstance().showToast(getString(R.string.select_customer));
     }
 
-    @OnClick(R.id.tvContact)
+    @OnClick(R.id.ll_contact_us)
     public void onViewClickedContact() {
         AEJewelApp.getInstance().trackEvent("MainActivity", "ContactUsDrawer", className);
         new SupportContactDialog(this).showContactOptions("");
         closeDrawerIfOpen();
     }
 
-    @OnClick(R.id.tvLiveRate)
+    @OnClick(R.id.llHomeWidget)
     public void onHomeWidgetViewClicked() {
     }
 
-    @OnClick(R.id.llPricing)
+    @OnClick(R.id.ll_pricing)
     public void onLlPricingClicked() {
     }
 
-    @OnClick(R.id.llTutorials)
+    @OnClick(R.id.ll_tutorials)
     public void onLlTutorialsClicked() {
     }
 }
