@@ -68,10 +68,13 @@ public class Host {
         return follow(start(launch));
     }
 
-    /** Starts the activity an intent names, as the system would. */
+    /** Starts the activity an intent names, as the system would, and lets its first calls finish. */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // What it asked of the web service as it opened has come back.
+        settle();
+        return activity;
     }
 
     /**
