@@ -16,7 +16,7 @@ class AccountRoutes {
 
         service.route("Reminder/SaveReminder", form -> {
             boolean adding = form.text("ReminderID").isEmpty();
-            Store.Reminder reminder = adding ? new Store.Reminder() : reminder(store, form.number("ReminderID"));
+            Store.Reminder reminder = adding ? new Store.Reminder() : store.reminder(form.number("ReminderID"));
             if (reminder == null) {
                 return Routes.fail("Reminder was not found");
             }
@@ -97,8 +97,7 @@ class AccountRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Voucher voucher : store.vouchersOf(customer)) {
                 if (verified == 2 || voucher.verified == (verified == 1)) {
-                    total[0] += voucher.effect()[0];
-                    total[1] += voucher.effect()[1];
+                    Store.add(total, voucher.effect());
                     rows.addAll(ledgerRows(store, voucher));
                 }
             }
@@ -131,7 +130,7 @@ class AccountRoutes {
         });
 
         service.route("Receipt/ReceiptDelete", form -> {
-            Store.Voucher found = VoucherRoutes.voucher(store, form.number("RecID"));
+            Store.Voucher found = store.voucher(form.number("RecID"));
             // A havala voucher goes with the one it was passed on from or to.
             boolean deleted = found != null && store.vouchers.removeIf(voucher -> voucher == found || (found.havalaRecId != 0 && voucher.id == found.havalaRecId));
             Map<String, Object> answer = deleted ? Routes.ok("Voucher deleted") : Routes.fail("Voucher was not found");
@@ -144,7 +143,6 @@ class AccountRoutes {
     static List<Map<String, Object>> ledgerRows(Store store, Store.Voucher voucher) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Row entry : voucher.rows) {
-            Store.Item item = store.item(entry.itemId);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("RecID", voucher.id);
             row.put("RecNo", voucher.recNo);
@@ -153,7 +151,7 @@ class AccountRoutes {
             row.put("Status", voucher.verified);
             row.put("RecDetID", voucher.rows.indexOf(entry) + 1);
             row.put("PayMode", entry.payMode);
-            row.put("PayModeLabel", entry.payMode == 4 && item != null ? item.name : PAY_MODES[entry.payMode]);
+            row.put("PayModeLabel", label(store, entry));
             row.put("ItemID", entry.itemId);
             row.put("Gross", entry.gross);
             row.put("LessWt", entry.lessWt);
@@ -181,13 +179,10 @@ class AccountRoutes {
         return "0";
     }
 
-    static Store.Reminder reminder(Store store, int id) {
-        for (Store.Reminder reminder : store.reminders) {
-            if (reminder.id == id) {
-                return reminder;
-            }
-        }
-        return null;
+    /** A row's name: its item's for an ornament, else its pay mode's. */
+    static String label(Store store, Store.Row entry) {
+        Store.Item item = store.item(entry.itemId);
+        return entry.payMode == 4 && item != null ? item.name : PAY_MODES[entry.payMode];
     }
 
     static String fine(double fine) {

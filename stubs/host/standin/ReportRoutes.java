@@ -24,13 +24,12 @@ class ReportRoutes {
                     for (Store.Row entry : voucher.rows) {
                         double[] moved = {-entry.effect()[0], -entry.effect()[1]};
                         if (before(voucher.date, form.text("FromDate"))) {
-                            opening[0] += moved[0];
-                            opening[1] += moved[1];
+                            Store.add(opening, moved);
                         } else if (!after(voucher.date, form.text("ToDate"))) {
                             int sign = entry.payRec == 2 ? -1 : 1;
                             String label = (sign < 0 ? "In -" : "Out -") + (entry.payMode == 5 || entry.payMode == 6 ? " Rate Cut" : "");
                             Map<String, Object> row = detailRow(customer, Store.shownDate(voucher.date), label, moved);
-                            row.put("Narration", label(store, entry) + ", " + (voucher.prType == 1 ? "Outward " : "Inward ") + voucher.recNo + (entry.remarks.isEmpty() ? "" : ", " + entry.remarks));
+                            row.put("Narration", AccountRoutes.label(store, entry) + ", " + narration(voucher, entry, ", "));
                             row.put("Gross", sign * entry.gross);
                             row.put("LessWt", entry.lessWt);
                             row.put("NetWt", sign * entry.netWt);
@@ -59,8 +58,7 @@ class ReportRoutes {
                 double[] closing = {customer.openingFine, customer.openingCash};
                 for (Store.Voucher voucher : store.vouchersOf(customer)) {
                     if (!after(voucher.date, form.text("ToDate"))) {
-                        closing[0] += voucher.effect()[0];
-                        closing[1] += voucher.effect()[1];
+                        Store.add(closing, voucher.effect());
                     }
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
@@ -86,7 +84,7 @@ class ReportRoutes {
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("RRecDt", Store.shownDate(voucher.date));
                         row.put("CustName", store.customer(voucher.custId).name);
-                        row.put("Narration", (voucher.prType == 1 ? "Outward " : "Inward ") + voucher.recNo + (entry.remarks.isEmpty() ? "" : " " + entry.remarks));
+                        row.put("Narration", narration(voucher, entry, " "));
                         row.put("Received", entry.payRec == 2 ? entry.amount : 0);
                         row.put("Paid", entry.payRec == 1 ? entry.amount : 0);
                         rows.add(row);
@@ -133,14 +131,10 @@ class ReportRoutes {
             for (Store.Item item : items(store, form)) {
                 double stock = item.gross;
                 int pcs = item.pcs;
-                for (Store.Voucher voucher : store.vouchers) {
-                    for (Store.Row entry : voucher.rows) {
-                        if (entry.payMode == 4 && entry.itemId == item.id) {
-                            int sign = entry.payRec == 2 ? 1 : -1;
-                            stock += sign * entry.gross;
-                            pcs += sign * entry.pcs;
-                        }
-                    }
+                for (Store.Row entry : ornaments(store, item)) {
+                    int sign = entry.payRec == 2 ? 1 : -1;
+                    stock += sign * entry.gross;
+                    pcs += sign * entry.pcs;
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("ItemID", item.id);
@@ -160,15 +154,11 @@ class ReportRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Item item : items(store, form)) {
                 double[] bought = new double[3], sold = new double[3];
-                for (Store.Voucher voucher : store.vouchers) {
-                    for (Store.Row entry : voucher.rows) {
-                        if (entry.payMode == 4 && entry.itemId == item.id) {
-                            double[] sum = entry.payRec == 2 ? bought : sold;
-                            sum[0] += entry.gross;
-                            sum[1] += entry.fine;
-                            sum[2] += entry.amount;
-                        }
-                    }
+                for (Store.Row entry : ornaments(store, item)) {
+                    double[] sum = entry.payRec == 2 ? bought : sold;
+                    sum[0] += entry.gross;
+                    sum[1] += entry.fine;
+                    sum[2] += entry.amount;
                 }
                 // The fine and labour the sold weight cost when bought, against what it fetched.
                 double share = bought[0] == 0 ? 0 : sold[0] / bought[0];
@@ -224,9 +214,22 @@ class ReportRoutes {
         return row;
     }
 
-    static String label(Store store, Store.Row entry) {
-        Store.Item item = store.item(entry.itemId);
-        return entry.payMode == 4 && item != null ? item.name : AccountRoutes.PAY_MODES[entry.payMode];
+    /** Every voucher row of the item, bought or sold. */
+    static List<Store.Row> ornaments(Store store, Store.Item item) {
+        List<Store.Row> found = new ArrayList<>();
+        for (Store.Voucher voucher : store.vouchers) {
+            for (Store.Row entry : voucher.rows) {
+                if (entry.payMode == 4 && entry.itemId == item.id) {
+                    found.add(entry);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The voucher's kind and number, and the row's remarks after the separator when it has any. */
+    static String narration(Store.Voucher voucher, Store.Row entry, String separator) {
+        return (voucher.prType == 1 ? "Outward " : "Inward ") + voucher.recNo + (entry.remarks.isEmpty() ? "" : separator + entry.remarks);
     }
 
     /** The customers the user may see, or the one chosen ("" for all). */
@@ -259,7 +262,7 @@ class ReportRoutes {
                 found.add(voucher);
             }
         }
-        found.sort(java.util.Comparator.comparing((Store.Voucher voucher) -> Store.isoDate(voucher.date)).thenComparingInt(voucher -> voucher.id));
+        found.sort(Store.OLDEST_FIRST);
         return found;
     }
 

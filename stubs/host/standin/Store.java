@@ -51,8 +51,7 @@ public class Store {
         double[] effect() {
             double[] moved = new double[2];
             for (Row row : rows) {
-                moved[0] += row.effect()[0];
-                moved[1] += row.effect()[1];
+                add(moved, row.effect());
             }
             return moved;
         }
@@ -187,11 +186,37 @@ public class Store {
     double[] balance(Customer customer) {
         double[] balance = {customer.openingFine, customer.openingCash};
         for (Voucher voucher : vouchersOf(customer)) {
-            double[] moved = voucher.effect();
-            balance[0] += moved[0];
-            balance[1] += moved[1];
+            add(balance, voucher.effect());
         }
         return balance;
+    }
+
+    /** Adds fine and cash moved to a running fine and cash. */
+    static void add(double[] total, double[] moved) {
+        total[0] += moved[0];
+        total[1] += moved[1];
+    }
+
+    /** Vouchers by date, and in the order they were made within a date. */
+    static final java.util.Comparator<Voucher> OLDEST_FIRST =
+            java.util.Comparator.comparing((Voucher voucher) -> isoDate(voucher.date)).thenComparingInt(voucher -> voucher.id);
+
+    Voucher voucher(int id) {
+        for (Voucher voucher : vouchers) {
+            if (voucher.id == id) {
+                return voucher;
+            }
+        }
+        return null;
+    }
+
+    Reminder reminder(int id) {
+        for (Reminder reminder : reminders) {
+            if (reminder.id == id) {
+                return reminder;
+            }
+        }
+        return null;
     }
 
     /** The customer's vouchers, oldest first. */
@@ -202,7 +227,7 @@ public class Store {
                 found.add(voucher);
             }
         }
-        found.sort(java.util.Comparator.comparing((Voucher voucher) -> isoDate(voucher.date)).thenComparingInt(voucher -> voucher.id));
+        found.sort(OLDEST_FIRST);
         return found;
     }
 

@@ -23,7 +23,7 @@ class VoucherRoutes {
         service.route("Receipt/AddEditRecDet", form -> {
             JsonObject sent = WebService.GSON.fromJson(form.text("StringObj"), JsonObject.class);
             boolean adding = text(sent, "RecID").isEmpty();
-            Store.Voucher voucher = adding ? new Store.Voucher() : voucher(store, (int) number(sent, "RecID"));
+            Store.Voucher voucher = adding ? new Store.Voucher() : store.voucher((int) number(sent, "RecID"));
             if (voucher == null) {
                 return Routes.fail("Voucher was not found");
             }
@@ -68,7 +68,7 @@ class VoucherRoutes {
         });
 
         service.route("Receipt/GetReceiptInfoByID", form -> {
-            Store.Voucher voucher = voucher(store, form.number("RecID"));
+            Store.Voucher voucher = store.voucher(form.number("RecID"));
             if (voucher == null || voucher.compId != form.number("CompID")) {
                 return Routes.fail("Voucher was not found");
             }
@@ -79,8 +79,7 @@ class VoucherRoutes {
                 if (earlier == voucher) {
                     break;
                 }
-                opening[0] += earlier.effect()[0];
-                opening[1] += earlier.effect()[1];
+                Store.add(opening, earlier.effect());
             }
             double[] moved = voucher.effect();
             Map<String, Object> answer = Routes.ok("");
@@ -140,8 +139,9 @@ class VoucherRoutes {
                 row.put("CustID", customer.id);
                 row.put("CustName", customer.name);
                 row.put("Mobile", customer.mobile);
-                row.put("TotalFine", voucher.effect()[0]);
-                row.put("TotalAmt", Math.round(voucher.effect()[1]));
+                double[] moved = voucher.effect();
+                row.put("TotalFine", moved[0]);
+                row.put("TotalAmt", Math.round(moved[1]));
                 rows.add(row);
             }
             Map<String, Object> answer = Routes.ok("");
@@ -190,15 +190,6 @@ class VoucherRoutes {
         }
         store.vouchers.add(passed);
         voucher.havalaRecId = passed.id;
-    }
-
-    static Store.Voucher voucher(Store store, int id) {
-        for (Store.Voucher voucher : store.vouchers) {
-            if (voucher.id == id) {
-                return voucher;
-            }
-        }
-        return null;
     }
 
     static String text(JsonObject object, String key) {
