@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.List;
 
 import standin.Host;
+import standin.Store;
 
 /** Runs each test against the stand-ins, with the user's typing and taps on the app's views. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +131,22 @@ public abstract class AppTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String shown(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The web-service stand-in's data. */
+    static Store store() throws Exception {
+        return Shop.service().store;
+    }
+
+    /** Lets the app run, and work off the main thread finish, until done holds or the time is up. */
+    static void waitFor(long millis, java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Host.settle();
+        }
     }
 
     static Activity logIn(Shop shop) throws Exception {

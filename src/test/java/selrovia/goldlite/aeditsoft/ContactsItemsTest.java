@@ -2,7 +2,6 @@ package selrovia.goldlite.aeditsoft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,10 +43,6 @@ import standin.Store;
 
 /** Customers, their salesmen, and items: add, edit, list, delete. */
 public class ContactsItemsTest extends AppTest {
-
-    static Store store() throws Exception {
-        return Shop.service().store;
-    }
 
     static Store.Customer customerNamed(String name) throws Exception {
         for (Store.Customer customer : store().customers) {

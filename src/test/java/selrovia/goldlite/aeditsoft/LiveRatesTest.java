@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,18 +34,9 @@ public class LiveRatesTest extends AppTest {
 
     /** Lets the app take the feed's messages until the list holds that many rows. */
     static RecyclerView rows(Supplier<RecyclerView> list, int count) throws Exception {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Host.settle();
-            if (list.get().getAdapter().getItemCount() == count) {
-                break;
-            }
-        }
+        waitFor(10_000, () -> list.get().getAdapter().getItemCount() == count);
         assertEquals(count, list.get().getAdapter().getItemCount());
         return list.get();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -67,7 +57,7 @@ public class LiveRatesTest extends AppTest {
         assertEquals(View.VISIBLE, row(ahmedabad, 0).findViewById(R.id.tvsellValue).getVisibility());
         assertEquals("SILVERCHORSA", text(row(rajkot, 1), R.id.tvMainProductName));
         // The rate cut of 1 fine for 6000 Rs: 60000 for 10 g.
-        assertTrue(text(screen.getWindow().getDecorView(), R.id.tvLiveRatesNarration).contains("60000.000"));
+        assertTrue(shown(screen, R.id.tvLiveRatesNarration).contains("60000.000"));
 
         screen.findViewById(R.id.llAhdRates).performClick();
         assertEquals(View.GONE, ahmedabad.getVisibility());
@@ -77,10 +67,7 @@ public class LiveRatesTest extends AppTest {
         // The feed sends again when its file changes: a new price and the sell column turned off.
         Files.write(rates, java.util.List.of("Sell~false~Diff~true", "GOLDAHD 63000 62900 63100 62100 500 up"));
         rows(() -> screen.findViewById(R.id.lst_ahd), 1);
-        for (long end = System.currentTimeMillis() + 10_000; row(ahmedabad, 0).findViewById(R.id.tvsellValue).getVisibility() != View.GONE
-                && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Host.settle();
-        }
+        waitFor(10_000, () -> row(ahmedabad, 0).findViewById(R.id.tvsellValue).getVisibility() == View.GONE);
         assertEquals(View.GONE, row(ahmedabad, 0).findViewById(R.id.tvsellValue).getVisibility());
         assertEquals(0, rajkot.getAdapter().getItemCount());
     }

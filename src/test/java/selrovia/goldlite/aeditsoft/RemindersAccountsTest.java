@@ -12,11 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.MenuItem;
-import android.view.ViewGroup;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -30,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import app.model.contact.PagingInfo;
 import selrovia.goldlite.aeditsoft.activity.edit.account.ActivityAccountDetail;
@@ -44,10 +38,6 @@ import standin.Store;
 
 /** Reminders, the account list and the ledger with its actions. */
 public class RemindersAccountsTest extends AppTest {
-
-    static Store store() throws Exception {
-        return Shop.service().store;
-    }
 
     static Store.Voucher voucher(Store.Customer customer, int prType, int recNo, String date, Store.Row... rows) throws Exception {
         Store.Voucher voucher = new Store.Voucher();
@@ -241,15 +231,15 @@ public class RemindersAccountsTest extends AppTest {
         assertEquals("Ring", text(ring, R.id.view_td_item_name));
         assertEquals("9.500", text(ring, R.id.view_td_item_netwt));
         assertEquals("8.702", text(ring, R.id.receiptDetailFine));
-        assertEquals("10.000", text(ledger.getWindow().getDecorView(), R.id.tvAccountDetailOpeningFine));
-        assertTrue(text(ledger.getWindow().getDecorView(), R.id.tvADFine).startsWith("6.298"));
-        assertTrue(text(ledger.getWindow().getDecorView(), R.id.tvADCash).startsWith("2,700"));
+        assertEquals("10.000", shown(ledger, R.id.tvAccountDetailOpeningFine));
+        assertTrue(shown(ledger, R.id.tvADFine).startsWith("6.298"));
+        assertTrue(shown(ledger, R.id.tvADCash).startsWith("2,700"));
 
         store().vouchers.stream().filter(v -> v.prType == 2 && v.recNo == 1 && v.date.equals("03/05/2026")).forEach(v -> v.verified = true);
         ((android.widget.CheckBox) ledger.findViewById(R.id.chbAccountDetailVerified)).setChecked(true);
         Host.settle();
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertTrue(text(ledger.getWindow().getDecorView(), R.id.tvADFine).startsWith("15.000"));
+        assertTrue(shown(ledger, R.id.tvADFine).startsWith("15.000"));
         ((android.widget.CheckBox) ledger.findViewById(R.id.chbAccountDetailUnverified)).setChecked(true);
         Host.settle();
         assertEquals(2, rows.getAdapter().getItemCount());

@@ -1,7 +1,6 @@
 package selrovia.goldlite.aeditsoft;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +32,6 @@ import standin.Store;
 /** The seven reports, worked out by the stand-in from stored vouchers, and their filter. */
 public class ReportsTest extends AppTest {
 
-    static Store store() throws Exception {
-        return Shop.service().store;
-    }
-
     /** The filter dialog the screen shows, its fields filled in. */
     static Dialog filter(Activity screen, String from, String to) {
         Dialog dialog = ((DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("datePicker")).getDialog();
@@ -55,22 +50,11 @@ public class ReportsTest extends AppTest {
         return Host.follow(main);
     }
 
-    static String shown(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String cell(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The file a report shares, once its background export has handed it over. */
     static File shared(Activity screen) throws Exception {
-        Intent share = null;
-        for (long end = System.currentTimeMillis() + 20_000; share == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Host.settle();
-            share = shadowOf(screen).getNextStartedActivity();
-        }
-        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        Intent[] share = {null};
+        waitFor(20_000, () -> (share[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Uri stream = share[0].getParcelableExtra(Intent.EXTRA_STREAM);
         return new File(screen.getExternalFilesDir(null), "AEJewel/Report/" + stream.getLastPathSegment());
     }
 
@@ -118,13 +102,13 @@ public class ReportsTest extends AppTest {
         TableLayout anil = row(groups, 0).findViewById(R.id.item_metal_table_layout);
         row(groups, 0).findViewById(R.id.itemmetal_item_expander).performClick();
         assertEquals(5, anil.getChildCount());
-        assertEquals("Opening Balance", cell(anil.getChildAt(1), R.id.remarks));
-        assertEquals("-10.000", cell(anil.getChildAt(1), R.id.fine));
-        assertEquals("5.000", cell(anil.getChildAt(2), R.id.fine));
+        assertEquals("Opening Balance", text(anil.getChildAt(1), R.id.remarks));
+        assertEquals("-10.000", text(anil.getChildAt(1), R.id.fine));
+        assertEquals("5.000", text(anil.getChildAt(2), R.id.fine));
         View date = row(groups, 0).findViewById(R.id.date);
         date.performClick();
         date.performClick();
-        assertTrue(cell(anil.getChildAt(1), R.id.name).startsWith("Ring"));
+        assertTrue(text(anil.getChildAt(1), R.id.name).startsWith("Ring"));
 
         assertTrue(text(sharedAfter(report, R.id.action_share)).contains("Bhavna Gold"));
 
@@ -151,9 +135,9 @@ public class ReportsTest extends AppTest {
         Activity report = Host.follow(main);
         TableLayout table = report.findViewById(R.id.account_summary_table);
         assertEquals(3, table.getChildCount());
-        assertEquals("Anil Jewellers", cell(table.getChildAt(0), R.id.view_td_item_name));
-        assertEquals("6.298", cell(table.getChildAt(0), R.id.view_td_item_fine_cr));
-        assertEquals("3,300", cell(table.getChildAt(1), R.id.view_td_item_cash_db));
+        assertEquals("Anil Jewellers", text(table.getChildAt(0), R.id.view_td_item_name));
+        assertEquals("6.298", text(table.getChildAt(0), R.id.view_td_item_fine_cr));
+        assertEquals("3,300", text(table.getChildAt(1), R.id.view_td_item_cash_db));
         assertEquals("16.298", shown(report, R.id.tvTotalFine));
         assertEquals("-600", shown(report, R.id.tvCashBookReportTotal));
 
@@ -168,9 +152,9 @@ public class ReportsTest extends AppTest {
         Activity report = report(main, R.id.tvRptCashBook);
         RecyclerView dates = report.findViewById(R.id.rcvCashBook);
         assertEquals(2, dates.getAdapter().getItemCount());
-        assertEquals("05/03/2026", cell(row(dates, 0), R.id.cashbookDate));
-        assertEquals("2,000", cell(row(dates, 0), R.id.cashbookTotalReceived));
-        assertEquals("500", cell(row(dates, 1), R.id.cashbookTotalPaid));
+        assertEquals("05/03/2026", text(row(dates, 0), R.id.cashbookDate));
+        assertEquals("2,000", text(row(dates, 0), R.id.cashbookTotalReceived));
+        assertEquals("500", text(row(dates, 1), R.id.cashbookTotalPaid));
         assertTrue(shown(report, R.id.tvCashBookReportTotal).startsWith("1,500"));
 
         main.findViewById(R.id.tvRptCashBook).performClick();
@@ -196,7 +180,7 @@ public class ReportsTest extends AppTest {
         Activity report = Host.follow(main);
         RecyclerView items = report.findViewById(R.id.rcvItemMetal);
         assertEquals(1, items.getAdapter().getItemCount());
-        assertEquals("Ring", cell(row(items, 0), R.id.itemName));
+        assertEquals("Ring", text(row(items, 0), R.id.itemName));
         row(items, 0).findViewById(R.id.itemmetal_item_expander).performClick();
         assertEquals(2, ((TableLayout) row(items, 0).findViewById(R.id.item_metal_table_layout)).getChildCount());
         assertTrue(shown(report, R.id.itemMetallTotalGross).startsWith("10.000"));
@@ -213,9 +197,9 @@ public class ReportsTest extends AppTest {
         Activity report = report(paidBooks(), R.id.tvRptItemStock);
         TableLayout table = report.findViewById(R.id.item_stock_table);
         assertEquals(2, table.getChildCount());
-        assertEquals("Ring", cell(table.getChildAt(1), R.id.view_td_item_name));
-        assertEquals("5.000", cell(table.getChildAt(1), R.id.view_td_item_stock));
-        assertEquals("-1", cell(table.getChildAt(1), R.id.view_td_item_pcs));
+        assertEquals("Ring", text(table.getChildAt(1), R.id.view_td_item_name));
+        assertEquals("5.000", text(table.getChildAt(1), R.id.view_td_item_stock));
+        assertEquals("-1", text(table.getChildAt(1), R.id.view_td_item_pcs));
     }
 
     @Test
@@ -229,9 +213,9 @@ public class ReportsTest extends AppTest {
         Activity report = Host.follow(main);
         TableRow ring = (TableRow) ((TableLayout) report.findViewById(R.id.profit_table)).getChildAt(1);
         // Sold 8.702 fine and 300 labour for 10 g bought at 8.5 and 200: 0.202 + 100 x 10 / 60000.
-        assertEquals("0.219", cell(ring, R.id.view_td_item_profit_fine));
-        assertEquals("8.500", cell(ring, R.id.view_td_item_pur_fine));
-        assertEquals("8.702", cell(ring, R.id.view_td_item_sale_fine));
+        assertEquals("0.219", text(ring, R.id.view_td_item_profit_fine));
+        assertEquals("8.500", text(ring, R.id.view_td_item_pur_fine));
+        assertEquals("8.702", text(ring, R.id.view_td_item_sale_fine));
     }
 
     @Test
@@ -239,8 +223,8 @@ public class ReportsTest extends AppTest {
         Activity report = report(paidBooks(), R.id.tvRptRateCut);
         TableLayout table = report.findViewById(R.id.item_stock_table);
         assertEquals(4, table.getChildCount());
-        assertEquals(report.getString(R.string.total), cell(table.getChildAt(3), R.id.view_td_item_name));
-        assertEquals("0.500", cell(table.getChildAt(3), R.id.view_td_item_fine));
+        assertEquals(report.getString(R.string.total), text(table.getChildAt(3), R.id.view_td_item_name));
+        assertEquals("0.500", text(table.getChildAt(3), R.id.view_td_item_fine));
         // 3000 Rs for 0.5 fine on balance: 60,000 for 10 g.
         assertTrue(shown(report, R.id.tvRateCutImteNarration).contains("60,000"));
     }

@@ -36,20 +36,12 @@ import standin.Store;
 /** Payment and receipt vouchers: their rows and totals, save, edit, detail, list, delete, share. */
 public class VouchersTest extends AppTest {
 
-    static Store store() throws Exception {
-        return Shop.service().store;
-    }
-
     static Store.Customer anil(Shop shop) throws Exception {
         return RemindersAccountsTest.customer(shop, "Anil Jewellers");
     }
 
     static Activity list(Shop shop, int type) throws Exception {
         return Host.start(new Intent(logIn(shop), ActivityVouchersList.class).putExtra("isOutward", type));
-    }
-
-    static String shown(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** A receipt of one cash row, entered on the voucher screen. */
