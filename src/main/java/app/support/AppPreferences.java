@@ -27,14 +27,19 @@ public class AppPreferences {
 
     /** Not stored: the web service's key is a setting of the machine, like its address. */
     public String getAppKey() {
-        String key = System.getProperty("appKey");
-        return key != null ? key : System.getenv("APP_KEY");
+        return setting("appKey", "APP_KEY");
     }
 
     /** A live-rates feed: the ratesFeed setting of the machine when it has one, else the address the code names. */
     public String getRatesFeed(String named) {
-        String feed = System.getProperty("ratesFeed");
-        return feed != null ? feed : System.getenv("RATES_FEED") != null ? System.getenv("RATES_FEED") : named;
+        String feed = setting("ratesFeed", "RATES_FEED");
+        return feed != null ? feed : named;
+    }
+
+    /** A setting of the machine: the system property, else the environment variable; null when neither. */
+    private static String setting(String property, String environment) {
+        String value = System.getProperty(property);
+        return value != null ? value : System.getenv(environment);
     }
 
     private void put(String key, Object value) {
