@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import selrovia.goldlite.aeditsoft.webservice.ApiClient;
@@ -37,6 +38,8 @@ public class Host {
 
     private static WebService webService;
     private static RatesFeed ratesFeed;
+    /** The screens started and not yet destroyed. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** Starts the stand-ins once per process and points the app's settings at them. */
     public static synchronized WebService startStandIns() throws Exception {
@@ -71,7 +74,9 @@ public class Host {
     /** Starts the activity an intent names, as the system would, and lets its first calls finish. */
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        Activity activity = screen.get();
         // What it asked of the web service as it opened has come back.
         settle();
         return activity;
@@ -117,11 +122,24 @@ public class Host {
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
+            destroyFinished();
             boolean busy = client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As the system does, destroys the screens that finished (a test's application ends with it). */
+    private static void destroyFinished() {
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            if (screen.get().getApplication() != RuntimeEnvironment.getApplication()) {
+                screens.remove(screen);
+            } else if (screen.get().isFinishing()) {
+                screens.remove(screen);
+                screen.pause().stop().destroy();
+            }
+        }
     }
 
     /** The texts the screen shows: its views' texts and hints, and those of its dialogs. */

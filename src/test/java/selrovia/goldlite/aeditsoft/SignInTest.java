@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import selrovia.goldlite.aeditsoft.activity.language.SelectLanguageActivity;
 import selrovia.goldlite.aeditsoft.activity.login.LoginActivity;
 import selrovia.goldlite.aeditsoft.activity.main.MainActivity;
 import selrovia.goldlite.aeditsoft.activity.register.ActivityRegister;
+import selrovia.goldlite.aeditsoft.activity.settings.SettingsActivity;
 import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import standin.Host;
 
@@ -162,24 +165,48 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void languageIsChosenOnLoginAndInLanguageScreen() throws Exception {
+    public void chosenLanguageShowsOnEveryScreenAndIsKept() throws Exception {
         Shop shop = new Shop();
-        logIn(shop);
         Activity login = Host.launch();
-        AppCompatSpinner languages = login.findViewById(R.id.spLanguages);
-        languages.setSelection(1);
-        Host.settle();
-        assertEquals("gu", AppPreferences.getInstance().getLanguageSelected());
-        assertEquals("gu", login.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("જમા", AppPreferences.getInstance().getCredit());
-
-        Activity select = Host.start(new android.content.Intent(login, SelectLanguageActivity.class));
-        androidx.recyclerview.widget.RecyclerView list = select.findViewById(R.id.recycler_view_channels);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ((AppCompatSpinner) login.findViewById(R.id.spLanguages)).setSelection(2);
+        login = Host.follow(login);
         assertEquals("hi", AppPreferences.getInstance().getLanguageSelected());
+        assertTrue(Host.visibleTexts(login).contains("लॉगिन करें"));
+
+        Activity main = signIn(login, shop);
         assertEquals("नामे", AppPreferences.getInstance().getDebit());
+        assertTrue(Host.visibleTexts(main).contains("रिपोर्ट"));
+        Activity settings = Host.start(new Intent(main, SettingsActivity.class));
+        assertTrue(Host.visibleTexts(settings).contains("कॉलर आईडी"));
+
+        main.findViewById(R.id.tvLogout).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        login = Host.follow(main);
+        assertEquals(LoginActivity.class, login.getClass());
+        assertTrue(Host.visibleTexts(login).contains("लॉगिन करें"));
+        assertEquals(2, ((AppCompatSpinner) login.findViewById(R.id.spLanguages)).getSelectedItemPosition());
+
+        settings = pickLanguage(signIn(login, shop), 1);
+        assertEquals("જમા", AppPreferences.getInstance().getCredit());
+        assertTrue(Host.visibleTexts(settings).contains("કૉલર આઈડી"));
+        settings = pickLanguage(settings, 0);
+        assertTrue(Host.visibleTexts(settings).contains(settings.getString(R.string.caller_id)));
+        assertEquals("Caller ID", settings.getString(R.string.caller_id));
+    }
+
+    /** Logs in on a login screen already open. */
+    private static Activity signIn(Activity login, Shop shop) throws Exception {
+        type(login, R.id.userName, shop.user);
+        type(login, R.id.password, shop.password);
+        return click(login, R.id.btnLogin);
+    }
+
+    /** Settings, then its language screen's line at a position; returns the screen then in front. */
+    private static Activity pickLanguage(Activity from, int position) throws Exception {
+        Activity settings = from instanceof SettingsActivity ? from : Host.start(new Intent(from, SettingsActivity.class));
+        Activity select = Host.start(new Intent(settings, SelectLanguageActivity.class));
+        row(select.findViewById(R.id.recycler_view_channels), position).performClick();
         assertTrue(select.isFinishing());
+        return Host.follow(settings);
     }
 }

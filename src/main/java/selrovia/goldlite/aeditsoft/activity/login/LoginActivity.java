@@ -90,6 +90,7 @@ public class LoginActivity extends BaseActivity implements ResultListener {
   }
 
   void changeLanguage(String languageSelected) {
+    boolean changed = !languageSelected.equals(AppPreferences.getInstance().getLanguageSelected());
     AppPreferences.getInstance().setLanguageSelected(languageSelected);
     Locale myLocale = new Locale(languageSelected);
     Resources res = getResources();
@@ -105,6 +106,7 @@ public class LoginActivity extends BaseActivity implements ResultListener {
     }
 
     res.updateConfiguration(conf, dm);
+    if (changed) sendBroadcast(new Intent("selrovia.goldlite.aeditsoft.Language.Changed"));
   }
 
   void showSessionTimerDialog() {
@@ -398,10 +400,12 @@ public class LoginActivity extends BaseActivity implements ResultListener {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    changeLanguage(AppPreferences.getInstance().getLanguageSelected());
     setContentView(R.layout.activity_main);
     ButterKnife.bind(this);
     loadLanguageNames();
     spLanguages.setAdapter(new SuggestionAdapter(this, R.layout.view_row_autocomplete, R.id.textViewItem, languageNames));
+    spLanguages.setSelection(new ArrayList<>(AEJewelApp.languageCodes.values()).indexOf(AppPreferences.getInstance().getLanguageSelected()));
     initViews();
     showSessionTimerDialog();
     Log.i("Encry", "==>" + CipherHelper.getInstance().decrypt("MbZTMBFD3Oz7Pdi5eNpsmHoTSsqXft7+SHc4bSbwrBrhylIaTGXmQ1EyUsUNWw5c"));
