@@ -5,6 +5,7 @@ package standin;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
 
 import selrovia.goldlite.aeditsoft.phonecall.CallReceiver;
 import selrovia.goldlite.aeditsoft.webservice.ApiClient;
@@ -26,9 +27,12 @@ public class ShadowNativeLib {
         }
     }
 
-    /** Key 3: the caller-lookup base URL (the same web service). */
+    /**
+     * Key 3: the caller-lookup base URL (the same web service). A broadcast receiver's shadow
+     * extends Robolectric's, which delivers the system's broadcasts to it.
+     */
     @Implements(CallReceiver.class)
-    public static class Key3 {
+    public static class Key3 extends ShadowBroadcastReceiver {
         @Implementation
         protected String getNativeKey3() {
             return key(3);

@@ -167,6 +167,9 @@ public class AppPreferences {
 
     public boolean isTimeLock() { return getTimeLock() > System.currentTimeMillis(); }
 
+    public boolean isStarted() { return prefs().getBoolean("Started", false); }
+    public void setStarted() { put("Started", true); }
+
     public boolean isShowGuide() { return prefs().getBoolean("ShowGuide", true); }
     public void setShowGuide(boolean show) { put("ShowGuide", show); }
 

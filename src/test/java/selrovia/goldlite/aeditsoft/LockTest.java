@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ import selrovia.goldlite.aeditsoft.activity.notification.ActivityNotificationLis
 import selrovia.goldlite.aeditsoft.activity.settings.ResetDataLockActivity;
 import selrovia.goldlite.aeditsoft.dialog.DBDialogTimer;
 import selrovia.goldlite.aeditsoft.notification.MyFirebaseMessagingService;
-import selrovia.goldlite.aeditsoft.phonecall.CallReceiver;
+import selrovia.goldlite.aeditsoft.activity.settings.SettingsActivity;
 import selrovia.goldlite.aeditsoft.phonecall.WindowOverlay;
 import standin.Host;
 import standin.Store;
@@ -242,7 +243,8 @@ public class LockTest extends AppTest {
         Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         intent.putExtra(TelephonyManager.EXTRA_STATE, state);
         intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
-        new CallReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -271,5 +273,33 @@ public class LockTest extends AppTest {
         Host.settle();
         assertNull(WindowOverlay.overlayView);
         call(TelephonyManager.EXTRA_STATE_IDLE, null);
+    }
+
+    @Test
+    public void callerIdTurnedOffStaysOffAfterAStart() throws Exception {
+        Shop shop = new Shop().withCustomerAndItem();
+        store().customers.get(store().customers.size() - 1).mobile = "9988776655";
+        Activity main = logIn(shop, shop.password, true);
+        assertTrue(cardFor("9988776655"));
+
+        Activity settings = Host.start(new Intent(main, SettingsActivity.class));
+        ((CompoundButton) settings.findViewById(R.id.swSettingsCallerId)).setChecked(false);
+        assertFalse(cardFor("9988776655"));
+        assertEquals(MainActivity.class, Host.launch().getClass());
+        assertFalse(cardFor("9988776655"));
+
+        settings = Host.start(new Intent(main, SettingsActivity.class));
+        assertFalse(((CompoundButton) settings.findViewById(R.id.swSettingsCallerId)).isChecked());
+        ((CompoundButton) settings.findViewById(R.id.swSettingsCallerId)).setChecked(true);
+        assertTrue(cardFor("9988776655"));
+    }
+
+    /** Rings from a number, as the system broadcasts it, and tells whether the caller card showed. */
+    private static boolean cardFor(String number) throws Exception {
+        call(TelephonyManager.EXTRA_STATE_RINGING, number);
+        Host.settle();
+        boolean shown = WindowOverlay.overlayView != null;
+        call(TelephonyManager.EXTRA_STATE_IDLE, null);
+        return shown;
     }
 }

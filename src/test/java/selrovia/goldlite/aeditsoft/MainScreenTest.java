@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +42,6 @@ import selrovia.goldlite.aeditsoft.activity.main.ProfileActivity;
 import selrovia.goldlite.aeditsoft.activity.notification.ActivityNotificationList;
 import selrovia.goldlite.aeditsoft.activity.report.account_detail.ActivityAccountDetailReport;
 import selrovia.goldlite.aeditsoft.activity.settings.SettingsActivity;
-import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import selrovia.goldlite.aeditsoft.dialog.DBReminderDialog;
 import selrovia.goldlite.aeditsoft.dialog.DBReportFilterDialog;
 import standin.Host;
@@ -175,16 +173,6 @@ public class MainScreenTest extends AppTest {
         toggle(settings, R.id.swSettingsPinLock);
         assertTrue(AppPreferences.getInstance().isPinEnabled());
 
-        File flag = new File(AEJewelApp.getActiveFilePath());
-        boolean callerId = flag.exists();
-        toggle(settings, R.id.swSettingsCallerId);
-        assertEquals(!callerId, flag.exists());
-        toggle(settings, R.id.swSettingsCallerId);
-        assertEquals(callerId, flag.exists());
-
-        boolean combined = AppPreferences.getInstance().isCombinePaymentReceipt();
-        toggle(settings, R.id.swSettingsCombinePayRec);
-        assertEquals(!combined, AppPreferences.getInstance().isCombinePaymentReceipt());
     }
 
     @Test

@@ -76,16 +76,19 @@ public class CallReceiver extends CallStateReceiver {
 
     @Override
     protected void onIncomingCallReceived(Context context, String number, Date start) {
-        // Unlike answered and outgoing calls, a ringing call is looked up whether or not the
-        // active database file exists.
-        try {
-            Log.d("number:::66::", "" + number);
-            lookupCaller(normalizeNumber(number));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // Like answered and outgoing calls, a ringing call is looked up only when the file at
+        // activeDb exists.
         File active = new File(AEJewelApp.getActiveFilePath());
         boolean exists = active.exists();
+        if (exists) {
+            Log.d("number:::66::", "" + number);
+
+            try {
+                lookupCaller(normalizeNumber(number));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override

@@ -26,14 +26,12 @@ import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import java.io.File;
 
 /**
- * The app's settings: language, password, PIN and PIN lock, reset of all data, caller ID and
- * combined payment and receipt vouchers.
+ * The app's settings: language, password, PIN and PIN lock, reset of all data and caller ID.
  */
 public class SettingsActivity extends BaseActivity implements View.OnClickListener {
 
     SwitchCompat swPinLock;
     SwitchCompat swCallerId;
-    SwitchCompat swCombinePayRec;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,20 +47,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         }
         swPinLock = findViewById(R.id.swSettingsPinLock);
         swCallerId = findViewById(R.id.swSettingsCallerId);
-        swCombinePayRec = findViewById(R.id.swSettingsCombinePayRec);
 
         swCallerId.setChecked(new File(AEJewelApp.getActiveFilePath()).exists());
-        swCombinePayRec.setChecked(AppPreferences.getInstance().isCombinePaymentReceipt());
         swCallerId.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppUtils.syncFlagFile(isChecked);
-            }
-        });
-        swCombinePayRec.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().setCombinePaymentReceipt(isChecked);
             }
         });
     }

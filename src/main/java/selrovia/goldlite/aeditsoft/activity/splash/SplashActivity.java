@@ -67,11 +67,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Creates the file at the active path only if it does not already exist. An IO failure is
-     * logged and startup carries on.
+     * On the first start only, creates the file at the active path, so caller ID is on for a new
+     * install and stays as the user sets it. An IO failure is logged and startup carries on.
      */
     private void createDataFolder() {
         File sed = new File(AEJewelApp.getActiveFilePath());
+        if (AppPreferences.getInstance().isStarted()) return;
+        AppPreferences.getInstance().setStarted();
 
         try {
             sed.createNewFile();
