@@ -38,7 +38,6 @@ class CustomerRoutes {
             if (adding) {
                 customer.id = store.newId();
                 customer.compId = form.number("CompID");
-                store.customers.add(customer);
             }
             customer.name = form.text("CustName");
             customer.mobile = form.text("Mobile");
@@ -53,6 +52,10 @@ class CustomerRoutes {
             customer.groupId = form.number("GroupID");
             customer.creditDays = form.number("CreditDays");
             customer.salesManMapping = form.text("SalesManMapping");
+            // Added only once every field has been read.
+            if (adding) {
+                store.customers.add(customer);
+            }
             // A salesman sees the customers mapped to him.
             for (String salesman : customer.salesManMapping.split(",")) {
                 Store.User user = salesman.trim().isEmpty() ? null : store.user(Integer.parseInt(salesman.trim()));

@@ -130,14 +130,20 @@ public class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** As the system does, destroys the screens that finished (a test's application ends with it). */
+    /**
+     * As the system does, destroys the screens that finished, and brings the one under a closed
+     * front screen back to the front (a test's application ends with it).
+     */
     private static void destroyFinished() {
+        screens.removeIf(screen -> screen.get().getApplication() != RuntimeEnvironment.getApplication());
         for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
-            if (screen.get().getApplication() != RuntimeEnvironment.getApplication()) {
-                screens.remove(screen);
-            } else if (screen.get().isFinishing()) {
+            if (screen.get().isFinishing()) {
+                boolean front = screen == screens.get(screens.size() - 1);
                 screens.remove(screen);
                 screen.pause().stop().destroy();
+                if (front && !screens.isEmpty()) {
+                    screens.get(screens.size() - 1).pause().resume();
+                }
             }
         }
     }

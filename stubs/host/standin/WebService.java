@@ -42,7 +42,8 @@ public class WebService {
 
         public double decimal(String name) {
             String value = text(name).trim();
-            return value.isEmpty() ? 0 : Double.parseDouble(value);
+            // A sign with no digits, as the app sends an empty amount with its side, is zero.
+            return value.isEmpty() || value.matches("[-+]") ? 0 : Double.parseDouble(value);
         }
 
         public boolean flag(String name) {

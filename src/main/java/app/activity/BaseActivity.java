@@ -315,6 +315,8 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // The screen in front is the one getInstance returns, also after going back to it.
+        instance = this;
     }
 
     @Override

@@ -221,7 +221,7 @@ public class AccountDetailPdf
 				// "Amt\nPcs" heading. A pieces count of 0 leaves the second line blank.
 				if (AppPreferences.getInstance().isPaidUser())
 				{
-					String Amount = formatWhole(updatedItems.get(i).getItems().get(j).getAmount())+"\n"+
+					String Amount = formatWhole(updatedItems.get(i).getItems().get(j).getRate())+"\n"+
 							(updatedItems.get(i).getItems().get(j).getPieces()==0?"":updatedItems.get(i).getItems().get(j).getPieces());
 					PdfPCell c12 = new PdfPCell(new Phrase(Amount, font2));
 					c12.setHorizontalAlignment(Element.ALIGN_RIGHT);
@@ -230,7 +230,7 @@ public class AccountDetailPdf
 				}
 				else
 				{
-					String Amount = formatWhole(updatedItems.get(i).getItems().get(j).getAmount());
+					String Amount = formatWhole(updatedItems.get(i).getItems().get(j).getRate());
 					PdfPCell c12 = new PdfPCell(new Phrase(Amount, font2));
 					c12.setHorizontalAlignment(Element.ALIGN_RIGHT);
 					c12.setPadding(3f);
@@ -267,12 +267,15 @@ public class AccountDetailPdf
 					table.addCell(c13);
 				}
 
-				balanceCash	= balanceCash+updatedItems.get(i).getItems().get(j).getTouch();
-				balanceFine = balanceFine+AppUtils.parseDoubleOrZero(formatWhole(updatedItems.get(i).getItems().get(j).getAmount()));
+				// The loaded rows hold the fine under touch and the amount under rate. A prType of 2
+				// adds to the balances and totals and any other value subtracts.
+				balanceCash	= balanceCash+(updatedItems.get(i).getPrType()==2?updatedItems.get(i).getItems().get(j).getTouch():
+						negate(updatedItems.get(i).getItems().get(j).getTouch()));
+				balanceFine = balanceFine+AppUtils.parseDoubleOrZero(formatWhole(updatedItems.get(i).getPrType()==2?
+						updatedItems.get(i).getItems().get(j).getRate():negate(updatedItems.get(i).getItems().get(j).getRate())));
 
-				// A prType of 2 adds to the total and any other value subtracts. The value passes
-				// through its formatted string before summing, so the total adds up the figures as
-				// they are printed.
+				// The totals pass through their formatted string before summing, so they add up the
+				// figures as they are printed.
 				totalGrossWeight = totalGrossWeight+AppUtils.parseDoubleOrZero(updatedItems.get(i).getPrType()==2?
 						AppUtils.formatThreeDecimals(updatedItems.get(i).getItems().get(j).getGrossWeight()):
 						AppUtils.formatThreeDecimals(negate(updatedItems.get(i).getItems().get(j).getGrossWeight())));
@@ -280,8 +283,8 @@ public class AccountDetailPdf
 				totalLessWeight = totalLessWeight+updatedItems.get(i).getItems().get(j).getWastage();
 
 				totalFine = totalFine+AppUtils.parseDoubleOrZero(updatedItems.get(i).getPrType()==2?
-						AppUtils.formatThreeDecimals(updatedItems.get(i).getItems().get(j).getFine()):
-						AppUtils.formatThreeDecimals(negate(updatedItems.get(i).getItems().get(j).getFine())));
+						AppUtils.formatThreeDecimals(updatedItems.get(i).getItems().get(j).getTouch()):
+						AppUtils.formatThreeDecimals(negate(updatedItems.get(i).getItems().get(j).getTouch())));
 
 			}
 		}

@@ -122,6 +122,19 @@ public class ContactsItemsTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rcvCustomer);
         assertEquals("Bhavin Traders", ((TextView) row(rows, 0).findViewById(R.id.customerName)).getText().toString());
         assertEquals("Bhavin Traders", AEJewelApp.getInstance().getAccounts().get(0).getCustName());
+        // The list opened empty; the rows added later still act.
+        row(rows, 0).findViewById(R.id.customerItem).performClick();
+        assertEquals(ActivityAccountDetail.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        // Debit chosen with the opening left empty.
+        add = click(list, R.id.add_new);
+        type(add, R.id.etCustName, "Chirag Metals");
+        type(add, R.id.etMobileNo, "9812345679");
+        ((Spinner) add.findViewById(R.id.spCashCredit)).setSelection(1);
+        click(add, R.id.save_new_info);
+        assertTrue(add.isFinishing());
+        assertEquals(0, customerNamed("Chirag Metals").openingCash, 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -208,7 +221,10 @@ public class ContactsItemsTest extends AppTest {
         Intent ledger = shadowOf(list).getNextStartedActivity();
         assertEquals(ActivityAccountDetail.class.getName(), ledger.getComponent().getClassName());
 
+        type(list, R.id.etSearchCustomer, "zzz");
+        assertEquals(0, rows.getAdapter().getItemCount());
         list.findViewById(R.id.ivCloserSearch).performClick();
+        assertEquals(12, rows.getAdapter().getItemCount());
         ((ActivityContactList) list).onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT, 0);
         Intent voucher = shadowOf(list).getNextStartedActivity();
         assertEquals(ActivityVoucherAdd.class.getName(), voucher.getComponent().getClassName());
@@ -239,8 +255,6 @@ public class ContactsItemsTest extends AppTest {
         assertEquals(91.6, chain.purchaseTouch, 0.0001);
         assertEquals(3, chain.pcs);
 
-        // An empty first load leaves the rows without their tap handlers: open the list again.
-        list = Host.start(new Intent(list, ActivityItemList.class));
         RecyclerView rows = list.findViewById(R.id.rcvItem);
         row(rows, 0).performClick();
         Activity view = Host.follow(list);

@@ -2,6 +2,7 @@ package selrovia.goldlite.aeditsoft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,8 +134,6 @@ public class RemindersAccountsTest extends AppTest {
         assertEquals(new SimpleDateFormat("MM/dd/yyyy").format(new Date()), reminder.date);
         assertFalse(reminder.done);
 
-        // An empty first load leaves the rows without their tap handlers: open the list again.
-        list = Host.start(new Intent(list, ActivityReminderList.class));
         RecyclerView rows = list.findViewById(R.id.rcvReminder);
         assertEquals("Anil Jewellers", text(row(rows, 0), R.id.itemName));
         assertTrue(text(row(rows, 0), R.id.tvFine).startsWith("5.500"));
@@ -264,6 +263,8 @@ public class RemindersAccountsTest extends AppTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(store().vouchers.contains(payment));
         assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(shown(ledger, R.id.tvADFine).startsWith("15.000"));
+        assertTrue(shown(ledger, R.id.tvADCash).startsWith("3,000"));
 
         row(rows, 0).findViewById(R.id.ivAccountMore).performClick();
         popup(ledger, R.id.action_edit);
@@ -281,6 +282,12 @@ public class RemindersAccountsTest extends AppTest {
         voucher(anil, 1, 3, "03/08/2026", row(1, 1, 0, 700)).kind = "settle payment";
         Activity ledger = ledger(shop);
         assertEquals(3, ((RecyclerView) ledger.findViewById(R.id.lvAccountDetails)).getAdapter().getItemCount());
+        // Back from a row's detail, the ledger is the screen the app builds its dialogs on.
+        row(ledger.findViewById(R.id.lvAccountDetails), 1).findViewById(R.id.ivAccountMore).performClick();
+        popup(ledger, R.id.action_detail);
+        Host.follow(ledger).finish();
+        Host.settle();
+        assertSame(ledger, app.activity.BaseActivity.getInstance());
 
         ledger.onOptionsItemSelected(shadowOf(ledger).getOptionsMenu().findItem(R.id.action_Copy));
         choose(0);
@@ -331,6 +338,9 @@ public class RemindersAccountsTest extends AppTest {
         Uri stream = pdf.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("selrovia.goldlite.aeditsoft.fileprovider", stream.getAuthority());
         File written = new File(ledger.getExternalFilesDir(null), "AEJewel/Report/" + Uri.parse(stream.toString()).getLastPathSegment());
-        assertTrue(written.length() > 0);
+        // Its rows' amounts and closing figures are the ledger's: 6.298 fine and 2,700 cash.
+        String text = ReportsTest.text(written);
+        assertTrue(text.contains("2000") && text.contains("300"));
+        assertTrue(text.contains("6.298") && text.contains("2700"));
     }
 }

@@ -208,10 +208,13 @@ public class VouchersTest extends AppTest {
         Host.settle();
         assertEquals(11, rows.getAdapter().getItemCount());
 
-        list.finish();
-        list = list(shop, 2);
+        // Saved while the list is open: it reloads, and pages on again.
         cashVoucher(list, "Anil Jewellers", "250");
-        rows = list.findViewById(R.id.rcvReceipt);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        row(rows, 9);
+        rows.scrollBy(0, 10);
+        Host.settle();
+        assertEquals(12, rows.getAdapter().getItemCount());
         type(list, R.id.etSearchReceipt, "anil");
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("250", ((TextView) row(rows, 0).findViewById(R.id.tvAmount)).getText().toString());
@@ -231,6 +234,10 @@ public class VouchersTest extends AppTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(store().vouchersOf(anil(shop)).isEmpty());
         assertEquals(10, rows.getAdapter().getItemCount());
+        row(rows, 9);
+        rows.scrollBy(0, 10);
+        Host.settle();
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -599,11 +599,11 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
     public void onRowAction(DeleteVoucherModel model, int index) {
         if (model.getMessageCode().equals("0")) {
             AEJewelApp.getInstance().trackEvent("AccountDetail", "DELETE_VOUCHER", TAG);
-            // The list is the same object as detailItems after updateSummary, so this removal
-            // shrinks both. index is the adapter position handed to ReceiptDeleter in
-            // showItemMenu.
-            accountModel.getReceiptDetailList().remove(index);
+            // The list is the same object as detailItems after updateSummary, so this empties
+            // both; the ledger is fetched again for its rows and closing figures.
+            accountModel.getReceiptDetailList().clear();
             adapter.setItems(accountModel.getReceiptDetailList());
+            new AccountDetailFetcher(this, shareModel.getPageNumber(), false, getVoucherType()).fetchDetails();
         }
     }
 }

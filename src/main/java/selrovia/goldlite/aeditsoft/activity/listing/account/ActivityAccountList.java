@@ -308,29 +308,20 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
 
     void showAccounts() {
         hideProgress();
-        // On the first load the adapter is created. With zero accounts it returns early, so the
-        // row listener, keyboard adjust and swipe helper are not attached. Later loads take the
-        // else branch, which never calls setupAdapterListener.
+        // On the first load the adapter is created with the row listener, keyboard adjust and
+        // swipe helper, rows or none. Later loads only refresh the accounts.
         if (adapter == null) {
             adapter = new AccountListAdapter(accounts);
             rcvAccount.setAdapter(adapter);
-            if (adapter.getItemCount() == 0) {
-                rcvAccount.setVisibility(View.GONE);
-                emptyview.setVisibility(View.VISIBLE);
-                return;
-            } else {
-                rcvAccount.setVisibility(View.VISIBLE);
-                emptyview.setVisibility(View.GONE);
-                setupAdapterListener();
-                setKeyboardAdjust();
-            }
-
+            updateEmptyState();
+            setupAdapterListener();
+            setKeyboardAdjust();
         } else {
             adapter.setAccounts(accounts);
             updateEmptyState();
+            return;
         }
 
-        // Reached on every load except a first load with no accounts.
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeCallback(this, this));
         itemTouchHelper.attachToRecyclerView(rcvAccount);
     }

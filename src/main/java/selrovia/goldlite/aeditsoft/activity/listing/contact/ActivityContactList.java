@@ -297,7 +297,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
         @Override
         public void afterTextChanged(Editable editable) {
             // While text is present, paging stops and the loaded contacts are filtered locally.
-            // Emptying the field only re-enables paging.
+            // Emptying the field re-enables paging and shows them all again.
             if (editable.toString().length() > 0) {
                 endReached = true;
                 searchText = editable.toString();
@@ -308,6 +308,10 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
                 }
             } else {
                 endReached = false;
+                if (adapter != null) {
+                    adapter.setItems(contacts);
+                    updateEmptyView();
+                }
             }
         }
 
@@ -390,29 +394,22 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
 
 
     /**
-     * The adapter is created on the first load only. Later loads just swap in the grown contacts
-     * list.
+     * The adapter, its listeners, scroll paging and swipe are set up on the first load only, rows or
+     * none. Later loads just swap in the grown contacts list.
      */
     void setupList ( int lastSize){
         hideProgress();
         if (adapter == null) {
             adapter = new CustomerListAdapter(contacts);
             rcvCustomer.setAdapter(adapter);
-
-            // An empty first load returns here, before the item listeners, scroll paging and swipe
-            // handling below are attached.
-            if (adapter.getItemCount() == 0) {
-                rcvCustomer.setVisibility(View.GONE);
-                emptyview.setVisibility(View.VISIBLE);
-                return;
-            }
-            rcvCustomer.setVisibility(View.VISIBLE);
-            emptyview.setVisibility(View.GONE);
+            updateEmptyView();
             setupAdapterListener();
             setKeyboardAdjust();
         } else {
             adapter.setItems(contacts);
             updateEmptyView();
+            // The scroll paging and swipe handling below are attached once, with the adapter.
+            return;
         }
         rcvCustomer.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override

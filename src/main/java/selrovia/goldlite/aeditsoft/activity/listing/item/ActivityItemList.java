@@ -193,29 +193,21 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
     }
 
     /**
-     * The first call creates the adapter. If that first result is empty, the method returns before
-     * the click listeners and the scroll listener are attached. Later calls only replace the
-     * adapter data.
+     * The first call creates the adapter and attaches the click listeners and the scroll listener,
+     * rows or none. Later calls only replace the adapter data.
      */
     void refreshList(int lastIndex) {
         hideProgress();
         if (adapter == null) {
             adapter = new ItemListAdapter(items);
             rcvItem.setAdapter(adapter);
-
-            if (adapter.getItemCount() == 0) {
-                rcvItem.setVisibility(View.GONE);
-                emptyview.setVisibility(View.VISIBLE);
-                return;
-            } else {
-                rcvItem.setVisibility(View.VISIBLE);
-                emptyview.setVisibility(View.GONE);
-                setupAdapterListeners();
-                setKeyboardAdjust();
-            }
+            updateEmptyView();
+            setupAdapterListeners();
+            setKeyboardAdjust();
         } else {
             adapter.updateItems(items);
             updateEmptyView();
+            return;
         }
 
         rcvItem.addOnScrollListener(new EndlessScrollListener(layoutManager) {
@@ -428,6 +420,10 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
                 }
             } else {
                 endReached = false;
+                if (adapter != null) {
+                    adapter.updateItems(items);
+                    updateEmptyView();
+                }
             }
         }
     }

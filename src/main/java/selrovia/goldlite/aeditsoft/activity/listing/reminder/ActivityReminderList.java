@@ -172,17 +172,8 @@ public class ActivityReminderList extends BaseActivity implements
         if (adapter == null){
             adapter = new ReminderListAdapter(reminders);
             rcvReminder.setAdapter(adapter);
-
-            if (adapter.getItemCount() == 0){
-                rcvReminder.setVisibility(View.GONE);
-                emptyview.setVisibility(View.VISIBLE);
-            } else {
-                rcvReminder.setVisibility(View.VISIBLE);
-                emptyview.setVisibility(View.GONE);
-
-                setupAdapterListeners();
-                updateViewState();
-            }
+            setupAdapterListeners();
+            updateViewState();
         } else {
             adapter.updateItems(reminders);
             updateViewState();

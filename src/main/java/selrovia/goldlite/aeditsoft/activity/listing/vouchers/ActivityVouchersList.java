@@ -100,6 +100,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
             if (intent.getBooleanExtra("resetVouchersAgain", false)) {
                 searchText = "";
                 page = 1;
+                lastPage = false;
 
                 vouchers.clear();
                 adapter.updateItems(vouchers);
@@ -216,6 +217,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
     public void onDeleteResult(DeleteVoucherModel model, final int index) {
         searchText = "";
         page = 1;
+        lastPage = false;
 
         vouchers.clear();
         adapter.updateItems(vouchers);
@@ -306,9 +308,8 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
     }
 
     /**
-     * The first call creates the adapter. If that first result is empty it returns early, so no
-     * scroll, swipe or click handlers are attached on that path. Later calls only refresh items,
-     * but still reach the listener setup below.
+     * The first call creates the adapter and attaches the scroll, swipe and click handlers, rows
+     * or none. Later calls only refresh items.
      */
     void showList() {
         hideProgress();
@@ -316,21 +317,14 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
         if (adapter == null) {
             adapter = new VoucherListAdapter(vouchers, outward);
             rcvReceipt.setAdapter(adapter);
-
-            if (adapter.getItemCount() == 0) {
-                rcvReceipt.setVisibility(View.GONE);
-                emptyview.setVisibility(View.VISIBLE);
-                return;
-            } else {
-                rcvReceipt.setVisibility(View.VISIBLE);
-                emptyview.setVisibility(View.GONE);
-
-                setAdapterListener();
-                setKeyboardAdjust();
-            }
+            updateEmptyState();
+            setAdapterListener();
+            setKeyboardAdjust();
         } else {
             adapter.updateItems(vouchers);
             updateEmptyState();
+            // The scroll paging and swipe below are attached once, with the adapter.
+            return;
         }
 
         rcvReceipt.addOnScrollListener(new EndlessScrollListener(layoutManager) {
