@@ -156,6 +156,7 @@ public class VouchersTest extends AppTest {
                 RemindersAccountsTest.row(1, 2, 0, 100), RemindersAccountsTest.row(2, 2, 1, 60000), RemindersAccountsTest.row(3, 2, 1, 60000),
                 RemindersAccountsTest.row(4, 2, 1, 0), RemindersAccountsTest.row(5, 2, 1, -6000), RemindersAccountsTest.row(6, 2, 0.5, -3000));
         everyKind.rows.get(4).itemId = store().itemsOf(shop.companyId()).get(0).id;
+        everyKind.rows.get(6).rate = 60000;
         PagingInfo opened = new PagingInfo();
         opened.setFirstRow(2);
         opened.setLastRow(everyKind.id);
@@ -166,6 +167,32 @@ public class VouchersTest extends AppTest {
             assertEquals(1, rows.size());
         }
         assertEquals("7", shown(edit, R.id.etAddReceiptNo));
+        // The totals show as after any change, and stay so when the rate-cut Rs row is saved unchanged.
+        String fine = shown(edit, R.id.tvAddReceiptTotalFine), cash = shown(edit, R.id.tvAddReceiptTotalCash);
+        edit.updateTotals();
+        assertEquals(fine, shown(edit, R.id.tvAddReceiptTotalFine));
+        assertEquals(cash, shown(edit, R.id.tvAddReceiptTotalCash));
+        click(edit, R.id.llAddReceiptRatecutRs);
+        ((android.view.ViewGroup) edit.findViewById(R.id.llRateCutRsItems)).getChildAt(0).findViewById(R.id.ivMoreOrna).performClick();
+        popup(edit, R.id.action_edit);
+        click(edit, R.id.btnSaveRateCutRs);
+        assertEquals(fine, shown(edit, R.id.tvAddReceiptTotalFine));
+        assertEquals(cash, shown(edit, R.id.tvAddReceiptTotalCash));
+
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, -1);
+        edit.findViewById(R.id.etAddReceiptDateFinal).performClick();
+        Host.settle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("datePicker")).getDialog();
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle();
+        click(edit, R.id.save_voucher);
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy").format(day.getTime()), everyKind.date);
+        Store.Row fineForCash = everyKind.rows.stream().filter(r -> r.payMode == 3).findFirst().get();
+        assertEquals(1, fineForCash.fine, 0);
+        assertEquals(60000, fineForCash.amount, 0);
+        assertEquals(-3000, everyKind.rows.stream().filter(r -> r.payMode == 6).findFirst().get().amount, 0);
     }
 
     @Test

@@ -125,10 +125,6 @@ public class VoucherDetailFetcher {
                                 // edited voucher keeps its number.
                                 ActivityVoucherAdd.getInstance2().etAddReceiptNo.setText(String.valueOf(profile.getRecNo()));
                                 ActivityVoucherAdd.getInstance2().etAddReceiptNo.setEnabled(false);
-                                // Total fine goes through formatThreeDecimals, while total cash is
-                                // shown with String.valueOf.
-                                ActivityVoucherAdd.getInstance2().tvAddReceiptTotalFine.setText(AppUtils.formatThreeDecimals(profile.getTotalFine()));
-                                ActivityVoucherAdd.getInstance2().tvAddReceiptTotalCash.setText(String.valueOf(profile.getTotalAmt()));
                                 ActivityVoucherAdd.getInstance2().etAddReceiptDateFinal.setText(profile.getReceiptDate());
                                 ActivityVoucherAdd.getInstance2().etVoucherRemarks.setText(profile.getRemarks());
                                 // findCustomerById gives null when the customer id is not in the
@@ -195,6 +191,8 @@ public class VoucherDetailFetcher {
 
                                 ActivityVoucherAdd.getInstance2().tvRatecutRsCounter.setVisibility(ActivityVoucherAdd.getInstance2().rateCutRsItems.size() > 0 ? View.VISIBLE : View.GONE);
                                 ActivityVoucherAdd.getInstance2().tvRatecutRsCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().rateCutRsItems.size()));
+                                // The totals are worked out from the loaded rows, as after any change.
+                                ActivityVoucherAdd.getInstance2().updateTotals();
 
                                 // Called only after every field and list is filled. On an error
                                 // code it is called before the dialog is shown.

@@ -159,18 +159,17 @@ public class VoucherSubmitter {
                 detailList.put(detailObj);
             }
 
-            // PayMode "3": only PayRec comes from the item; every other field, Remarks included,
-            // is "0".
+            // PayMode "3": Fine, Touch, Wastage, Gross, Rate, Amount and Remarks come from the item.
             for (int i = 0; i < ActivityVoucherAdd.getInstance2().fineForCashItems.size(); i++) {
                 JSONObject detailObj = new JSONObject();
-                detailObj.put("Fine", "0");
-                detailObj.put("Touch", "0");
-                detailObj.put("Wastage", "0");
-                detailObj.put("Gross", "0");
-                detailObj.put("Rate", "0");
-                detailObj.put("Amount", "0");
+                detailObj.put("Fine", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getFine());
+                detailObj.put("Touch", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getTouch());
+                detailObj.put("Wastage", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getWastage());
+                detailObj.put("Gross", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getGross());
+                detailObj.put("Rate", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getRate());
+                detailObj.put("Amount", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getAmount());
                 detailObj.put("ItemID", "0");
-                detailObj.put("Remarks", "0");
+                detailObj.put("Remarks", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getRemarks());
                 detailObj.put("PayMode", "3");
                 detailObj.put("LessWt", "0");
                 detailObj.put("PayRec", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getPayRec());

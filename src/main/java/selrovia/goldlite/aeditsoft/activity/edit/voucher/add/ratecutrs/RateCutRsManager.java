@@ -207,12 +207,12 @@ public class RateCutRsManager {
 
     /**
      * Fills the inputs from the row and records its index in rateCutRsEditIndex; the list itself
-     * is left untouched here.
+     * is left untouched here. The amount shows as entered: saveItem negates it again.
      */
     void loadItemForEdit(int pos) {
         ActivityVoucherAdd.getInstance2().rateCutRsEditIndex = pos;
         ActivityVoucherAdd.getInstance2().etRCRFine.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getFine()));
-        ActivityVoucherAdd.getInstance2().etRCRAmount.setText(String.valueOf((int) ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getAmount()));
+        ActivityVoucherAdd.getInstance2().etRCRAmount.setText(String.valueOf((int) ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getAmount() * -1));
         ActivityVoucherAdd.getInstance2().etRCRRate.setText(String.valueOf((int) ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getRate()));
         ActivityVoucherAdd.getInstance2().etRCRRemarks.setText(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getRemarks());
         ActivityVoucherAdd.getInstance2().spRCRPRType.setSelection(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getPayRec() == 1 ? 1 : 0);
