@@ -13,20 +13,21 @@ class ReportRoutes {
         Store store = service.store;
 
         service.route("AccountMaster/GetAccountDetailForReport", form -> {
-            // This report counts from the shop's side: what goes out is positive, what comes in
-            // negative, and its rows are labelled "In -", "Out -", "In - Rate Cut", "Out - Rate Cut"
-            // and "Opening Balance", as the report screen draws them.
+            // This report is the customer's statement, his balance on the side the other reports
+            // give it: what he takes (the shop's outward) is his "In -", negative, and what he
+            // brings (the shop's inward) his "Out -", positive; with "In - Rate Cut",
+            // "Out - Rate Cut" and "Opening Balance", as the report screen draws them.
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Customer customer : customers(store, form)) {
-                double[] opening = {-customer.openingFine, -customer.openingCash};
+                double[] opening = {customer.openingFine, customer.openingCash};
                 List<Map<String, Object>> moves = new ArrayList<>();
                 for (Store.Voucher voucher : store.vouchersOf(customer)) {
                     for (Store.Row entry : voucher.rows) {
-                        double[] moved = {-entry.effect()[0], -entry.effect()[1]};
+                        double[] moved = entry.effect();
                         if (before(voucher.date, form.text("FromDate"))) {
                             Store.add(opening, moved);
                         } else if (!after(voucher.date, form.text("ToDate"))) {
-                            int sign = entry.payRec == 2 ? -1 : 1;
+                            int sign = entry.payRec == 2 ? 1 : -1;
                             String label = (sign < 0 ? "In -" : "Out -") + (entry.payMode == 5 || entry.payMode == 6 ? " Rate Cut" : "");
                             Map<String, Object> row = detailRow(customer, Store.shownDate(voucher.date), label, moved);
                             row.put("Narration", AccountRoutes.label(store, entry) + ", " + narration(voucher, entry, ", "));
@@ -108,14 +109,16 @@ class ReportRoutes {
                             row.put("RRecDt", Store.shownDate(voucher.date));
                             row.put("RecNo", voucher.recNo);
                             row.put("CustName", store.customer(voucher.custId).name);
+                            // What went out is negative, as the screen colours and totals it.
+                            int sign = entry.payRec == 2 ? 1 : -1;
                             row.put("Type", entry.payRec == 2 ? "In" : "Out");
-                            row.put("Gross", entry.gross);
-                            row.put("LessWt", entry.lessWt);
-                            row.put("NetWt", entry.netWt);
+                            row.put("Gross", sign * entry.gross);
+                            row.put("LessWt", sign * entry.lessWt);
+                            row.put("NetWt", sign * entry.netWt);
                             row.put("Touch", entry.touch);
                             row.put("Wastage", entry.wastage);
-                            row.put("Fine", entry.fine);
-                            row.put("Pcs", entry.pcs);
+                            row.put("Fine", sign * entry.fine);
+                            row.put("Pcs", sign * entry.pcs);
                             rows.add(row);
                         }
                     }

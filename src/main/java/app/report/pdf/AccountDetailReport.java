@@ -151,8 +151,8 @@ public class AccountDetailReport {
             table.addCell(cell);
 
 
-            // Net is shown as gross minus less even when zero, e.g. 10.500 - 0.250 gives 10.250.
-            cell = new PdfPCell(new Phrase(AppUtils.formatThreeDecimals(items.get(j).getDebit() - items.get(j).getTotal()),f));
+            // Net is the row's net weight, shown even when zero.
+            cell = new PdfPCell(new Phrase(AppUtils.formatThreeDecimals(items.get(j).getWeight()),f));
             cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cell.setPadding(3);
             table.addCell(cell);
@@ -191,8 +191,7 @@ public class AccountDetailReport {
             cell.setPadding(3);
             table.addCell(cell);
 
-            // Account sums use the item's own net value rather than the gross-minus-less
-            // difference shown in the Net cell.
+            // Account sums use the item's own net value, as the Net cell does.
             fine += items.get(j).getClosing();
             amount += items.get(j).getOpening();
             gross += items.get(j).getDebit();
@@ -393,7 +392,6 @@ public class AccountDetailReport {
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setPadding(3);
         table.addCell(cell);
-        paragraph.add(table);
         p = new Phrase("");
         cell = new PdfPCell(p);
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);

@@ -57,7 +57,7 @@ public class LiveRatesTest extends AppTest {
         assertEquals(View.VISIBLE, row(ahmedabad, 0).findViewById(R.id.tvsellValue).getVisibility());
         assertEquals("SILVERCHORSA", text(row(rajkot, 1), R.id.tvMainProductName));
         // The rate cut of 1 fine for 6000 Rs: 60000 for 10 g.
-        assertTrue(shown(screen, R.id.tvLiveRatesNarration).contains("60000.000"));
+        assertTrue(shown(screen, R.id.tvLiveRatesNarration).contains("1.000 gm fine at an average rate of Rs 60000.000 per 10 gm, and "));
 
         screen.findViewById(R.id.llAhdRates).performClick();
         assertEquals(View.GONE, ahmedabad.getVisibility());
@@ -77,6 +77,9 @@ public class LiveRatesTest extends AppTest {
         Activity main = logIn(new Shop());
         RecyclerView rajkot = rows(() -> main.findViewById(R.id.lst_rajkot), 2);
         assertEquals("GOLD", text(row(rajkot, 0), R.id.tvMainProductName));
+        // With no rate cuts the live-rates narration gives a rate of 0.
+        Activity screen = Host.start(new Intent(main, ActivityLiveRates.class));
+        assertTrue(shown(screen, R.id.tvLiveRatesNarration).contains("Rs 0.000 per 10 gm"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package selrovia.goldlite.aeditsoft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import app.support.AppPreferences;
 
 import selrovia.goldlite.aeditsoft.activity.report.account_detail.ActivityAccountDetailReport;
 import standin.Host;
@@ -94,23 +97,29 @@ public class ReportsTest extends AppTest {
         assertEquals(ActivityAccountDetailReport.class, report.getClass());
         RecyclerView groups = report.findViewById(R.id.rcvCashBook);
         assertEquals(2, groups.getAdapter().getItemCount());
-        // From the shop's side: Anil -(10 + 5 - 8.702), Bhavna -(1 + 8.5 + 1 - 0.5); cash
-        // -(1000 + 2000 - 300) and -(-500 + 200 - 6000 + 3000).
-        assertEquals("-16.298", shown(report, R.id.tvTotalFine));
-        assertEquals("600", shown(report, R.id.tvCashBookReportTotal));
+        // On the side the account summary gives: Anil 10 + 5 - 8.702, Bhavna 1 + 8.5 + 1 - 0.5;
+        // cash 1000 + 2000 - 300 and -500 + 200 - 6000 + 3000.
+        assertEquals("16.298", shown(report, R.id.tvTotalFine));
+        assertEquals("-600", shown(report, R.id.tvCashBookReportTotal));
 
         TableLayout anil = row(groups, 0).findViewById(R.id.item_metal_table_layout);
         row(groups, 0).findViewById(R.id.itemmetal_item_expander).performClick();
         assertEquals(5, anil.getChildCount());
         assertEquals("Opening Balance", text(anil.getChildAt(1), R.id.remarks));
-        assertEquals("-10.000", text(anil.getChildAt(1), R.id.fine));
+        assertEquals("10.000", text(anil.getChildAt(1), R.id.fine));
         assertEquals("5.000", text(anil.getChildAt(2), R.id.fine));
+        // Each tap on the date gives the other order.
         View date = row(groups, 0).findViewById(R.id.date);
         date.performClick();
         date.performClick();
         assertTrue(text(anil.getChildAt(1), R.id.name).startsWith("Ring"));
+        date.performClick();
+        assertEquals("Opening Balance", text(anil.getChildAt(1), R.id.remarks));
 
-        assertTrue(text(sharedAfter(report, R.id.action_share)).contains("Bhavna Gold"));
+        // The PDF: the ring sold, 10 g less 0.5 g, nets -9.500 in its row; one grand total.
+        String pdf = text(sharedAfter(report, R.id.action_share));
+        assertTrue(pdf.contains("Bhavna Gold") && pdf.contains("-9.500") && !pdf.contains("-10.500"));
+        assertEquals(pdf.indexOf("Grand Total"), pdf.lastIndexOf("Grand Total"));
 
         report.onOptionsItemSelected(shadowOf(report).getOptionsMenu().findItem(R.id.action_filter));
         Host.settle();
@@ -119,8 +128,8 @@ public class ReportsTest extends AppTest {
         dialog.findViewById(R.id.tvDateDialogOk).performClick();
         Host.settle();
         assertEquals(1, groups.getAdapter().getItemCount());
-        assertEquals("-15.000", shown(report, R.id.tvTotalFine));
-        assertEquals("-3,000", shown(report, R.id.tvCashBookReportTotal));
+        assertEquals("15.000", shown(report, R.id.tvTotalFine));
+        assertEquals("3,000", shown(report, R.id.tvCashBookReportTotal));
     }
 
     static File sharedAfter(Activity report, int item) throws Exception {
@@ -156,6 +165,9 @@ public class ReportsTest extends AppTest {
         assertEquals("2,000", text(row(dates, 0), R.id.cashbookTotalReceived));
         assertEquals("500", text(row(dates, 1), R.id.cashbookTotalPaid));
         assertTrue(shown(report, R.id.tvCashBookReportTotal).startsWith("1,500"));
+        // The total reads against its row: only the side strip takes its colour.
+        TextView total = report.findViewById(R.id.tvCashBookReportTotal);
+        assertNotEquals(total.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) ((View) total.getParent()).getBackground()).getColor());
 
         main.findViewById(R.id.tvRptCashBook).performClick();
         Host.settle();
@@ -183,13 +195,14 @@ public class ReportsTest extends AppTest {
         assertEquals("Ring", text(row(items, 0), R.id.itemName));
         row(items, 0).findViewById(R.id.itemmetal_item_expander).performClick();
         assertEquals(2, ((TableLayout) row(items, 0).findViewById(R.id.item_metal_table_layout)).getChildCount());
-        assertTrue(shown(report, R.id.itemMetallTotalGross).startsWith("10.000"));
+        assertTrue(shown(report, R.id.itemMetallTotalGross).matches("10\\.0+ " + AppPreferences.getInstance().getDebit()));
 
         report = report(main, R.id.tvRptItemRegister);
         items = report.findViewById(R.id.rcvItemMetal);
         row(items, 0).findViewById(R.id.itemmetal_item_expander).performClick();
         assertEquals(3, ((TableLayout) row(items, 0).findViewById(R.id.item_metal_table_layout)).getChildCount());
-        assertTrue(shown(report, R.id.itemMetallTotalGross).startsWith("20.000"));
+        // 8.5 fine came in and 8.702 went out.
+        assertEquals("0.202 " + AppPreferences.getInstance().getDebit(), shown(report, R.id.itemMetallTotalFine));
     }
 
     @Test
@@ -226,6 +239,6 @@ public class ReportsTest extends AppTest {
         assertEquals(report.getString(R.string.total), text(table.getChildAt(3), R.id.view_td_item_name));
         assertEquals("0.500", text(table.getChildAt(3), R.id.view_td_item_fine));
         // 3000 Rs for 0.5 fine on balance: 60,000 for 10 g.
-        assertTrue(shown(report, R.id.tvRateCutImteNarration).contains("60,000"));
+        assertTrue(shown(report, R.id.tvRateCutImteNarration).contains("0.500 gm fine at an average rate of Rs 60,000 per 10 gm, and "));
     }
 }

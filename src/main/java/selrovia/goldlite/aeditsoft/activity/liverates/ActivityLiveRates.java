@@ -229,7 +229,8 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
     }
 
     String buildNarration(double fine, double amount) {
-        double perGram = amount / fine * 10.0;
+        // As on the rate-cut report: the rate per 10 g unsigned, and 0 with no rate cuts.
+        double perGram = fine == 0 ? 0 : Math.abs(amount / fine * 10.0);
         return (new StringBuilder()).append(AEJewelApp.getInstance()
                 .getString(R.string.narration_string_1)).append(fine < 0.0D ? AEJewelApp.getInstance().getString(R.string.narration_string_2) : AEJewelApp.getInstance().getString(R.string.narration_string_3))
                 .append(fine < 0.0D ? AppUtils.formatThreeDecimals(-1D * fine) : AppUtils.formatThreeDecimals(fine)).append(AEJewelApp.getInstance()

@@ -27,9 +27,9 @@ public class AccountDetailRows {
     public static void addRows(AccountDetailReportAdapter.DataObjectHolder holder, ArrayList<AccountSummaryItem> lstItems, boolean isExportPdf) {
         LayoutInflater inflater = (LayoutInflater) AEJewelApp.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if(isExportPdf) {
-            // This reverses the caller's list in place, so the caller sees the new order
-            // afterwards. A second call with the same list and isExportPdf true restores the
-            // original order.
+            // A reversed copy: the caller's list keeps its order, so each call with true gives
+            // the reverse of the list's order.
+            lstItems = new ArrayList<>(lstItems);
             Collections.reverse(lstItems);
         }
         for (int i = 0; i < lstItems.size(); i++) {
