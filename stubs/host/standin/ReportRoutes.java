@@ -27,7 +27,7 @@ class ReportRoutes {
                         if (before(voucher.date, form.text("FromDate"))) {
                             Store.add(opening, moved);
                         } else if (!after(voucher.date, form.text("ToDate"))) {
-                            int sign = entry.payRec == 2 ? 1 : -1;
+                            int sign = entry.sign();
                             String label = (sign < 0 ? "In -" : "Out -") + (entry.payMode == 5 || entry.payMode == 6 ? " Rate Cut" : "");
                             Map<String, Object> row = detailRow(customer, Store.shownDate(voucher.date), label, moved);
                             row.put("Narration", AccountRoutes.label(store, entry) + ", " + narration(voucher, entry, ", "));
@@ -110,7 +110,7 @@ class ReportRoutes {
                             row.put("RecNo", voucher.recNo);
                             row.put("CustName", store.customer(voucher.custId).name);
                             // What went out is negative, as the screen colours and totals it.
-                            int sign = entry.payRec == 2 ? 1 : -1;
+                            int sign = entry.sign();
                             row.put("Type", entry.payRec == 2 ? "In" : "Out");
                             row.put("Gross", sign * entry.gross);
                             row.put("LessWt", sign * entry.lessWt);
@@ -135,7 +135,7 @@ class ReportRoutes {
                 double stock = item.gross;
                 int pcs = item.pcs;
                 for (Store.Row entry : ornaments(store, item)) {
-                    int sign = entry.payRec == 2 ? 1 : -1;
+                    int sign = entry.sign();
                     stock += sign * entry.gross;
                     pcs += sign * entry.pcs;
                 }

@@ -63,10 +63,14 @@ public class Store {
         public double fine, touch, wastage, gross, lessWt, netWt, rate, amount;
         public String remarks = "";
 
+        /** 1 for a row coming in, -1 for one going out. */
+        int sign() {
+            return payRec == 1 ? -1 : 1;
+        }
+
         /** The fine and cash this row moves on the account, as the voucher screen totals them. */
         double[] effect() {
-            int sign = payRec == 1 ? -1 : 1;
-            return new double[]{payMode == 0 || payMode >= 4 ? sign * fine : 0, payMode == 1 || payMode >= 4 ? sign * amount : 0};
+            return new double[]{payMode == 0 || payMode >= 4 ? sign() * fine : 0, payMode == 1 || payMode >= 4 ? sign() * amount : 0};
         }
     }
 

@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity implements ResultListener {
     }
 
     res.updateConfiguration(conf, dm);
-    if (changed) sendBroadcast(new Intent("selrovia.goldlite.aeditsoft.Language.Changed"));
+    if (changed) AppUtils.changeLanguage(this, languageSelected);
   }
 
   void showSessionTimerDialog() {

@@ -71,9 +71,9 @@ public class SplashActivity extends BaseActivity {
      * install and stays as the user sets it. An IO failure is logged and startup carries on.
      */
     private void createDataFolder() {
-        File sed = new File(AEJewelApp.getActiveFilePath());
         if (AppPreferences.getInstance().isStarted()) return;
         AppPreferences.getInstance().setStarted();
+        File sed = new File(AEJewelApp.getActiveFilePath());
 
         try {
             sed.createNewFile();

@@ -98,13 +98,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
         public void onReceive(Context context, Intent intent) {
 
             if (intent.getBooleanExtra("resetVouchersAgain", false)) {
-                searchText = "";
-                page = 1;
-                lastPage = false;
-
-                vouchers.clear();
-                adapter.updateItems(vouchers);
-                new VoucherListLoader(ActivityVouchersList.this, page, outward, searchText).load(false);
+                reloadFromFirstPage();
             }
         }
     };
@@ -215,6 +209,11 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
      */
     @Override
     public void onDeleteResult(DeleteVoucherModel model, final int index) {
+        reloadFromFirstPage();
+    }
+
+    /** Loads the list again from page 1 with no search, paging on from there. */
+    void reloadFromFirstPage() {
         searchText = "";
         page = 1;
         lastPage = false;
@@ -222,7 +221,6 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
         vouchers.clear();
         adapter.updateItems(vouchers);
         new VoucherListLoader(this, page, outward, searchText).load(false);
-
     }
 
     /**
