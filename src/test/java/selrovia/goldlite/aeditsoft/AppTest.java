@@ -74,6 +74,14 @@ public abstract class AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Scrolls a list to its last row, as a user reaching the end does, and gives its rows then. */
+    static int scrolledToTheEnd(RecyclerView list) throws Exception {
+        row(list, list.getAdapter().getItemCount() - 1);
+        list.scrollBy(0, 10);
+        Host.settle();
+        return list.getAdapter().getItemCount();
+    }
+
     /** The alert dialog the app showed last. */
     static AlertDialog lastAlert() {
         AlertDialog last = null;

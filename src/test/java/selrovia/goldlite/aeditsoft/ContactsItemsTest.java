@@ -206,10 +206,7 @@ public class ContactsItemsTest extends AppTest {
         Activity list = contacts(shop);
         RecyclerView rows = list.findViewById(R.id.rcvCustomer);
         assertEquals(10, rows.getAdapter().getItemCount());
-        row(rows, 9);
-        rows.scrollBy(0, 10);
-        Host.settle();
-        assertEquals(12, rows.getAdapter().getItemCount());
+        assertEquals(12, scrolledToTheEnd(rows));
 
         type(list, R.id.etSearchCustomer, "9000000011");
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -229,6 +226,55 @@ public class ContactsItemsTest extends AppTest {
         Intent voucher = shadowOf(list).getNextStartedActivity();
         assertEquals(ActivityVoucherAdd.class.getName(), voucher.getComponent().getClassName());
         assertEquals(1, ((app.model.contact.PagingInfo) voucher.getSerializableExtra("customerShareModel")).getFirstRow());
+    }
+
+    @Test
+    public void contactListPagesAgainAfterAnAddOrADelete() throws Exception {
+        Shop shop = new Shop();
+        Activity list = contacts(shop);
+        for (int i = 1; i <= 11; i++) {
+            RemindersAccountsTest.customer(shop, String.format("Customer %02d", i));
+        }
+        Activity add = click(list, R.id.add_new);
+        type(add, R.id.etCustName, "Customer 12");
+        type(add, R.id.etMobileNo, "9812345670");
+        click(add, R.id.save_new_info);
+        RecyclerView rows = list.findViewById(R.id.rcvCustomer);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(12, scrolledToTheEnd(rows));
+
+        row(rows, 0).findViewById(R.id.customerItem).performLongClick();
+        Host.settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Host.settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(11, scrolledToTheEnd(rows));
+
+        ((EditText) list.findViewById(R.id.etSearchCustomer)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Host.settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(11, scrolledToTheEnd(rows));
+    }
+
+    @Test
+    public void clearedItemSearchShowsEachItemOnce() throws Exception {
+        Shop shop = new Shop().withCustomerAndItem();
+        for (String name : new String[]{"Bangle", "Chain"}) {
+            Store.Item item = new Store.Item();
+            item.id = store().newIdForTests();
+            item.compId = shop.companyId();
+            item.name = name;
+            store().items.add(item);
+        }
+        Activity list = Host.start(new Intent(logIn(shop), ActivityItemList.class));
+        RecyclerView rows = list.findViewById(R.id.rcvItem);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        type(list, R.id.etSearchItem, "ban");
+        assertEquals("Bangle", text(row(rows, 0), R.id.itemName));
+        list.findViewById(R.id.ivCloserSearch).performClick();
+        row(rows, 2);
+        Host.settle();
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test

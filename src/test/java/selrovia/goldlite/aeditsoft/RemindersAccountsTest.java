@@ -247,7 +247,9 @@ public class RemindersAccountsTest extends AppTest {
     @Test
     public void ledgerRowsOpenEditDetailAndDelete() throws Exception {
         Shop shop = books();
-        Activity ledger = ledger(shop);
+        Activity list = Host.start(new Intent(logIn(shop), ActivityAccountList.class));
+        row(list.findViewById(R.id.rcvAccount), 0).performClick();
+        Activity ledger = Host.follow(list);
         RecyclerView rows = ledger.findViewById(R.id.lvAccountDetails);
         Store.Voucher payment = store().vouchersOf(customer(shop, "Anil Jewellers")).get(1);
 
@@ -265,6 +267,8 @@ public class RemindersAccountsTest extends AppTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(shown(ledger, R.id.tvADFine).startsWith("15.000"));
         assertTrue(shown(ledger, R.id.tvADCash).startsWith("3,000"));
+        assertEquals("15.000", text(row(list.findViewById(R.id.rcvAccount), 0), R.id.tvFine));
+        assertEquals("3,000", text(row(list.findViewById(R.id.rcvAccount), 0), R.id.tvRs));
 
         row(rows, 0).findViewById(R.id.ivAccountMore).performClick();
         popup(ledger, R.id.action_edit);

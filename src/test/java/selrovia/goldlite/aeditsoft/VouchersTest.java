@@ -230,18 +230,12 @@ public class VouchersTest extends AppTest {
         Activity list = list(shop, 2);
         RecyclerView rows = list.findViewById(R.id.rcvReceipt);
         assertEquals(10, rows.getAdapter().getItemCount());
-        row(rows, 9);
-        rows.scrollBy(0, 10);
-        Host.settle();
-        assertEquals(11, rows.getAdapter().getItemCount());
+        assertEquals(11, scrolledToTheEnd(rows));
 
         // Saved while the list is open: it reloads, and pages on again.
         cashVoucher(list, "Anil Jewellers", "250");
         assertEquals(10, rows.getAdapter().getItemCount());
-        row(rows, 9);
-        rows.scrollBy(0, 10);
-        Host.settle();
-        assertEquals(12, rows.getAdapter().getItemCount());
+        assertEquals(12, scrolledToTheEnd(rows));
         type(list, R.id.etSearchReceipt, "anil");
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("250", ((TextView) row(rows, 0).findViewById(R.id.tvAmount)).getText().toString());
@@ -261,10 +255,7 @@ public class VouchersTest extends AppTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(store().vouchersOf(anil(shop)).isEmpty());
         assertEquals(10, rows.getAdapter().getItemCount());
-        row(rows, 9);
-        rows.scrollBy(0, 10);
-        Host.settle();
-        assertEquals(11, rows.getAdapter().getItemCount());
+        assertEquals(11, scrolledToTheEnd(rows));
     }
 
     @Test

@@ -604,6 +604,9 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
             accountModel.getReceiptDetailList().clear();
             adapter.setItems(accountModel.getReceiptDetailList());
             new AccountDetailFetcher(this, shareModel.getPageNumber(), false, getVoucherType()).fetchDetails();
+            Intent intent = new Intent("selrovia.goldlite.aeditsoft.resetAccountsAgain");
+            intent.putExtra("resetAccountsAgain", true);
+            LocalBroadcastManager.getInstance(ActivityAccountDetail.this).sendBroadcast(intent);
         }
     }
 }

@@ -232,6 +232,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
                 || model.getMessageCode().trim().equalsIgnoreCase("5")) {
             searchText = "";
             page = 1;
+            endReached = false;
             contacts.clear();
             adapter.setItems(contacts);
             new FetchCustomerTask(this, searchText, page).execute(false);
@@ -347,6 +348,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
             if (needToRefreshList) {
                 searchText = "";
                 page = 1;
+                endReached = false;
                 contacts.clear();
                 adapter.setItems(contacts);
                 new FetchCustomerTask(ActivityContactList.this, searchText, page).execute(false);
@@ -382,6 +384,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
                     hideKeyboard(etSearchCustomer);
                     contacts.clear();
                     page = 1;
+                    endReached = searchText.length() > 0;
                     // A non-empty search asks for page 0 rather than 1. The list is cleared first
                     // so the results replace it; page itself stays 1.
                     new FetchCustomerTask(ActivityContactList.this, searchText, searchText.length() > 0 ? 0 : page).execute(false);

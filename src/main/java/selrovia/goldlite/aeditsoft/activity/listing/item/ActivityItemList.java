@@ -145,8 +145,8 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
     }
 
     /**
-     * Clearing the text lets the watcher see an empty string, which sets endReached back to false
-     * so paging can resume.
+     * Clearing the text lets the watcher see an empty string, which lets paging resume unless the
+     * last load was the last page.
      */
     @OnClick(R.id.ivCloserSearch)
     public void onIvCloserSearchClicked() {
@@ -419,7 +419,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
                     updateEmptyView();
                 }
             } else {
-                endReached = false;
+                endReached = items.isEmpty() || items.get(items.size() - 1).getRowNo() == 1;
                 if (adapter != null) {
                     adapter.updateItems(items);
                     updateEmptyView();
