@@ -272,9 +272,7 @@ public class ContactsItemsTest extends AppTest {
         type(list, R.id.etSearchItem, "ban");
         assertEquals("Bangle", text(row(rows, 0), R.id.itemName));
         list.findViewById(R.id.ivCloserSearch).performClick();
-        row(rows, 2);
-        Host.settle();
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(3, scrolledToTheEnd(rows));
     }
 
     @Test

@@ -184,7 +184,7 @@ public class RemindersAccountsTest extends AppTest {
     @Test
     public void accountListTotalsVouchersAndActsOnTheFilteredRow() throws Exception {
         Shop shop = books();
-        Activity list = Host.start(new Intent(logIn(shop), ActivityAccountList.class));
+        Activity list = accounts(shop);
         RecyclerView rows = list.findViewById(R.id.rcvAccount);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Anil Jewellers", text(row(rows, 0), R.id.accountName));
@@ -209,8 +209,12 @@ public class RemindersAccountsTest extends AppTest {
         assertTrue(list.isFinishing());
     }
 
-    static Activity ledger(Shop shop) throws Exception {
-        Activity list = Host.start(new Intent(logIn(shop), ActivityAccountList.class));
+    static Activity accounts(Shop shop) throws Exception {
+        return Host.start(new Intent(logIn(shop), ActivityAccountList.class));
+    }
+
+    /** The ledger of the account list's first row. */
+    static Activity ledger(Activity list) throws Exception {
         row(list.findViewById(R.id.rcvAccount), 0).performClick();
         Activity ledger = Host.follow(list);
         assertEquals(ActivityAccountDetail.class, ledger.getClass());
@@ -219,7 +223,7 @@ public class RemindersAccountsTest extends AppTest {
 
     @Test
     public void ledgerGroupsEachVouchersRowsFiltersAndTotals() throws Exception {
-        Activity ledger = ledger(books());
+        Activity ledger = ledger(accounts(books()));
         RecyclerView rows = ledger.findViewById(R.id.lvAccountDetails);
         assertEquals(2, rows.getAdapter().getItemCount());
         TableLayout receipt = row(rows, 0).findViewById(R.id.contact_detail_item_detail_table_layout);
@@ -247,9 +251,8 @@ public class RemindersAccountsTest extends AppTest {
     @Test
     public void ledgerRowsOpenEditDetailAndDelete() throws Exception {
         Shop shop = books();
-        Activity list = Host.start(new Intent(logIn(shop), ActivityAccountList.class));
-        row(list.findViewById(R.id.rcvAccount), 0).performClick();
-        Activity ledger = Host.follow(list);
+        Activity list = accounts(shop);
+        Activity ledger = ledger(list);
         RecyclerView rows = ledger.findViewById(R.id.lvAccountDetails);
         Store.Voucher payment = store().vouchersOf(customer(shop, "Anil Jewellers")).get(1);
 
@@ -284,7 +287,7 @@ public class RemindersAccountsTest extends AppTest {
         Shop shop = books();
         Store.Customer anil = customer(shop, "Anil Jewellers");
         voucher(anil, 1, 3, "03/08/2026", row(1, 1, 0, 700)).kind = "settle payment";
-        Activity ledger = ledger(shop);
+        Activity ledger = ledger(accounts(shop));
         assertEquals(3, ((RecyclerView) ledger.findViewById(R.id.lvAccountDetails)).getAdapter().getItemCount());
         // Back from a row's detail, the ledger is the screen the app builds its dialogs on.
         row(ledger.findViewById(R.id.lvAccountDetails), 1).findViewById(R.id.ivAccountMore).performClick();
@@ -312,7 +315,7 @@ public class RemindersAccountsTest extends AppTest {
         Shop shop = books();
         Store.Customer anil = customer(shop, "Anil Jewellers");
         usesTheApp(anil);
-        Activity ledger = ledger(shop);
+        Activity ledger = ledger(accounts(shop));
 
         ledger.onOptionsItemSelected(shadowOf(ledger).getOptionsMenu().findItem(R.id.action_share));
         Host.settle();

@@ -134,9 +134,7 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
         // Message code "0" marks success. Only then are the reset intents sent and the screen
         // closed. On any other code the toast is the only result.
         if (model.getMessageCode().equals("0")) {
-            Intent intent = new Intent("selrovia.goldlite.aeditsoft.resetAccountsAgain");
-            intent.putExtra("resetAccountsAgain", true);
-            LocalBroadcastManager.getInstance(ActivityAccountDetail.this).sendBroadcast(intent);
+            resetAccountList();
             Intent intent3 = new Intent("selrovia.goldlite.aeditsoft.resetVouchersAgain");
             intent3.putExtra("resetVouchersAgain", true);
             LocalBroadcastManager.getInstance(ActivityAccountDetail.this).sendBroadcast(intent3);
@@ -604,9 +602,14 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
             accountModel.getReceiptDetailList().clear();
             adapter.setItems(accountModel.getReceiptDetailList());
             new AccountDetailFetcher(this, shareModel.getPageNumber(), false, getVoucherType()).fetchDetails();
-            Intent intent = new Intent("selrovia.goldlite.aeditsoft.resetAccountsAgain");
-            intent.putExtra("resetAccountsAgain", true);
-            LocalBroadcastManager.getInstance(ActivityAccountDetail.this).sendBroadcast(intent);
+            resetAccountList();
         }
+    }
+
+    /** Has the account list beneath load its balances again. */
+    private void resetAccountList() {
+        Intent intent = new Intent("selrovia.goldlite.aeditsoft.resetAccountsAgain");
+        intent.putExtra("resetAccountsAgain", true);
+        LocalBroadcastManager.getInstance(ActivityAccountDetail.this).sendBroadcast(intent);
     }
 }

@@ -230,12 +230,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
         // code shows the server's message and leaves the list as is.
         if (model.getMessageCode().trim().equalsIgnoreCase("0")
                 || model.getMessageCode().trim().equalsIgnoreCase("5")) {
-            searchText = "";
-            page = 1;
-            endReached = false;
-            contacts.clear();
-            adapter.setItems(contacts);
-            new FetchCustomerTask(this, searchText, page).execute(false);
+            reloadFromFirstPage();
         } else {
             BaseActivity.getInstance().newChoiceDialog(R.drawable.ic_warning_black_24dp, R.string.app_name,
                     model.getMessage(),
@@ -346,15 +341,20 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
                     .getBooleanExtra(
                             "resetContactsAgain", false);
             if (needToRefreshList) {
-                searchText = "";
-                page = 1;
-                endReached = false;
-                contacts.clear();
-                adapter.setItems(contacts);
-                new FetchCustomerTask(ActivityContactList.this, searchText, page).execute(false);
+                reloadFromFirstPage();
             }
         }
     };
+
+    /** Loads the list again from page 1 with no search, paging on from there. */
+    void reloadFromFirstPage() {
+        searchText = "";
+        page = 1;
+        endReached = false;
+        contacts.clear();
+        adapter.setItems(contacts);
+        new FetchCustomerTask(this, searchText, page).execute(false);
+    }
 
 
     void setupToolbar () {
