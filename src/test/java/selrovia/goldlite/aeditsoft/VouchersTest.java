@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -234,6 +236,11 @@ public class VouchersTest extends AppTest {
 
         // Saved while the list is open: it reloads, and pages on again.
         cashVoucher(list, "Anil Jewellers", "250");
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(12, scrolledToTheEnd(rows));
+        // The keyboard's search on the empty field is a reload from page 1 too.
+        ((EditText) list.findViewById(R.id.etSearchReceipt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.settle();
         assertEquals(10, rows.getAdapter().getItemCount());
         assertEquals(12, scrolledToTheEnd(rows));
         type(list, R.id.etSearchReceipt, "anil");

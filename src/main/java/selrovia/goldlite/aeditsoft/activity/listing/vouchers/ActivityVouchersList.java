@@ -411,10 +411,11 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
                     hideKeyboard(etSearchReceipt);
                     vouchers.clear();
                     page = 1;
+                    lastPage = searchText.length() > 0;
                     Log.d("SearchString:::::", "1122" + searchText);
-                    // A non-empty search asks for page 0 instead of page 1. vouchers is cleared
-                    // here, but the adapter keeps showing old rows until onReceiptsLoaded
-                    // refreshes it.
+                    // A non-empty search asks for page 0 instead of page 1 and blocks paging; an
+                    // empty one reloads from page 1 and pages on. vouchers is cleared here, but
+                    // the adapter keeps showing old rows until onReceiptsLoaded refreshes it.
                     new VoucherListLoader(ActivityVouchersList.this, searchText.length() > 0 ? 0 : page, outward, searchText).load(false);
                     return true;
                 }
