@@ -50,13 +50,16 @@ public class UsernameVerifier {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 t.printStackTrace();
+                BaseActivity.getInstance().dismissProgress();
                 // A cancelled call shows the plain network error, a timeout shows the alert, and
-                // any other failure shows nothing more.
+                // any other failure shows the plain network error too.
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkError();
                 } else {
                     if (t instanceof SocketTimeoutException) {
                         BaseActivity.getInstance().showNetworkErrorAlert();
+                    } else {
+                        BaseActivity.getInstance().showNetworkError();
                     }
                 }
 
@@ -87,6 +90,11 @@ public class UsernameVerifier {
                             }
                         }
                         BaseActivity.getInstance().dismissProgress();
+                    } else {
+                        BaseActivity.getInstance().dismissProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                                .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_WARNING");
                     }
 
                 } catch (Exception ex) {
