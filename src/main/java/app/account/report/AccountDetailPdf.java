@@ -26,6 +26,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class AccountDetailPdf
@@ -280,7 +281,9 @@ public class AccountDetailPdf
 						AppUtils.formatThreeDecimals(updatedItems.get(i).getItems().get(j).getGrossWeight()):
 						AppUtils.formatThreeDecimals(negate(updatedItems.get(i).getItems().get(j).getGrossWeight())));
 
-				totalLessWeight = totalLessWeight+updatedItems.get(i).getItems().get(j).getWastage();
+				totalLessWeight = totalLessWeight+(updatedItems.get(i).getPrType()==2?
+						updatedItems.get(i).getItems().get(j).getWastage():
+						negate(updatedItems.get(i).getItems().get(j).getWastage()));
 
 				totalFine = totalFine+AppUtils.parseDoubleOrZero(updatedItems.get(i).getPrType()==2?
 						AppUtils.formatThreeDecimals(updatedItems.get(i).getItems().get(j).getTouch()):
@@ -465,6 +468,8 @@ public class AccountDetailPdf
 
 	public boolean exportPdf(String fileName)
 	{
+		File f = null;
+		FileOutputStream fos = null;
 		try
 		{
 			// Reports go under the app's external files directory. An existing file with the same
@@ -475,9 +480,10 @@ public class AccountDetailPdf
 
 			String filePath = BaseActivity.getInstance().getExternalFilesDir(null)+"/AEJewel/Report/"+fileName+".pdf";
 
-			File f = new File(filePath);
+			f = new File(filePath);
 			Document d = new Document(PageSize.A4);
-			PdfWriter.getInstance(d, new FileOutputStream(f));
+			fos = new FileOutputStream(f);
+			PdfWriter.getInstance(d, fos);
 
 			// The document must be open before content is added and closed afterwards for the file
 			// to be written out.
@@ -492,6 +498,11 @@ public class AccountDetailPdf
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			if (fos != null)
+			{
+				try { fos.close(); } catch (IOException ignored) { }
+				f.delete();
+			}
 			return false;
 		}
 
