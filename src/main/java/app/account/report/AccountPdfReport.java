@@ -254,7 +254,7 @@ public class AccountPdfReport {
             //wastage weight
             this.totalWastage+=item.getWastage();
             //amount
-            this.totalAmount-=item.getAmount();
+            this.totalAmount+=item.getAmount();
             //add total rate
             this.totalRate+=item.getRate();
         }
@@ -418,6 +418,8 @@ public class AccountPdfReport {
     public boolean exportPdf(String pid_){
         boolean bReturn=false;
         File sFile=null;
+        Document document=null;
+        FileOutputStream fos=null;
         try{
             File rDir = new File(BaseActivity.getInstance().getExternalFilesDir(null) + "/AEJewel/Report/");
             if(!rDir.exists()){ rDir.mkdirs(); }
@@ -430,8 +432,9 @@ public class AccountPdfReport {
             // the earlier report.
             String sPath=BaseActivity.getInstance().getExternalFilesDir(null) + "/AEJewel/Report/"+pid_+".pdf";
             sFile = new File(sPath);
-            Document document = new Document(PageSize.A4);
-            PdfWriter.getInstance(document, new FileOutputStream(sFile));
+            document = new Document(PageSize.A4);
+            fos = new FileOutputStream(sFile);
+            PdfWriter.getInstance(document, fos);
             //open the document
             document.open();
             // Metadata is set after open() and before any content is added.
@@ -442,6 +445,13 @@ public class AccountPdfReport {
         }catch(Exception ex){
             ex.printStackTrace();
             bReturn=false;
+        }finally{
+            if(document!=null && document.isOpen()){
+                try{ document.close(); }catch(Exception e){ e.printStackTrace(); }
+            }
+            if(fos!=null){
+                try{ fos.close(); }catch(Exception e){ e.printStackTrace(); }
+            }
         }
         return bReturn;
     }
