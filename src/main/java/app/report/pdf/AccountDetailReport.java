@@ -33,8 +33,8 @@ import java.util.ArrayList;
 public class AccountDetailReport {
     private ArrayList<AccountSummary> accounts;
     /**
-     * Grand-total accumulators, added to only in addTotalRow and never reset, so a second export
-     * on the same instance starts from the first export's sums.
+     * Grand-total accumulators, added to only in addTotalRow and reset at the start of each
+     * export's detail section, so every export starts from zero.
      */
     public double fineTotal = 0;
     public double amountTotal = 0;
@@ -49,6 +49,7 @@ public class AccountDetailReport {
         Font f = FontFactory.getFont("Times-Roman", 14);
         Paragraph subPara = new Paragraph("Account Detail", f);
         subPara.setAlignment(Element.ALIGN_CENTER);
+        fineTotal = 0; amountTotal = 0; grossTotal = 0; lessTotal = 0; netTotal = 0;
 
         // Every account must be added before addGrandTotal, because the grand total reads the sums
         // that each account's total row accumulates.
