@@ -445,6 +445,8 @@ public class AppUtils {
                 BaseActivity.getInstance().hideProgress();
             } catch (ActivityNotFoundException retryException) {
                 retryException.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
+                Toast.makeText(BaseActivity.getInstance(), "No app found to share this file.", Toast.LENGTH_SHORT).show();
             }
         }
     }
