@@ -69,7 +69,7 @@ public class ActivityChangePassword extends BaseActivity implements PasswordChan
             AEJewelApp.getInstance().showToast(getString(R.string.error_new_password));
             etNewPassword.requestFocus();
             return false;
-        } else if (etNewPassword.getText().toString().length() < 6) {
+        } else if (etNewPassword.getText().toString().trim().length() < 6) {
             AEJewelApp.getInstance().showToast(getString(R.string.error_password_length));
             etNewPassword.requestFocus();
             return false;
@@ -139,7 +139,7 @@ public class ActivityChangePassword extends BaseActivity implements PasswordChan
         }
 
         // Change mode sends the trimmed old and new passwords. Reset mode sends the confirm field
-        // untrimmed.
+        // trimmed.
         if (questionShareModel == null) {
             AEJewelApp.getInstance().trackEvent("ActivityChangePassword", "ChangePassword", className);
             new ChangePasswordRequest(this, AppPreferences.getInstance().getUserID(),
@@ -148,7 +148,7 @@ public class ActivityChangePassword extends BaseActivity implements PasswordChan
         } else {
             AEJewelApp.getInstance().trackEvent("ActivityChangePassword", "ResetPassword", className);
             new ResetPasswordRequest(this, questionShareModel.getUserID(),
-                    etConfirmPassword.getText().toString()).submit();
+                    etConfirmPassword.getText().toString().trim()).submit();
         }
     }
 
