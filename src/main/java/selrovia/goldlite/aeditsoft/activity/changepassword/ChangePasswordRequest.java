@@ -79,6 +79,9 @@ public class ChangePasswordRequest {
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        BaseActivity.getInstance().showNetworkAlert();
                     }
 
                 } catch (Exception e) {
@@ -91,11 +94,14 @@ public class ChangePasswordRequest {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // Canceled calls only hide progress and timeouts show the retry alert. Other
-                // failures only print the trace.
+                // failures hide progress and show the network alert.
                 if (call.isCanceled())
                     BaseActivity.getInstance().hideProgress();
                 else if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().hideProgress();
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
         });
