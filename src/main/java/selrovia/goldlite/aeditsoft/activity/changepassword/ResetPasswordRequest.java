@@ -75,8 +75,8 @@ public class ResetPasswordRequest {
                                 AEJewelApp.getInstance().showToast(loginModel.getMessage());
                             }
                         }
-                        BaseActivity.getInstance().hideProgress();
                     }
+                    BaseActivity.getInstance().hideProgress();
 
                 } catch (Exception e) {
                     BaseActivity.getInstance().showNetworkAlert();
@@ -88,11 +88,14 @@ public class ResetPasswordRequest {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // Canceled calls hide progress and timeouts show the retry alert. Other failures
-                // only print the trace.
+                // hide progress and show the network alert.
                 if (call.isCanceled())
                     BaseActivity.getInstance().hideProgress();
                 else if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().hideProgress();
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
         });
