@@ -54,12 +54,14 @@ public class AccountDetailFetcher {
 
                 t.printStackTrace();
                 // A cancelled call shows the general alert and a timeout shows the retry alert.
-                // Any other failure is only logged.
+                // Any other failure is logged and hides the progress.
                 if(call.isCanceled()){
                     BaseActivity.getInstance().showNetworkAlert();
 
                 } else if(t instanceof SocketTimeoutException){
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().hideProgress();
                 }
             }
 
@@ -94,12 +96,15 @@ public class AccountDetailFetcher {
 
                         BaseActivity.getInstance().hideProgress();
 
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 }catch (Exception e){
                     // Exceptions thrown by the parser, by getStatus or by the listener are all
                     // reported as a server-maintenance message.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
 
