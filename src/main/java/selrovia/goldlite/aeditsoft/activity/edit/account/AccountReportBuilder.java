@@ -49,8 +49,7 @@ public class AccountReportBuilder {
 		if (Double.parseDouble(accountDetailModel.getROpeningCash()) != 0) {
 			// The header is added here only when the fine opening was zero. The test searches the
 			// whole report so far, so a name line already containing that text also skips it. If
-			// cash is zero after a nonzero fine, the fine line gets no newline and the next
-			// separator follows on it.
+			// cash is zero after a nonzero fine, the fine line is ended with a newline below.
 			if (!report.contains(AEJewelApp.getInstance().getString(R.string.opening_balance))) {
 				report = report + AEJewelApp.getInstance().getString(R.string.opening_balance) + "\n";
 			}
@@ -60,6 +59,8 @@ public class AccountReportBuilder {
 			        + formatAmount(Double.parseDouble(accountDetailModel.getROpeningCash()))
 			        + signSuffix(accountDetailModel.getROpeningCash())
 			        + "\n";
+		} else if (Double.parseDouble(accountDetailModel.getROpeningFine()) != 0) {
+			report = report + "\n";
 		}
 		for (int j = 0; j < receiptDetailListItems.size(); j++) {
 			// prType 1 prints as outward. Every other value prints as inward.
