@@ -79,6 +79,7 @@ public class AccountSharer {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                         }
                         if(jsonResponse != null){
                             // The body is parsed as AccountDetailModel, but only its status and
@@ -96,12 +97,15 @@ public class AccountSharer {
 
                         BaseActivity.getInstance().hideProgress();
 
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 }catch (Exception e){
                     // A null status or a parser error ends here and shows the server-maintenance
                     // message instead of the toast.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
 
