@@ -234,7 +234,7 @@ public class RemindersAccountsTest extends AppTest {
         assertEquals("Ring", text(ring, R.id.view_td_item_name));
         assertEquals("9.500", text(ring, R.id.view_td_item_netwt));
         assertEquals("8.702", text(ring, R.id.receiptDetailFine));
-        assertEquals("10.000", shown(ledger, R.id.tvAccountDetailOpeningFine));
+        assertEquals("10.000 Credit", shown(ledger, R.id.tvAccountDetailOpeningFine));
         assertTrue(shown(ledger, R.id.tvADFine).startsWith("6.298"));
         assertTrue(shown(ledger, R.id.tvADCash).startsWith("2,700"));
 

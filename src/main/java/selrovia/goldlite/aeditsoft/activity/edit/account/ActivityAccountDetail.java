@@ -452,7 +452,6 @@ public class ActivityAccountDetail extends BaseActivity implements AccountAction
             if (rOpeningFine.contains("-")) {
                 llAccountDetailOpeningFine.setBackgroundColor(ContextCompat.getColor(this, R.color.red));
             } else {
-                tvAccountDetailOpeningFine.setText(rOpeningFine);
                 llAccountDetailOpeningFine.setBackgroundColor(ContextCompat.getColor(this, R.color.green));
             }
         }
