@@ -38,7 +38,7 @@ public class CarryForwardDeleter {
     }
 
     public void execute(){
-        // The progress shown here is hidden only inside onResponse.
+        // The progress shown here is hidden inside onResponse and onFailure.
         BaseActivity.getInstance().showProgress(R.string.progress_title_carry_forward);
 
         ApiInterface apiInterface = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
@@ -51,13 +51,16 @@ public class CarryForwardDeleter {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the general network alert and a timeout shows the retry
-                // alert. Any other failure logs the stack trace and shows nothing.
+                // alert. Any other failure also shows the general network alert.
                 if(call.isCanceled()){
                     BaseActivity.getInstance().showNetworkAlert();
 
                 } else if(t instanceof SocketTimeoutException){
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
 
@@ -92,12 +95,15 @@ public class CarryForwardDeleter {
 
                         BaseActivity.getInstance().hideProgress();
 
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 }catch (Exception e){
                     // Any runtime exception while parsing, reading the status or running the
                     // listener ends here as a server-maintenance message.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
 
                 // This runs after every response, whether it was handled, skipped or failed.
