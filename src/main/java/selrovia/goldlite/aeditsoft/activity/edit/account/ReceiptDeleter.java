@@ -90,6 +90,7 @@ public class ReceiptDeleter {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the general alert and a timeout shows the retry alert.
                 // Any other failure is only logged.
                 if(call.isCanceled()){
@@ -133,12 +134,15 @@ public class ReceiptDeleter {
 
                         BaseActivity.getInstance().hideProgress();
 
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 }catch (Exception e){
                     // Exceptions from parsing, a missing status or the listener all end here as
                     // the same server-maintenance message.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
 
