@@ -156,6 +156,7 @@ public class ContactsItemsTest extends AppTest {
         Shop shop = new Shop().withCustomerAndItem();
         Store.Customer kept = RemindersAccountsTest.customer(shop, "Anil Jewellers");
         kept.mobile = "9000011111";
+        kept.openingCash = -1250.75;
         Store.Customer used = new Store.Customer();
         used.id = store().newIdForTests();
         used.compId = shop.companyId();
@@ -177,6 +178,7 @@ public class ContactsItemsTest extends AppTest {
         type(edit, R.id.etCity, "Jamnagar");
         click(edit, R.id.save_new_info);
         assertEquals("Jamnagar", kept.city);
+        assertEquals(-1250.75, kept.openingCash, 0.0001);
 
         row(rows, 1).findViewById(R.id.customerItem).performLongClick();
         Host.settle();

@@ -42,6 +42,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -146,9 +147,10 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
      */
     private void readPickedContact(Intent data) {
         String cNumber = "";
+        Cursor c = null;
         try {
             Uri result = data.getData();
-            Cursor c = getContentResolver().query(result, null, null, null, null);
+            c = getContentResolver().query(result, null, null, null, null);
             c.moveToFirst();
             int phoneIdx = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA);
             int nameIdx = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
@@ -169,6 +171,10 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
     }
 
@@ -260,7 +266,9 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
                 }
             }
         }
-        salesManAdapter.notifyDataSetChanged();
+        if (salesManAdapter != null) {
+            salesManAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -290,7 +298,7 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
 
     /**
      * Fills the form in edit mode. Amounts are shown without a sign and the sign goes to the
-     * spinner. Opening cash is cast to int first, so -1250.75 shows as "1250".
+     * spinner. Opening cash keeps its fraction, so -1250.75 shows as "1250.75".
      */
     @Override
     public void showContact(CustomerDetailModel customerDetail) {
@@ -299,7 +307,7 @@ public class ActivityAddContact extends BaseActivity implements ContactView {
         etAddress.setText(String.valueOf(customerDetail.getAddress()));
         etCreditDatys.setText(String.valueOf(customerDetail.getCreditDays()));
         etMobileNo.setText(customerDetail.getMobile() != null ? String.valueOf(customerDetail.getMobile()) : "");
-        etOpeningCash.setText(String.valueOf((int) customerDetail.getOpeningCash()).replace("-", ""));
+        etOpeningCash.setText(new BigDecimal(String.valueOf(customerDetail.getOpeningCash())).stripTrailingZeros().toPlainString().replace("-", ""));
         etOpeningDate.setText(String.valueOf(customerDetail.getRTransDt()));
         etOpeningFine.setText(AppUtils.formatThreeDecimals(customerDetail.getOpeningFine()).replace("-", ""));
         etPhoneNumber.setText(String.valueOf(customerDetail.getPhone()));
