@@ -48,6 +48,7 @@ public class CustomerDetailLoader {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the network alert and a timeout shows the retry alert.
                 // Any other failure is only logged.
                 if (call.isCanceled()) {
@@ -88,13 +89,19 @@ public class CustomerDetailLoader {
                         // Runs for every successful HTTP response, whether or not the body could
                         // be read.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error,
+                                R.string.server_maintanance, R.string.ok)
+                                .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_SERVER_ERROR");
                     }
                 } catch (Exception e) {
                     // Reached when the JSON does not parse or the message code is null. The
                     // progress dialog is hidden here as well.
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error,
-                            R.string.server_maintanance, R.string.ok);
+                            R.string.server_maintanance, R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_SERVER_ERROR");
                 }
             }
         });
