@@ -121,19 +121,25 @@ public class InsertContactRequest {
                         // Runs after both the saved and the error branch, so the progress dialog
                         // is hidden in either case.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error,
+                                R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_SERVER_ERROR");
                     }
 
                 } catch (Exception e) {
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
-                            R.string.server_maintanance, R.string.ok);
+                            R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_SERVER_ERROR");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the network alert, and a timeout shows the retry alert.
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
