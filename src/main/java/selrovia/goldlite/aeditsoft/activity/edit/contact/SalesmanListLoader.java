@@ -46,6 +46,7 @@ public class SalesmanListLoader {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // Same failure handling as the customer detail load: cancellation shows the
                 // network alert, a timeout shows the retry alert, and other failures are only
                 // logged.
@@ -84,11 +85,13 @@ public class SalesmanListLoader {
                         // Hides the progress dialog once any successful HTTP response has been
                         // handled.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
                     }
                 } catch (Exception e) {
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error,
-                            R.string.server_maintanance, R.string.ok);
+                            R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
