@@ -70,17 +70,18 @@ public class InsertItemRequest {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // Only a 2xx response is read; any other response gets no further handling in
-                    // this method.
+                    // Only a 2xx response is read; any other response hides the progress and shows
+                    // a server error.
                     if (response.isSuccessful()) {
                         Gson jsonParser = new Gson();
                         String text = null;
-                        // If reading the body throws IOException, text stays null and only the
-                        // progress is hidden.
+                        // If reading the body throws IOException, text stays null, a server error
+                        // is shown and the progress is hidden.
                         try {
                             text = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showServerError();
                         }
                         if (text != null) {
                             ContactSaveModel shareModel = jsonParser.fromJson(text, ContactSaveModel.class);
@@ -99,6 +100,9 @@ public class InsertItemRequest {
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        showServerError();
                     }
 
                 } catch (Exception e) {
@@ -108,21 +112,31 @@ public class InsertItemRequest {
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_INSERT_ITEM_ERROR");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows showNetworkAlert and a socket timeout shows
-                // showNetworkAlertAgain. Any other failure is only logged.
+                // showNetworkAlertAgain. Any other failure also shows showNetworkAlert.
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
         });
+    }
+
+    private void showServerError() {
+        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                R.string.info_title_server_error,
+                R.string.server_maintanance,
+                R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_INSERT_ITEM_ERROR");
     }
 }
