@@ -47,6 +47,7 @@ public class FetchGeneralListRequest {
         pendingCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                BaseActivity.getInstance().hideProgress();
                 try {
                     if (response.isSuccessful()) {
                         Gson jsonParser = new Gson();
@@ -83,6 +84,11 @@ public class FetchGeneralListRequest {
                                 ).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_ACCOUNT_API_ERROR");
                             }
                         }
+                    } else {
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error,
+                                R.string.server_maintanance,
+                                R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
 
                 } catch (Exception e) {
@@ -92,12 +98,13 @@ public class FetchGeneralListRequest {
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                BaseActivity.getInstance().hideProgress();
                 t.printStackTrace();
                 // A cancelled call shows showNetworkAlert and a socket timeout shows
                 // showNetworkAlertAgain. Any other failure is only logged.
