@@ -85,6 +85,12 @@ public class SaveReminderRequest {
                         // Progress is hidden after any 2xx reply, including one whose body could
                         // not be read.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error,
+                                R.string.server_maintanance,
+                                R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                     }
 
                 } catch (Exception e) {
@@ -94,13 +100,14 @@ public class SaveReminderRequest {
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows showNetworkAlert and a socket timeout shows
                 // showNetworkAlertAgain. Any other failure is only logged.
                 if (call.isCanceled()) {
