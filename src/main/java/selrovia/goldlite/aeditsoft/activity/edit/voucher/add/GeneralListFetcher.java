@@ -42,7 +42,7 @@ public class GeneralListFetcher {
      */
 
     public void fetchGeneralList() {
-        // In this class the progress is hidden only on the exception path in onResponse.
+        // In this class the progress is hidden on the failure, error status and exception paths.
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
 
         // Every parameter is read from AppPreferences when the call is built, so the request uses
@@ -59,10 +59,13 @@ public class GeneralListFetcher {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 // A cancelled call only hides the network alert, a timeout shows it again, and any
-                // other failure is only logged.
+                // other failure hides the progress and shows the network alert.
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().hideProgress();
                 } else if (t instanceof SocketTimeoutException) {
+                    BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().hideProgress();
                     BaseActivity.getInstance().showNetworkAlertAgain();
                 }
 
@@ -72,7 +75,7 @@ public class GeneralListFetcher {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
 
-                    // A non-successful status is ignored and the listener is not called.
+                    // A non-successful status only hides the progress and the listener is not called.
                     if (response.isSuccessful()) {
                         com.google.gson.Gson parser = new com.google.gson.Gson();
                         String json = null;
@@ -92,11 +95,15 @@ public class GeneralListFetcher {
                             if (model.getItemList() != null && model.getItemList().size() != 0) {
                                 AEJewelApp.getInstance().setEntries(model.getItemList());
                             }
-                            Log.d("size:::", "" + model.getItemList().size());
+                            Log.d("size:::", "" + (model.getItemList() == null ? 0 : model.getItemList().size()));
                             // Reached only when a body was read; if reading threw IOException,
                             // json stays null and the listener is not called.
                             listener.onDataRefreshed();
+                        } else {
+                            BaseActivity.getInstance().hideProgress();
                         }
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
                     }
                 } catch (Exception e) {
                     // Any exception while parsing or storing the lists ends up here.
@@ -105,7 +112,7 @@ public class GeneralListFetcher {
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
 
             }
