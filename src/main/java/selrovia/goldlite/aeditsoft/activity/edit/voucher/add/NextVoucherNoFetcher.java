@@ -34,8 +34,8 @@ public class NextVoucherNoFetcher {
     }
 
     /**
-     * Progress is hidden only when an HTTP-success response is handled or an exception is caught.
-     * A transport failure or a non-successful status leaves it showing.
+     * Progress is hidden when an HTTP-success response is handled, an exception is caught or the
+     * request fails. A non-successful status leaves it showing.
      */
     public void fetchNextVoucherNo() {
 
@@ -50,14 +50,16 @@ public class NextVoucherNoFetcher {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // An alert appears only for a cancelled call or a socket timeout; other failures
-                // are only logged.
+                // A socket timeout shows the retry alert; any other failure shows the network alert.
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
 
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
 
@@ -71,6 +73,7 @@ public class NextVoucherNoFetcher {
                             jsonString = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         if (jsonString != null) {
                             ReceiptNoModel profile = parser.fromJson(jsonString, ReceiptNoModel.class);
@@ -88,7 +91,7 @@ public class NextVoucherNoFetcher {
                     }
                 } catch (Exception e) {
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
