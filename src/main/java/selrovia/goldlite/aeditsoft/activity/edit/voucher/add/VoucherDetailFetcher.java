@@ -82,7 +82,7 @@ public class VoucherDetailFetcher {
 
     /**
      * Shows progress and requests the voucher for the current company and voucherId. Progress is
-     * hidden only on an HTTP-success response or on an exception while handling it.
+     * hidden once the request completes or fails.
      */
     public void fetchVoucherDetail() {
 
@@ -98,11 +98,14 @@ public class VoucherDetailFetcher {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
 
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
 
@@ -116,6 +119,7 @@ public class VoucherDetailFetcher {
                             jsonString = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         if (jsonString != null) {
                             ReceiptDetailModel profile = parser.fromJson(jsonString, ReceiptDetailModel.class);
@@ -134,7 +138,7 @@ public class VoucherDetailFetcher {
 
                                 // A havala id of 0 means none, and the checkbox and field are left
                                 // unchanged.
-                                if(profile.getHavalaCustID() != 0) {
+                                if(profile.getHavalaCustID() != 0 && findHavalaCustomerById(profile.getHavalaCustID()) != null) {
                                     ActivityVoucherAdd.getInstance2().actHavalCustomers.setText(findHavalaCustomerById(profile.getHavalaCustID()).getCustName());
                                     ActivityVoucherAdd.getInstance2().chbAddReceiptHavala.setChecked(true);
                                 }
@@ -203,14 +207,16 @@ public class VoucherDetailFetcher {
                             }
                         }
 
-                        // Reached for HTTP-success responses, including when the body could not be
-                        // read.
+                        // Reached for HTTP-success responses whose body was read.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
