@@ -345,10 +345,13 @@ public class VoucherSubmitter {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
+                    BaseActivity.getInstance().hideProgress();
                     if (call.isCanceled()) {
                         BaseActivity.getInstance().showNetworkAlert();
                     } else if (t instanceof SocketTimeoutException) {
                         BaseActivity.getInstance().showNetworkAlertAgain();
+                    } else {
+                        BaseActivity.getInstance().showNetworkAlert();
                     }
                 }
 
@@ -362,9 +365,10 @@ public class VoucherSubmitter {
                                 jsonString = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
-                            // When the body cannot be read, the listener is not called, but
-                            // progress is still hidden below.
+                            // When the body cannot be read, the listener is not called; the
+                            // outer catch hides progress and shows the server error dialog.
                             if (jsonString != null) {
                                 VoucherSaveModel profile = parser.fromJson(jsonString, VoucherSaveModel.class);
                                 // A MessageCode of "0" after trimming means success. Any other
@@ -387,7 +391,8 @@ public class VoucherSubmitter {
                     } catch (Exception e) {
                         e.printStackTrace();
                         BaseActivity.getInstance().hideProgress();
-                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                                .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_ACCOUNT_API_ERROR");
                     }
 
                 }
@@ -408,9 +413,9 @@ public class VoucherSubmitter {
     }
 
     /**
-     * Checks run in order: empty customer, customer not in the account list, no detail rows, JSON
-     * build failure. Each failure shows a toast and returns false; the first two also move focus
-     * to the customer field.
+     * Checks run in order: empty customer, customer not in the account list, no detail rows,
+     * unmatched havala customer, JSON build failure. Each failure shows a toast and returns false;
+     * the first two also move focus to the customer field, the fourth to the havala field.
      */
     public boolean validate() {
         if (ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.getText().toString().trim().isEmpty()) {
@@ -425,6 +430,10 @@ public class VoucherSubmitter {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_no_item));
             return false;
 
+        }else if(ActivityVoucherAdd.getInstance2().chbAddReceiptHavala.isChecked() && ActivityVoucherAdd.getInstance2().actHavalCustomers.getText().toString().length() > 0 && findHavalaCustomer() == null){
+            ActivityVoucherAdd.getInstance2().actHavalCustomers.requestFocus();
+            AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_customer));
+            return false;
         }else if(buildRequestJson().length() == 0)  {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_report_us));
             return false;
