@@ -88,9 +88,8 @@ public class FineFocusListeners {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_touch));
                             return;
                         }
-                        // The int cast truncates, so 100.9 passes this check and 49.9 fails the
-                        // next one.
-                        if ((int)Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim()) > 100) {
+                        // The int cast in the lower check truncates, so 49.9 fails that check.
+                        if (Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim()) > 100) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_touch_greater_100));
                             return;
                         }
@@ -138,10 +137,13 @@ public class FineFocusListeners {
                         ActivityVoucherAdd.getInstance2().etFineWastage.setText(AppUtils.formatTwoDecimals(0));
                     }
                     if (ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().isEmpty()) {
-                        ActivityVoucherAdd.getInstance2().etFineTouch.setText(AppUtils.formatTwoDecimals(0));
+                        ActivityVoucherAdd.getInstance2().etFineTouch.setText(AppUtils.formatTwoDecimals(100));
                     }
                     if (ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().isEmpty()) {
                         ActivityVoucherAdd.getInstance2().etFineGross.setText(AppUtils.formatThreeDecimals(0));
+                    }
+                    if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim()) || !AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim())) {
+                        return;
                     }
                     ActivityVoucherAdd.getInstance2().etFineFine.setText(AppUtils.formatThreeDecimals(computeFine(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString(), ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString(), ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString())));
                 } else {
