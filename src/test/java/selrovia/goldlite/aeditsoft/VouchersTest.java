@@ -220,6 +220,12 @@ public class VouchersTest extends AppTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("750", shown(add, R.id.tvAddReceiptTotalCash));
         assertEquals(1, ((ActivityVoucherAdd) add).cashItems.size());
+
+        // A fine row saved with no touch counts it as 100.
+        click(add, R.id.llAddReceiptFineMelted);
+        type(add, R.id.etFineGross, "2");
+        click(add, R.id.btnFineSave);
+        assertEquals("2.000", shown(add, R.id.tvAddReceiptTotalFine));
     }
 
     @Test

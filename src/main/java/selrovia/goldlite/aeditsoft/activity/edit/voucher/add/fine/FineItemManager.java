@@ -67,7 +67,7 @@ public class FineItemManager {
         }
         ActivityVoucherAdd.getInstance2().etFineGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim())));
         if (ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim().isEmpty()) {
-            ActivityVoucherAdd.getInstance2().etFineTouch.setText("0");
+            ActivityVoucherAdd.getInstance2().etFineTouch.setText("100");
         }
         if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_touch));
