@@ -76,6 +76,7 @@ public class OrnamentFocusWatcher {
                             ActivityVoucherAdd.getInstance2().etOrnaGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString())));
                         } else {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_gross));
+                            return;
                         }
                     }
                     ActivityVoucherAdd.getInstance2().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(calculateNetWeight(ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString().trim(), ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString().trim())));
@@ -102,6 +103,7 @@ public class OrnamentFocusWatcher {
                             ActivityVoucherAdd.getInstance2().etOrnaWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString())));
                         } else {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_wastage));
+                            return;
                         }
                     }
                     // Wastage does not affect net weight, so only fine is recomputed here.
@@ -123,6 +125,7 @@ public class OrnamentFocusWatcher {
                             ActivityVoucherAdd.getInstance2().etOrnaTouch.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString())));
                         } else {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_touch));
+                            return;
                         }
                     }
                     ActivityVoucherAdd.getInstance2().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString(),
