@@ -215,6 +215,7 @@ public class OrnamentRowManager {
                     AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_wastage_less_10));
                     ActivityVoucherAdd.getInstance2().etOrnaWastage.requestFocus();
                     ActivityVoucherAdd.getInstance2().etOrnaWastage.setCursorVisible(true);
+                    return false;
                 }
                 ActivityVoucherAdd.getInstance2().etOrnaWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString().trim())));
             }
