@@ -56,7 +56,8 @@ public class RateCutFocusListeners {
                                                     ())));
                         }
                         // The amount is filled only once both fine and rate hold text.
-                        if (!ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString().trim().isEmpty()) {
+                        if (!ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString().trim().isEmpty()
+                                && AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString().trim())) {
                             ActivityVoucherAdd.getInstance2().etRCFAmount.setText
                                     (String.valueOf(computeAmount()));
                         }
@@ -82,7 +83,8 @@ public class RateCutFocusListeners {
                                     Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString()
                                             .trim())));
                         }
-                        if (!ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim().isEmpty()) {
+                        if (!ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim().isEmpty()
+                                && AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim())) {
                             ActivityVoucherAdd.getInstance2().etRCFAmount.setText
                                     (String.valueOf(computeAmount()));
                         }
