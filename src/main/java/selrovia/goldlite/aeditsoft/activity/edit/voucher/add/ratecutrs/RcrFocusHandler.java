@@ -42,7 +42,8 @@ public class RcrFocusHandler {
                             // The int cast drops the fraction toward zero, so "1234.9" becomes
                             // "1234". Values beyond int range clamp to 2147483647.
                             ActivityVoucherAdd.getInstance2().etRCRAmount.setText(String.valueOf((int) Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCRAmount.getText().toString())));
-                            if (!ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString().trim().isEmpty())
+                            if (!ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString().trim().isEmpty()
+                                    && AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString().trim()))
                                 ActivityVoucherAdd.getInstance2().etRCRFine.setText(String.valueOf(computeFine()));
                         } else {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_amount));
@@ -61,7 +62,8 @@ public class RcrFocusHandler {
                     if (!ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString().trim().isEmpty()) {
                         if (AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString().trim())) {
                             ActivityVoucherAdd.getInstance2().etRCRRate.setText(String.valueOf((int) Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString().trim())));
-                            if (!ActivityVoucherAdd.getInstance2().etRCRAmount.getText().toString().trim().isEmpty())
+                            if (!ActivityVoucherAdd.getInstance2().etRCRAmount.getText().toString().trim().isEmpty()
+                                    && AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCRAmount.getText().toString().trim()))
                                 ActivityVoucherAdd.getInstance2().etRCRFine.setText(computeFine());
                         } else
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_rate));
