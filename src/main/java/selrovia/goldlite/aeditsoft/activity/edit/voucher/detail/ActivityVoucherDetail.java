@@ -165,15 +165,15 @@ public class ActivityVoucherDetail extends BaseActivity implements VoucherDetail
             menuDelete.setVisible(false);
         }
 
-        if ((voucherType != 1) && !permissions.canDelete(22)) {
+        if ((voucherType == 1) && !permissions.canDelete(22)) {
             menuDelete.setVisible(false);
         }
 
-        if (voucherType == 1 && !permissions.canEdit(23)) {
+        if (voucherType == 1 && !permissions.canEdit(22)) {
             menuEditVoucher.setVisible(false);
         }
 
-        if ((voucherType != 1) && !permissions.canEdit(22)) {
+        if ((voucherType != 1) && !permissions.canEdit(23)) {
             menuEditVoucher.setVisible(false);
         }
 
@@ -195,6 +195,10 @@ public class ActivityVoucherDetail extends BaseActivity implements VoucherDetail
                 frShareDetail.show(getSupportFragmentManager(), "DIALOG_SHARE");
             }
 
+            return true;
+        }
+
+        if (voucher == null && item.getItemId() != android.R.id.home) {
             return true;
         }
 
