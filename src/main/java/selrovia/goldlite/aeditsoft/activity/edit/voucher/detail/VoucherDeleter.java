@@ -75,18 +75,22 @@ public class VoucherDeleter {
                         }
 
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
                     }
                 } catch (Exception exception) {
                     BaseActivity.getInstance().hideProgress();
                     // Alert Dialog
                     MessageDialog dialog = MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    dialog.show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // Cancelled calls and timeouts show different network alerts. Any other failure
                 // only prints the stack trace.
                 if (call.isCanceled()) {
