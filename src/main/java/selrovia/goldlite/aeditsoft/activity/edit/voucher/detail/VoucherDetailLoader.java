@@ -36,8 +36,8 @@ public class VoucherDetailLoader {
     }
 
     public void fetchVoucherDetail(){
-        // Progress is hidden only on a successful HTTP status. Neither onFailure nor a non-2xx
-        // response reaches hideProgress.
+        // Progress is hidden once the call completes, whether it succeeds, returns a non-2xx
+        // status or fails.
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_customer);
         ApiClient apiService = ApiClient.getInstance();
         request = apiService.getRetrofit().create(ApiInterface.class).getVoucherDetail(AppPreferences.getInstance().getAppKey(), AppPreferences.getInstance().getCompID(), voucherId);
@@ -45,6 +45,7 @@ public class VoucherDetailLoader {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call gets the plain network alert and a timeout gets the retry
                 // alert. Any other failure shows nothing to the user.
                 if (call.isCanceled()) {
@@ -82,12 +83,14 @@ public class VoucherDetailLoader {
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
-                            R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                            R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_VOUCHER_DETAIL_ERROR");
                 }
             }
         });
