@@ -91,7 +91,7 @@ public class VoucherDetailSharer {
                 } catch (Exception ex) {
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
-                            R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                            R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
