@@ -54,6 +54,7 @@ public class AccountListFetcher {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the general network alert, and a timeout shows the retry
                 // alert. Other failures are only logged.
                 if (call.isCanceled()) {
@@ -96,12 +97,15 @@ public class AccountListFetcher {
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
                     }
                 } catch (Exception ex) {
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error, R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
