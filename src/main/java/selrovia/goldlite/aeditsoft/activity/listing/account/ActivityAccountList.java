@@ -295,7 +295,9 @@ public class ActivityAccountList extends BaseActivity implements AccountListCall
             if (reset) {
                 searchText = "";
                 accounts.clear();
-                adapter.setAccounts(accounts);
+                if (adapter != null) {
+                    adapter.setAccounts(accounts);
+                }
                 if (isNetworkConnected()) {
                     AccountListFetcher accountListFetcher = new AccountListFetcher(ActivityAccountList.this, searchText);
                     accountListFetcher.fetch(false);
