@@ -47,6 +47,7 @@ public class CarryForwardDeleteTask {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the general network alert. Among other failures only a
                 // timeout shows the retry alert; the rest are only logged.
                 if (call.isCanceled()) {
@@ -86,12 +87,19 @@ public class CarryForwardDeleteTask {
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error, R.string.server_maintanance,
+                                R.string.ok)
+                                .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception ex) {
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error, R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
