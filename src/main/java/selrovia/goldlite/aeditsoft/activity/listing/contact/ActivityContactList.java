@@ -209,6 +209,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
         // Index of the last item before this page, or -1 when empty. For example, 20 loaded
         // contacts give 19.
         int lastSize = contacts.size()-1;
+        loading = false;
         AEJewelApp.getInstance().trackEvent("ContactList", "ContactGetSuccessfully", TAG);
         contacts.addAll(model.getCustList());
         if (contacts.size() > 0) {
@@ -293,7 +294,8 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
         @Override
         public void afterTextChanged(Editable editable) {
             // While text is present, paging stops and the loaded contacts are filtered locally.
-            // Emptying the field re-enables paging and shows them all again.
+            // Emptying the field clears the search, resumes paging unless the last page is loaded,
+            // and shows them all again.
             if (editable.toString().length() > 0) {
                 endReached = true;
                 searchText = editable.toString();
@@ -303,7 +305,8 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
                     updateEmptyView();
                 }
             } else {
-                endReached = false;
+                searchText = "";
+                endReached = contacts.isEmpty() || contacts.get(contacts.size() - 1).getRowNo() == 1;
                 if (adapter != null) {
                     adapter.setItems(contacts);
                     updateEmptyView();
@@ -352,7 +355,9 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
         page = 1;
         endReached = false;
         contacts.clear();
-        adapter.setItems(contacts);
+        if (adapter != null) {
+            adapter.setItems(contacts);
+        }
         new FetchCustomerTask(this, searchText, page).execute(false);
     }
 
@@ -422,6 +427,7 @@ public class ActivityContactList extends BaseActivity implements SwipeCallback.S
                 if (isNetworkConnected()) {
                     if (!endReached) {
                         page++;
+                        loading = true;
                         new FetchCustomerTask(ActivityContactList.this, searchText, page).execute(true);
                     }
                 } else {
