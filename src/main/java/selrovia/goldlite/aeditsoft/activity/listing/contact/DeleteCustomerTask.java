@@ -50,6 +50,7 @@ public class DeleteCustomerTask {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call and a socket timeout each get their own alert. Any other
                 // failure is only printed.
                 if (call.isCanceled()) {
@@ -81,7 +82,7 @@ public class DeleteCustomerTask {
                     BaseActivity.getInstance().hideProgress();
                 } catch (Exception e) {
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
