@@ -50,8 +50,9 @@ public class FetchCustomerTask {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call and a socket timeout each get their own alert. Any other
-                // failure is only printed.
+                // failure gets no alert.
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
@@ -92,12 +93,15 @@ public class FetchCustomerTask {
                         // clears the progress dialog.
                         BaseActivity.getInstance().hideProgress();
 
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
                     }
                 } catch (Exception e) {
                     // Exceptions from parsing, from a null message code or from inside the
                     // listener all hide the progress dialog here.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                 }
             }
         });
