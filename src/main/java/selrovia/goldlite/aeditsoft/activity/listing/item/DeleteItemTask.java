@@ -45,6 +45,7 @@ public class DeleteItemTask {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                BaseActivity.getInstance().hideProgress();
                 t.printStackTrace();
                 // A cancelled call and a socket timeout each get their own alert. Any other
                 // failure is only printed.
@@ -74,13 +75,13 @@ public class DeleteItemTask {
 
                             listener.onItemSelected(itemDeleteModel, position);
                         }
-                        BaseActivity.getInstance().hideProgress();
                     }
+                    BaseActivity.getInstance().hideProgress();
                 } catch (Exception e) {
                     // Exceptions from parsing or from the listener, including the reload it may
                     // start, also hide the progress dialog.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
