@@ -78,6 +78,9 @@ public class ItemListLoader {
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        listener.onItemListLoaded(null);
                     }
                 } catch (Exception e){
                     // Exceptions from parsing, a null body or the listener end up here and hide
@@ -88,13 +91,15 @@ public class ItemListLoader {
                             R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_ITEM_SERVER_ERROR");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // On every transport failure the listener is called with null, before any alert is
                 // shown.
                 listener.onItemListLoaded(null);
