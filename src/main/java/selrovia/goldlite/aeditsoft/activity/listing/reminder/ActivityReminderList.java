@@ -142,11 +142,11 @@ public class ActivityReminderList extends BaseActivity implements
                 // the new type loads.
                 if (isChecked) {
                     reminders.clear();
-                    adapter.updateItems(reminders);
+                    if (adapter != null) adapter.updateItems(reminders);
                     new ReminderListFetcher(ActivityReminderList.this, 2).fetch();
                 } else {
                     reminders.clear();
-                    adapter.updateItems(reminders);
+                    if (adapter != null) adapter.updateItems(reminders);
                     new ReminderListFetcher(ActivityReminderList.this, 0).fetch();
                 }
             }
@@ -198,11 +198,11 @@ public class ActivityReminderList extends BaseActivity implements
     BroadcastReceiver resetReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The reload always uses type 2, whatever the switch position.
+            // The reload uses the type that matches the switch position.
             if (intent.getBooleanExtra("resetRemindersAgain", false)) {
                 reminders.clear();
-                adapter.updateItems(reminders);
-                new ReminderListFetcher(ActivityReminderList.this, 2).fetch();
+                if (adapter != null) adapter.updateItems(reminders);
+                new ReminderListFetcher(ActivityReminderList.this, switchReminderDone.isChecked() ? 2 : 0).fetch();
             }
         }
     };
