@@ -72,6 +72,14 @@ public class ReminderDeleter {
                         // Also reached when the body could not be read, so progress is hidden
                         // without a callback.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(
+                                R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error,
+                                R.string.server_maintanance,
+                                R.string.ok)
+                                .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                     }
                 } catch (Exception e){
                     // Exceptions from parsing, a null body or the listener end up here.
@@ -80,13 +88,15 @@ public class ReminderDeleter {
                             R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // The listener is never told about a transport failure. Only a cancel or a timeout
                 // raises an alert.
                 if (call.isCanceled()) {
