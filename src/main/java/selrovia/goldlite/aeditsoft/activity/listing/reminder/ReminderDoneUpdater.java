@@ -84,6 +84,14 @@ public class ReminderDoneUpdater {
                         // Also reached when the body could not be read, so progress is hidden and
                         // no callback is made.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(
+                                R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error,
+                                R.string.server_maintanance,
+                                R.string.ok)
+                                .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception e){
                     // Exceptions from parsing, a null body or the listener end up here.
@@ -92,13 +100,15 @@ public class ReminderDoneUpdater {
                             R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A failure never reaches the listener. Only a cancel or a timeout raises an
                 // alert.
                 if (call.isCanceled()) {
