@@ -57,8 +57,9 @@ public class VoucherDeleter {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable i) {
                 i.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the network alert and a timeout shows the retry alert.
-                // Any other failure only prints the stack trace.
+                // Any other failure shows no alert.
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (i instanceof SocketTimeoutException) {
@@ -102,15 +103,24 @@ public class VoucherDeleter {
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(
+                                R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error,
+                                R.string.server_maintanance,
+                                R.string.ok
+                        ).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(
                             R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
                             R.string.ok
-                    );
+                    ).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
