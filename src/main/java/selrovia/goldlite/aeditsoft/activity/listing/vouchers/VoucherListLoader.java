@@ -65,11 +65,12 @@ public class VoucherListLoader {
 
 
         // A cancelled call shows the network alert and a timeout shows the retry alert. Other
-        // failures only print the stack trace.
+        // failures print the stack trace. The progress is hidden in every case.
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable i) {
                 i.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (i instanceof SocketTimeoutException) {
@@ -115,6 +116,14 @@ public class VoucherListLoader {
                             }
                         }
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(
+                                R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error,
+                                R.string.server_maintanance,
+                                R.string.ok
+                        ).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception e) {
                     // Any exception in parsing or in the listener lands here, including a null
@@ -126,7 +135,7 @@ public class VoucherListLoader {
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
                             R.string.ok
-                    );
+                    ).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
