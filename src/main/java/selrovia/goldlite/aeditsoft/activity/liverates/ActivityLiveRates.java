@@ -90,6 +90,7 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
     private ArrayList<MainProductModel> rajkotModels;
     private MainProductAdapter ahdAdapter;
     private PrefsStore prefs;
+    private final Object modelsLock = new Object();
 
     @Override
     public void showRateCut(List<RateCutReportItem> rateCutReportItems, double fine, double amount) {
@@ -154,6 +155,7 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
+                                                synchronized (modelsLock) {
                                                 try {
                                                     ahdModels = new ArrayList<>();
                                                     allModels = new ArrayList<>();
@@ -179,12 +181,14 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
                                                 } catch (JsonSyntaxException e) {
                                                     e.printStackTrace();
                                                 }
+                                                }
                                             }
                                         }
                                     }
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            synchronized (modelsLock) {
                                             try {
                                                 ahdModels.removeAll(Collections.singleton(null));
                                                 ahdAdapter.setProducts(ahdModels);
@@ -193,6 +197,7 @@ public class ActivityLiveRates extends BaseActivity implements RateCutView {
 
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                            }
                                             }
 
                                         }
