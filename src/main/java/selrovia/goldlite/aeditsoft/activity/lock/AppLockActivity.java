@@ -355,7 +355,7 @@ public class AppLockActivity extends AppCompatActivity implements ResultListener
      * Bound to ivAppLockClear. It drops every entered digit, unlike ivLockClear, which removes
      * one.
      */
-    @OnClick({R.id.ivAppLockClear, R.id.ivLocker1, R.id.ivLocker2, R.id.ivLocker3, R.id.ivLocker4, R.id.ivLocker5, R.id.ivLocker6, R.id.ivLocker7, R.id.ivLocker8, R.id.ivLocker9, R.id.ivLockClear, R.id.ivLocker0, R.id.ivLockInfo})
+    @OnClick({R.id.ivAppLockClear})
     public void onViewClicked() {
         etAppLockPinnumber.setText("");
         updatePinDots();
