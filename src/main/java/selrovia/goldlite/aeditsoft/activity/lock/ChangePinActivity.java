@@ -143,6 +143,8 @@ public class ChangePinActivity extends AppCompatActivity {
                 finish();
             }else
             {
+                etAppLockPinnumber.setText("");
+                updatePinDots();
                 Toast.makeText(getApplicationContext(), getString(R.string.enter_your_new_pin_confirm), Toast.LENGTH_LONG).show();
             }
         }else
