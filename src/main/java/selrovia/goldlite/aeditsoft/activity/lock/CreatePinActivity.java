@@ -121,7 +121,7 @@ public class CreatePinActivity extends AppCompatActivity {
 
     private void checkPin()
     {
-        if(AppPreferences.getInstance().getPin().equals(etAppLockPinnumber.getText().toString()))
+        if(!newPinMode && AppPreferences.getInstance().getPin().equals(etAppLockPinnumber.getText().toString()))
         {
             AppLockCallbacks.setLockShowing(false);
             newPinMode = true;
@@ -148,6 +148,8 @@ public class CreatePinActivity extends AppCompatActivity {
                 finish();
             }else
             {
+                etAppLockPinnumber.setText("");
+                updatePinDots();
                 Toast.makeText(getApplicationContext(), getString(R.string.enter_your_new_pin_confirm), Toast.LENGTH_LONG).show();
             }
         }else
