@@ -61,6 +61,7 @@ public class OtpSender {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                activity.dismissProgress();
                 if (call.isCanceled()) {
 
                 } else if (t instanceof SocketTimeoutException) {
@@ -84,6 +85,8 @@ public class OtpSender {
                         }
 
 
+                        activity.dismissProgress();
+                    } else {
                         activity.dismissProgress();
                     }
                 } catch (Exception ex) {
