@@ -95,7 +95,8 @@ public class BaseActivity extends AppCompatActivity {
     public void hideKeyboard(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
         if (view == null) {
-            inputMethodManager.hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);
+            View focus = getWindow().getCurrentFocus();
+            inputMethodManager.hideSoftInputFromWindow((focus != null ? focus : getWindow().getDecorView()).getWindowToken(), 0);
         } else {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
