@@ -136,11 +136,14 @@ public class LoginActivity extends BaseActivity implements ResultListener {
       public void onFailure(Call<ResponseBody> call,
                             Throwable t) {
         t.printStackTrace();
+        dismissProgress();
         if (call.isCanceled())
           showNetworkError();
         else if (t instanceof SocketTimeoutException)
 
           showNetworkErrorAlert();
+        else
+          showNetworkError();
       }
 
       @Override
@@ -170,6 +173,13 @@ public class LoginActivity extends BaseActivity implements ResultListener {
 
               openMainActivity();
             }
+          } else {
+            dismissProgress();
+            MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                    R.string.info_title_server_error,
+                    R.string.server_maintanance,
+                    R.string.ok
+            ).show(getSupportFragmentManager(), "WARNING_DIALOG");
           }
         } catch (Exception ex) {
           ex.printStackTrace();
@@ -247,6 +257,7 @@ public class LoginActivity extends BaseActivity implements ResultListener {
               jsonObject = response.body().string();
             } catch (IOException e) {
               e.printStackTrace();
+              throw e;
             }
             if (jsonObject != null) {
 
@@ -292,6 +303,13 @@ public class LoginActivity extends BaseActivity implements ResultListener {
 
               }
             }
+          } else {
+            dismissProgress();
+            MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                    R.string.info_title_server_error,
+                    R.string.server_maintanance,
+                    R.string.ok
+            ).show(getSupportFragmentManager(), "WARNING_DIALOG");
           }
         } catch (Exception ex) {
           ex.printStackTrace();
