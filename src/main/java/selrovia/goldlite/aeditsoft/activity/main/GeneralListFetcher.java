@@ -54,26 +54,30 @@ public class GeneralListFetcher {
             @Override
             public void onFailure(final Call<ResponseBody> call, final Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
 
                 // A cancelled call and a socket timeout each raise their own network alert; any
-                // other failure is only logged.
+                // other failure raises the general network alert.
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
                     //timeout network call listen
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
 
             @Override
             public void onResponse(final Call<ResponseBody> call, final Response<ResponseBody> response) {
                 try {
+                    BaseActivity.getInstance().hideProgress();
                     if (response.isSuccessful()) {
 
                         Gson parser = new Gson();
 
-                        // Stays null if reading the body fails, and the reply is then dropped with
-                        // no dialog. A null body throws instead and falls to the outer catch.
+                        // Stays null if reading the body fails, and the server error dialog is then
+                        // shown. A null body throws instead and falls to the outer catch.
                         String responseBodyCopy = null;
                         try {
                             responseBodyCopy = response.body().string();
@@ -117,15 +121,24 @@ public class GeneralListFetcher {
                                         "DIALOG_ACCOUNT_API_ERROR");
 
                             }
+                        } else {
+                            showServerError();
                         }
+                    } else {
+                        showServerError();
                     }
                 } catch (Exception ex) {
                     // Any exception from the reply handling ends here, including one thrown by the
                     // listener.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    showServerError();
                 }
             }
         });
+    }
+
+    private void showServerError() {
+        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
     }
 }
