@@ -137,6 +137,7 @@ public class HomeDataFetcher {
             @Override
             public void onFailure(final Call<ResponseBody> call, final Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
 
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
@@ -169,10 +170,13 @@ public class HomeDataFetcher {
                             handleUpdate(homeResult);
                         }
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception ex) {
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
