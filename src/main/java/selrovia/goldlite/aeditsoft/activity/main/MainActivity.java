@@ -568,15 +568,14 @@ public class MainActivity extends BaseActivity
         tvRptProfit.setVisibility(checker.canView(38) ? View.VISIBLE : View.GONE);
         tvRptRateCut.setVisibility(checker.canView(36) ? View.VISIBLE : View.GONE);
 
-        // These lines run after the permission checks, so for llReceipt, llPayment and their
-        // bottom entries the combine setting decides the final visibility. When payments and
-        // receipts are combined, the single voucher entries and widget replace the separate
-        // receipt and payment ones.
-        llReceipt.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
-        llReceiptsBottom.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
+        // For llReceipt, llPayment and their bottom entries the combine setting can still hide an
+        // entry the permission allows. When payments and receipts are combined, the single voucher
+        // entries and widget replace the separate receipt and payment ones.
+        llReceipt.setVisibility(!AppPreferences.getInstance().isCombinePaymentReceipt() && checker.canView(23) ? View.VISIBLE : View.GONE);
+        llReceiptsBottom.setVisibility(!AppPreferences.getInstance().isCombinePaymentReceipt() && checker.canView(23) ? View.VISIBLE : View.GONE);
 
-        llPayment.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
-        llPaymentsBottom.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
+        llPayment.setVisibility(!AppPreferences.getInstance().isCombinePaymentReceipt() && checker.canView(22) ? View.VISIBLE : View.GONE);
+        llPaymentsBottom.setVisibility(!AppPreferences.getInstance().isCombinePaymentReceipt() && checker.canView(22) ? View.VISIBLE : View.GONE);
         llVoucher.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
         llVoucherBottom.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
         llReceiptsWidget.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
@@ -703,7 +702,7 @@ public class MainActivity extends BaseActivity
     public void sendBackup(SerializableRecord model) {
 
         // Progress is requested only while the activity is not finishing. It is hidden in
-        // onResponse on a successful response or when an exception is thrown there.
+        // onResponse and onFailure.
         if (!isFinishing())
             BaseActivity.getInstance().showProgress(R.string.progress_title_backup);
         Log.i("Backup","Backup Api");
@@ -736,12 +735,14 @@ public class MainActivity extends BaseActivity
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.i("Backup","Backup fail");
-                // A cancelled call and a socket timeout get different alerts. Any other failure is
-                // only printed and logged.
+                BaseActivity.getInstance().hideProgress();
+                // A socket timeout gets its own alert. Any other failure gets the network alert.
                 if (call.isCanceled())
                     BaseActivity.getInstance().showNetworkAlert();
                 else if (t instanceof SocketTimeoutException)
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                else
+                    BaseActivity.getInstance().showNetworkAlert();
             }
 
             @Override
@@ -759,20 +760,26 @@ public class MainActivity extends BaseActivity
                             // e-mail with six asterisks between them. For a 20-character value the
                             // middle 8 characters are hidden. The toast is shown before the body
                             // is parsed below.
-                            String s1=email.substring(0, 3);
-                            String s2=email.substring(email.length()-9, email.length());
+                            String s1=email.substring(0, Math.min(3, email.length()));
+                            String s2=email.substring(Math.max(0, email.length()-9), email.length());
                             Toast.makeText(MainActivity.this, "Backup sent successfully to "+s1+"******"+s2+".", Toast.LENGTH_LONG).show();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         BackupResponse backupResponse = jsonParser.fromJson(strResponse, BackupResponse.class);
                         Log.i("Backup","Backup Successfully");
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                                .show(getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
-                            R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                            R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                            .show(getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
