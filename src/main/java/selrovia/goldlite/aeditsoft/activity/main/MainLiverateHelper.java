@@ -56,7 +56,7 @@ public class MainLiverateHelper {
                     // Reconnect unless the socket was closed on purpose.
                     if (!MainLiverateHelper.this.stopped)
                         if (MainActivity.getInstance3().isNetworkConnected())
-                            MainLiverateHelper.this.socketClient.connect();
+                            MainLiverateHelper.this.connectSocket();
                 }
 
                 @Override
