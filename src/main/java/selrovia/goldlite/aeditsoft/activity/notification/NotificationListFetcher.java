@@ -60,12 +60,15 @@ public class NotificationListFetcher {
             @Override
             public void onFailure(final Call<ResponseBody> call, final Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
 
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
                     //timeout network call listen
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
 
@@ -81,6 +84,8 @@ public class NotificationListFetcher {
                             responseBodyCopy = response.body().string();
                         } catch (IOException exception) {
                             exception.printStackTrace();
+                            MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                                    .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                         }
                         if (responseBodyCopy != null)
                         {
@@ -108,10 +113,17 @@ public class NotificationListFetcher {
                         // Hidden after a success or a server error, whether or not the body was
                         // read.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        if (!fromLoadmore) {
+                            MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                                    .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
+                        }
                     }
                 } catch (Exception ex) {
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
