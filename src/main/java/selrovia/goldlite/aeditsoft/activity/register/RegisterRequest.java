@@ -73,7 +73,7 @@ public class RegisterRequest {
         Log.i("Username","==>"+ username);
         Log.i("FullName","==>"+fullName);
 
-        // Dismissed in onResponse, on both the normal path and the exception path.
+        // Dismissed in onResponse, on both the normal path and the exception path, and in onFailure.
         BaseActivity.getInstance().showProgress(R.string.progress_title_wait);
 
         ApiInterface api = ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
@@ -83,6 +83,7 @@ public class RegisterRequest {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().dismissProgress();
                 // A canceled call shows the general network error and a timeout shows the alert.
                 // Any other failure only prints the stack trace.
                 if(call.isCanceled())
@@ -119,13 +120,16 @@ public class RegisterRequest {
                         }
 
                         BaseActivity.getInstance().dismissProgress();
+                    } else {
+                        BaseActivity.getInstance().dismissProgress();
+                        AEJewelApp.getInstance().showToast(response.message());
                     }
                 }
                 catch(Exception ex)
                 {
                     BaseActivity.getInstance().dismissProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
-                            R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                            R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
