@@ -110,8 +110,8 @@ public class AccountSummaryLoader {
 
         call.enqueue(new Callback<ResponseBody>() {
 
-            // Only a cancelled call or a socket timeout shows an alert. Other failures are only
-            // printed.
+            // A cancelled call or a socket timeout shows its own alert. Other failures hide the
+            // progress and show the network alert.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
@@ -119,6 +119,9 @@ public class AccountSummaryLoader {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().hideProgress();
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
 
@@ -163,6 +166,14 @@ public class AccountSummaryLoader {
                         }
                         // Reached after success, a server error code or an unreadable body.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error,
+                                R.string.server_maintanance,
+                                R.string.ok)
+                                .show(BaseActivity.getInstance().getSupportFragmentManager(),
+                                        "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -170,7 +181,9 @@ public class AccountSummaryLoader {
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
-                            R.string.ok);
+                            R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(),
+                                    "DIALOG_SERVER_ERROR");
                 }
             }
         });
