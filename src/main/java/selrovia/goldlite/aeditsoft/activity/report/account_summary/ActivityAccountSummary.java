@@ -86,7 +86,7 @@ public class ActivityAccountSummary extends BaseActivity implements AccountSumma
 
         int rowCount = accountSummaryTable.getChildCount();
 
-        if (accountSummaryTable.getChildCount() > 1) {
+        if (accountSummaryTable.getChildCount() > 0) {
             accountSummaryTable.removeViews(0, rowCount);
         }
         // Appends rows to the table held by instance7.
