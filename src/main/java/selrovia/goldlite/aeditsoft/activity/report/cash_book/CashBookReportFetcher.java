@@ -167,6 +167,7 @@ public class CashBookReportFetcher {
                             jsonResponse = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         if (jsonResponse != null) {
@@ -184,13 +185,17 @@ public class CashBookReportFetcher {
                         // Hidden after any successful HTTP response, whether or not entries were
                         // grouped.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error,
+                                R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
                     }
                 } catch (Exception e) {
                     // Any exception while reading, parsing or grouping also ends the progress
                     // display.
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error,
-                            R.string.server_maintanance, R.string.ok);
+                            R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_CONTACT_API_ERROR");
 
                 }
             }
@@ -198,12 +203,15 @@ public class CashBookReportFetcher {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the network alert and a timeout shows the other alert.
-                // Other failures are only logged.
+                // Other failures also show the network alert.
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
         });
