@@ -212,6 +212,7 @@ public class ItemMetalReportFetcher {
                             jsonResponse = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         Log.d("list:::3:", "" + jsonResponse.toString());
@@ -233,6 +234,10 @@ public class ItemMetalReportFetcher {
                         // Hidden after any successful HTTP response, whether or not items were
                         // grouped.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error,
+                                R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -240,7 +245,7 @@ public class ItemMetalReportFetcher {
                     // display.
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error,
-                            R.string.server_maintanance, R.string.ok);
+                            R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
 
                 }
             }
@@ -248,12 +253,15 @@ public class ItemMetalReportFetcher {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the network alert and a timeout shows the other alert.
-                // Other failures are only logged.
+                // Other failures also show the network alert.
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    BaseActivity.getInstance().showNetworkAlert();
                 }
             }
         });
