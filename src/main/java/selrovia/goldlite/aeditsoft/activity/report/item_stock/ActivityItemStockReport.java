@@ -95,6 +95,15 @@ public class ActivityItemStockReport extends BaseActivity implements ItemStockVi
 
 
     @Override
+    protected void onDestroy() {
+        if (instance4 == this) {
+            instance4 = null;
+        }
+        super.onDestroy();
+    }
+
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Respond to the action bar's Up/Home button
         int id = item.getItemId();
