@@ -74,7 +74,8 @@ public class ItemStockReportLoader {
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 // A cancelled call shows the network alert and a timeout shows the retry alert.
-                // Any other failure is only logged.
+                // Any other failure is only logged. Progress is hidden in every case.
+                BaseActivity.getInstance().hideProgress();
                 if (call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else if (t instanceof SocketTimeoutException) {
@@ -112,13 +113,18 @@ public class ItemStockReportLoader {
                         // Reached for both success and error message codes, but only when the HTTP
                         // response was successful.
                         BaseActivity.getInstance().hideProgress();
+                    } else {
+                        BaseActivity.getInstance().hideProgress();
+                        MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                                .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                     }
                 } catch (Exception e) {
                     // Exceptions from parsing, a missing message code, or building the rows end up
                     // here.
                     e.printStackTrace();
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok)
+                            .show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
             }
         });
