@@ -58,6 +58,14 @@ public class ActivityProfitReport extends BaseActivity implements ProfitReportVi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance5 == this) {
+            instance5 = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
