@@ -67,8 +67,8 @@ public class RateCutReportLoader {
 
 
     public void loadReport() {
-        // Shown before the request. It is hidden in onResponse after a successful response or an
-        // exception.
+        // Shown before the request. It is hidden in onResponse or onFailure once the call
+        // completes.
         BaseActivity.getInstance().showProgress(R.string.progress_title_fetch_detail);
         ApiInterface apiService =
                 ApiClient.getInstance().getRetrofit().create(ApiInterface.class);
@@ -83,6 +83,7 @@ public class RateCutReportLoader {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                BaseActivity.getInstance().hideProgress();
                 // A cancelled call shows the network alert and a timeout the retry alert; other
                 // failures are only logged.
                 if (call.isCanceled()) {
@@ -119,14 +120,14 @@ public class RateCutReportLoader {
                         }
 
 
-                        // Runs after either branch, but only for successful responses.
-                        BaseActivity.getInstance().hideProgress();
                     }
+                    // Runs for every response, after either branch.
+                    BaseActivity.getInstance().hideProgress();
                 } catch (Exception exception) {
                     // Any parse or render failure hides the progress.
                     exception.printStackTrace();
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp, R.string.info_title_server_error, R.string.server_maintanance, R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
 
                 }
             }
