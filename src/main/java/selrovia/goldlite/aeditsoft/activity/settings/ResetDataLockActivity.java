@@ -304,12 +304,15 @@ public class ResetDataLockActivity extends AppCompatActivity implements ResultLi
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
-                // Only cancelled calls and timeouts show an alert. Other failures are just
-                // printed.
+                BaseActivity.getInstance().hideProgress();
+                // Cancelled calls and timeouts show a network alert. Other failures show an
+                // error dialog.
                 if(call.isCanceled()) {
                     BaseActivity.getInstance().showNetworkAlert();
                 } else  if (t instanceof SocketTimeoutException) {
                     BaseActivity.getInstance().showNetworkAlertAgain();
+                } else {
+                    showErrorDialog(R.string.something_wrong);
                 }
 
             }
@@ -344,6 +347,7 @@ public class ResetDataLockActivity extends AppCompatActivity implements ResultLi
                     BaseActivity.getInstance().hideProgress();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
+                    showErrorDialog(R.string.server_maintanance);
                 }
             }
         });
