@@ -148,7 +148,8 @@ public class SplashActivity extends BaseActivity {
                             Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 // The answer arrives in onRequestPermissionsResult. That method calls
-                // checkPermissions again and does not read request code 1991.
+                // checkPermissions again when a permission was granted and does not read
+                // request code 1991.
                 ActivityCompat.requestPermissions(
                         this,
                         new String[]{
@@ -256,6 +257,16 @@ public class SplashActivity extends BaseActivity {
                             // The main screen opens even when both lists came back empty.
                             openMainScreen();
                         }
+                    } else {
+
+                        dismissProgress();
+
+                        MessageDialog.newInstance(
+                                R.drawable.ic_warning_black_24dp,
+                                R.string.info_title_server_error,
+                                R.string.server_maintanance,
+                                R.string.ok)
+                                .show(getSupportFragmentManager(), "DIALOG_NETWORK_ERROR");
                     }
                 } catch (Exception e) {
 
@@ -361,6 +372,7 @@ public class SplashActivity extends BaseActivity {
                                 } catch (IOException e1) {
 
                                     e1.printStackTrace();
+                                    throw e1;
                                 }
 
                                 if (json != null) {
@@ -414,6 +426,16 @@ public class SplashActivity extends BaseActivity {
                                                 .show(getSupportFragmentManager(), "DIALOG_NETWORK_ERROR");
                                     }
                                 }
+                            } else {
+
+                                dismissProgress();
+
+                                MessageDialog.newInstance(
+                                        R.drawable.ic_warning_black_24dp,
+                                        R.string.info_title_server_error,
+                                        R.string.server_maintanance,
+                                        R.string.ok)
+                                        .show(getSupportFragmentManager(), "DIALOG_NETWORK_ERROR");
                             }
                         } catch (Exception e) {
 
@@ -499,13 +521,22 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * grantResults is not read; the current permission state decides whether startup continues or
-     * the prompt appears again.
+     * When nothing was granted the screen closes; otherwise the current permission state decides
+     * whether startup continues.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        checkPermissions();
+        boolean granted = false;
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_GRANTED) granted = true;
+        }
+
+        if (granted) {
+            checkPermissions();
+        } else {
+            finish();
+        }
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
