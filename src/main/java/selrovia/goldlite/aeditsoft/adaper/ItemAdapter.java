@@ -148,7 +148,7 @@ public class ItemAdapter extends BaseAdapter implements Filterable {
                 synchronized (lock) {
                     ArrayList<NameValue> list = new ArrayList<NameValue>(originalItems);
                     results.values = list;
-                    results.count = list.size() + 1;
+                    results.count = list.size();
                 }
             } else {
                 // Example: query "Go" becomes "go" and matches a key "Rose gold".
@@ -172,7 +172,7 @@ public class ItemAdapter extends BaseAdapter implements Filterable {
                 }
 
                 results.values = newValues;
-                results.count = newValues.size() + 1;
+                results.count = newValues.size();
             }
 
             return results;
