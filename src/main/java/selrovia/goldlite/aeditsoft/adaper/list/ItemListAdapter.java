@@ -66,11 +66,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.DataOb
         // INVISIBLE keeps the cell's space, so a zero value blanks its half without shifting the
         // other half.
         holder.llTouch.setVisibility(item.getSaleTouch() == 0 ? View.INVISIBLE : View.VISIBLE);
-        holder.llWastage.setVisibility(item.getWastage() == 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.llWastage.setVisibility(item.getSaleWastage() == 0 ? View.INVISIBLE : View.VISIBLE);
 
         // Only when both tested values are zero do the whole block and its separator collapse with
         // GONE.
-        if (item.getSaleTouch() == 0 && item.getWastage() == 0) {
+        if (item.getSaleTouch() == 0 && item.getSaleWastage() == 0) {
             holder.llTouchWastage.setVisibility(View.GONE);
             holder.seperator.setVisibility(View.GONE);
         } else {
