@@ -81,7 +81,7 @@ public class MainProductAdapter extends RecyclerView.Adapter<MainProductAdapter.
             String shiftas = retProduct.getChange();
 
             if (formatter.getString("diffrence_value", "").equalsIgnoreCase("true")) {
-                holder.diffText.setVisibility(View.GONE);
+                holder.diffText.setVisibility(View.VISIBLE);
                 holder.statusIcon.setVisibility(View.VISIBLE);
                 holder.bracketLeft.setVisibility(View.VISIBLE);
                 holder.bracketRight.setVisibility(View.VISIBLE);
