@@ -84,7 +84,7 @@ public class MainProductListAdapter extends RecyclerView.Adapter<MainProductList
             String shiftas = retProduct.getChange();
 
             if (formatter.getString("diffrence_value", "").equalsIgnoreCase("true")) {
-                holder.diffText.setVisibility(View.GONE);
+                holder.diffText.setVisibility(View.VISIBLE);
                 holder.statusIcon.setVisibility(View.VISIBLE);
                 holder.bracketLeft.setVisibility(View.VISIBLE);
                 holder.bracketRight.setVisibility(View.VISIBLE);
