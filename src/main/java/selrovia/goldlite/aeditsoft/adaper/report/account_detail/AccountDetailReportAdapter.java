@@ -97,6 +97,7 @@ public class AccountDetailReportAdapter extends RecyclerView.Adapter<AccountDeta
         viewHolder.accountDropdownIcon.setImageResource(R.drawable.dropdown_itemdetails_icon);
         viewHolder.itemExpanded = false;
         viewHolder.dateExpanded = false;
+        viewHolder.date.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropdown_itemdetails_icon, 0, 0, 0);
         viewHolder.accountName.setText(this.items.get(position).getTitle());
         // A total of exactly 0.0 shows as blank text, not as a formatted zero. The same applies to
         // balance and count below.
