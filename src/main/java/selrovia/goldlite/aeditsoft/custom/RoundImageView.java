@@ -52,6 +52,7 @@ public class RoundImageView extends AppCompatImageView {
         super.draw(canvas);
 
         canvas.restore();
+        canvas.restore();
     }
 
     @Override
