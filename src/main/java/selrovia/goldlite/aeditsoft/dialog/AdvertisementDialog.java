@@ -73,7 +73,7 @@ public class AdvertisementDialog extends DialogFragment {
                 if (progress == 100) {
                     progressBarCard.setVisibility(View.GONE);
                     webView.setVisibility(View.VISIBLE);
-                    webView.setInitialScale((int) webView.getScale() * 100);
+                    webView.setInitialScale((int) (webView.getScale() * 100));
                 }
             }
         });
