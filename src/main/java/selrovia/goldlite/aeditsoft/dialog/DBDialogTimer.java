@@ -80,6 +80,7 @@ public class DBDialogTimer extends DialogFragment {
     public org.java_websocket.client.WebSocketClient webSocketClient;
     String[] headerParts;
     private PrefsStore preferences;
+    private CountDownTimer countDownTimer;
 
     private ArrayList<MainProductModel> ahdProducts;
     private MainProductAdapter ahdAdapter;
@@ -163,7 +164,7 @@ public class DBDialogTimer extends DialogFragment {
     }
 
     void startCountdown() {
-        new CountDownTimer(AppPreferences.getInstance().getTimeLock() - System.currentTimeMillis(), 1000) {
+        countDownTimer = new CountDownTimer(AppPreferences.getInstance().getTimeLock() - System.currentTimeMillis(), 1000) {
             public void onTick(long millisUntilFinished) {
                 long duration = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
                 int hr = (int)(duration/3600);
@@ -191,6 +192,9 @@ public class DBDialogTimer extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unbinder.unbind();
         if(webSocketClient != null) {
             webSocketClient.close();
@@ -232,9 +236,9 @@ public class DBDialogTimer extends DialogFragment {
                                                         e.printStackTrace();
                                                     }
 
-                                                    ahdProducts = new ArrayList<>();
-                                                    allProducts = new ArrayList<>();
-                                                    rajkotProducts = new ArrayList<>();
+                                                    final ArrayList<MainProductModel> ahdProducts = new ArrayList<>();
+                                                    final ArrayList<MainProductModel> allProducts = new ArrayList<>();
+                                                    final ArrayList<MainProductModel> rajkotProducts = new ArrayList<>();
                                                     com.google.gson.Gson parser = new com.google.gson.Gson();
                                                     allProducts.addAll((List<MainProductModel>) parser.fromJson(jaRates.getJSONArray(1).toString(), new com.google.gson.reflect.TypeToken<List<MainProductModel>>() {
                                                     }.getType()));
@@ -260,6 +264,9 @@ public class DBDialogTimer extends DialogFragment {
                                                             ahdProducts.add(modelA);
                                                         }
                                                     }
+                                                    DBDialogTimer.this.allProducts = allProducts;
+                                                    DBDialogTimer.this.ahdProducts = ahdProducts;
+                                                    DBDialogTimer.this.rajkotProducts = rajkotProducts;
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
                                                 } catch (JsonSyntaxException e) {
