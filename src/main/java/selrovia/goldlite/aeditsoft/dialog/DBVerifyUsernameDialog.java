@@ -91,7 +91,7 @@ public class DBVerifyUsernameDialog extends DialogFragment implements VerifiedCa
     public void onTvDateDialogOkClicked() {
         // Empty text shows the username error toast. Otherwise the trimmed text is sent for
         // verification.
-        if (!etVerifyUsername.getText().toString().isEmpty()) {
+        if (!etVerifyUsername.getText().toString().trim().isEmpty()) {
             new UsernameVerifier(this, etVerifyUsername.getText().toString().trim()).verify();
         } else {
             AEJewelApp.getInstance().showToast(getString(R.string.error_username));
