@@ -200,6 +200,8 @@ public class SpamCallOverlay extends WindowOverlay {
                     case MotionEvent.ACTION_DOWN:
                         touchDownX = event.getX();
                         touchDownY = event.getY();
+                        rawX = event.getRawX();
+                        rawY = event.getRawY();
                         dragging = true;
                         int lastX = layoutParams.x;
                         break;
@@ -226,6 +228,7 @@ public class SpamCallOverlay extends WindowOverlay {
                                 if (layoutParams.x > 100 || layoutParams.x < -100) {
                                     removeOverlay(overlayContext);
                                 } else {
+                                    layoutParams.x = 0;
                                     v.scrollTo(0, 0);
                                 }
                             }
