@@ -76,6 +76,7 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
     public void onNotificationsLoaded(NotificationListModel notificationList) {
         // Pages are appended, never replaced. After an empty page, the end check below looks at
         // the previous page's last row.
+        loading = false;
         notifications.addAll(notificationList.getNotificationList());
 
         // a row number of 1 on the last entry ends paging
@@ -142,6 +143,7 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
                     // Once the end is reached, page stops growing and no more requests are made.
                     if (!endReached) {
                         page = page + 1;
+                        loading = true;
 
                         // Each page gets a new fetcher that holds its own page number.
                         NotificationListFetcher customerListFetcher = new NotificationListFetcher(ActivityNotificationList.this, page);

@@ -228,6 +228,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
                 if (isNetworkConnected()) {
                     if (!endReached) {
                         page++;
+                        isLoading = true;
                         new ItemListLoader(ActivityItemList.this, searchText).load(true);
                     }
                 } else {
@@ -332,6 +333,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
     public void onItemListLoaded(ItemListModel itemListModel) {
         // Taken before appending. For example, 20 held rows give 19, and an empty list gives -1.
         int lastIndex = items.size() - 1;
+        isLoading = false;
         if (itemListModel != null) {
             items.addAll(itemListModel.getItemList());
             if (items.size() > 0) {

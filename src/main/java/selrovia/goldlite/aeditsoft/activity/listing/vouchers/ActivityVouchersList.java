@@ -345,6 +345,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
                         // The page number advances before the request, so the loader receives the
                         // page being fetched. For example, after page 1 it asks for page 2.
                         page += 1;
+                        loading = true;
                         new VoucherListLoader(ActivityVouchersList.this, page, outward, searchText).load(true);
                     }
                 } else {
@@ -429,6 +430,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
         // Each loaded page is appended, never replaced. Callers that restart from page 1 must
         // clear vouchers first. Paging stops when the last accumulated item has row number 1, or
         // when nothing at all has been loaded.
+        loading = false;
         vouchers.addAll(receiptList.getReceiptList());
 
         if (vouchers.size() > 0) {
