@@ -107,7 +107,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 public class MainActivity extends BaseActivity
         implements DialogChoiceListener,
         FieldListener, MainScreenCallback{
-    static MainActivity instance3;
+    static MainActivity instance;
     public int resumeCount = 0;
     @BindView(R.id.drawer_layout)
     DrawerLayout drawerLayout;
@@ -233,8 +233,8 @@ public class MainActivity extends BaseActivity
      * This returns the instance assigned in the latest onCreate. It is null until an instance has
      * been created.
      */
-    public static MainActivity getInstance3() {
-        return instance3;
+    public static MainActivity getInstance() {
+        return instance;
     }
 
     private void setupDrawer() {
@@ -846,7 +846,7 @@ public class MainActivity extends BaseActivity
         setContentView(R.layout.activity_home_new);
         // The static instance is assigned before the EXIT check, so it is set even when the
         // activity finishes at once.
-        instance3 = this;
+        instance = this;
         // Binding must follow setContentView and come before setupAds and the other setup calls
         // that use the bound views.
         ButterKnife.bind(this);

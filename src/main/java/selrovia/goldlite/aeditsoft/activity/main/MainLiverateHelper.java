@@ -47,7 +47,7 @@ public class MainLiverateHelper {
         return instance;
     }
     public void connectSocket() {
-        preferenceStore = new PrefsStore(MainActivity.getInstance3());
+        preferenceStore = new PrefsStore(MainActivity.getInstance());
         try {
             this.socketClient = new org.java_websocket.client.WebSocketClient(new URI(AppPreferences.getInstance().getRatesFeed("ws://rates.example:1045"))) {
                 @Override
@@ -55,7 +55,7 @@ public class MainLiverateHelper {
                     Log.d("WebsocketMain", "Close::"+reason);
                     // Reconnect unless the socket was closed on purpose.
                     if (!MainLiverateHelper.this.stopped)
-                        if (MainActivity.getInstance3().isNetworkConnected())
+                        if (MainActivity.getInstance().isNetworkConnected())
                             MainLiverateHelper.this.connectSocket();
                 }
 
@@ -72,7 +72,7 @@ public class MainLiverateHelper {
                         if (message == null || message.isEmpty() || message.length() <= 0)
                             return;
 
-                        MainActivity.getInstance3().runOnUiThread(new Runnable() {
+                        MainActivity.getInstance().runOnUiThread(new Runnable() {
                             public void run() {
                                 try {
                                     JSONObject jSONObject = new JSONObject(message);
@@ -118,7 +118,7 @@ public class MainLiverateHelper {
                                         }
                                     }
                                     try {
-                                        MainActivity.getInstance3().runOnUiThread(new Runnable() {
+                                        MainActivity.getInstance().runOnUiThread(new Runnable() {
                                             public void run() {
                                                 try {
                                                     ahdAdapter.setProducts(ahdProducts);
@@ -149,7 +149,7 @@ public class MainLiverateHelper {
                     Log.d("WebsocketMain", "Opened");
                 }
             };
-            if (MainActivity.getInstance3().isNetworkConnected()) {
+            if (MainActivity.getInstance().isNetworkConnected()) {
                 this.socketClient.connect();
             }
         } catch (URISyntaxException e1) {
@@ -183,49 +183,49 @@ public class MainLiverateHelper {
         try {
             androidx.recyclerview.widget.DefaultItemAnimator itemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
             ahdProducts = new ArrayList<>();
-            ahdAdapter = new MainProductAdapter(new ArrayList<>(), MainActivity.getInstance3());
-            MainActivity.getInstance3().lstAhd.setLayoutManager(new WrapContentLinearLayoutManager(MainActivity.getInstance3()));
-            MainActivity.getInstance3().lstAhd.setItemAnimator(itemAnimator);
-            MainActivity.getInstance3().lstAhd.setAdapter(ahdAdapter);
+            ahdAdapter = new MainProductAdapter(new ArrayList<>(), MainActivity.getInstance());
+            MainActivity.getInstance().lstAhd.setLayoutManager(new WrapContentLinearLayoutManager(MainActivity.getInstance()));
+            MainActivity.getInstance().lstAhd.setItemAnimator(itemAnimator);
+            MainActivity.getInstance().lstAhd.setAdapter(ahdAdapter);
             rjtProducts = new ArrayList<>();
-            rajkotAdapter = new MainProductListAdapter(new ArrayList<>(), MainActivity.getInstance3());
-            MainActivity.getInstance3().lstRajkot.setLayoutManager(new WrapContentLinearLayoutManager(MainActivity.getInstance3()));
-            MainActivity.getInstance3().lstRajkot.setItemAnimator(itemAnimator);
-            MainActivity.getInstance3().lstRajkot.setAdapter(rajkotAdapter);
+            rajkotAdapter = new MainProductListAdapter(new ArrayList<>(), MainActivity.getInstance());
+            MainActivity.getInstance().lstRajkot.setLayoutManager(new WrapContentLinearLayoutManager(MainActivity.getInstance()));
+            MainActivity.getInstance().lstRajkot.setItemAnimator(itemAnimator);
+            MainActivity.getInstance().lstRajkot.setAdapter(rajkotAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void updateRateVisibility() {
-        MainActivity.getInstance3().lstAhd.setVisibility(AppPreferences.getInstance().isAhdOpen() ? View.VISIBLE : View.GONE);
-        MainActivity.getInstance3().ivLiveRateAhd.setImageResource(AppPreferences.getInstance().isAhdOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
-        MainActivity.getInstance3().lstRajkot.setVisibility(AppPreferences.getInstance().isRjtOpen() ? View.VISIBLE : View.GONE);
-        MainActivity.getInstance3().ivLiveRateRjt.setImageResource(AppPreferences.getInstance().isRjtOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
-        MainActivity.getInstance3().lstChennai.setVisibility(!AppPreferences.getInstance().isMbiOpen() ? View.GONE : View.VISIBLE);
-        MainActivity.getInstance3().ivLieRateMumbai.setImageResource(!AppPreferences.getInstance().isMbiOpen() ? R.drawable.ic_arrow_drop_down_white_18dp : R.drawable.ic_arrow_drop_up_white_18dp);
+        MainActivity.getInstance().lstAhd.setVisibility(AppPreferences.getInstance().isAhdOpen() ? View.VISIBLE : View.GONE);
+        MainActivity.getInstance().ivLiveRateAhd.setImageResource(AppPreferences.getInstance().isAhdOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+        MainActivity.getInstance().lstRajkot.setVisibility(AppPreferences.getInstance().isRjtOpen() ? View.VISIBLE : View.GONE);
+        MainActivity.getInstance().ivLiveRateRjt.setImageResource(AppPreferences.getInstance().isRjtOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+        MainActivity.getInstance().lstChennai.setVisibility(!AppPreferences.getInstance().isMbiOpen() ? View.GONE : View.VISIBLE);
+        MainActivity.getInstance().ivLieRateMumbai.setImageResource(!AppPreferences.getInstance().isMbiOpen() ? R.drawable.ic_arrow_drop_down_white_18dp : R.drawable.ic_arrow_drop_up_white_18dp);
     }
 
     public void setupClickListeners() {
-        MainActivity.getInstance3().llAhdRates.setOnClickListener(new View.OnClickListener() {
+        MainActivity.getInstance().llAhdRates.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppPreferences.getInstance().toggleAhdOpen();
-                MainActivity.getInstance3().lstAhd.setVisibility(AppPreferences.getInstance().isAhdOpen() ? View.VISIBLE : View.GONE);
-                MainActivity.getInstance3().ivLiveRateAhd.setImageResource(AppPreferences.getInstance().isAhdOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+                MainActivity.getInstance().lstAhd.setVisibility(AppPreferences.getInstance().isAhdOpen() ? View.VISIBLE : View.GONE);
+                MainActivity.getInstance().ivLiveRateAhd.setImageResource(AppPreferences.getInstance().isAhdOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
             }
         });
-        MainActivity.getInstance3().llRjtRates.setOnClickListener(new View.OnClickListener() {
+        MainActivity.getInstance().llRjtRates.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppPreferences.getInstance().toggleRjtOpen();
-                MainActivity.getInstance3().lstRajkot.setVisibility(AppPreferences.getInstance().isRjtOpen() ? View.VISIBLE : View.GONE);
-                MainActivity.getInstance3().ivLiveRateRjt.setImageResource(AppPreferences.getInstance().isRjtOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+                MainActivity.getInstance().lstRajkot.setVisibility(AppPreferences.getInstance().isRjtOpen() ? View.VISIBLE : View.GONE);
+                MainActivity.getInstance().ivLiveRateRjt.setImageResource(AppPreferences.getInstance().isRjtOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
             }
         });
-        MainActivity.getInstance3().llMumbaiRates.setOnClickListener(new View.OnClickListener() {
+        MainActivity.getInstance().llMumbaiRates.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppPreferences.getInstance().toggleMbiOpen();
-                MainActivity.getInstance3().lstChennai.setVisibility(AppPreferences.getInstance().isMbiOpen() ? View.VISIBLE : View.GONE);
-                MainActivity.getInstance3().ivLieRateMumbai.setImageResource(AppPreferences.getInstance().isMbiOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
+                MainActivity.getInstance().lstChennai.setVisibility(AppPreferences.getInstance().isMbiOpen() ? View.VISIBLE : View.GONE);
+                MainActivity.getInstance().ivLieRateMumbai.setImageResource(AppPreferences.getInstance().isMbiOpen() ? R.drawable.ic_arrow_drop_up_white_18dp : R.drawable.ic_arrow_drop_down_white_18dp);
             }
         });
 

@@ -42,7 +42,7 @@ public class AccountSummaryRows {
                 View view = inflater.inflate(R.layout.report_account_summary_item, null);
 
                 ((TextView) view.findViewById(R.id.view_td_item_no)).setText(accountSummaryItem
-                        .getCustName().equals(ActivityAccountSummary.getInstance7().getString(R.string.total)) ? "" : rowNo);
+                        .getCustName().equals(ActivityAccountSummary.getInstance().getString(R.string.total)) ? "" : rowNo);
 
                 ((TextView) view.findViewById(R.id.view_td_item_name)).setText(accountSummaryItem.getCustName());
 
@@ -70,7 +70,7 @@ public class AccountSummaryRows {
                 ((TextView) view.findViewById(R.id.view_td_item_cash_db)).setTextColor
                         (androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red));
 
-                ActivityAccountSummary.getInstance7().accountSummaryTable.addView(view);
+                ActivityAccountSummary.getInstance().accountSummaryTable.addView(view);
 
             } catch (Exception e) {
                 e.printStackTrace();

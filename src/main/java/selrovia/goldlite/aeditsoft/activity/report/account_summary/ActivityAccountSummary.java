@@ -36,7 +36,7 @@ public class ActivityAccountSummary extends BaseActivity implements AccountSumma
      * Set in onCreate and never cleared here. AccountSummaryRows reads it for the table and the
      * "total" label, so rows can only be built after onCreate has run.
      */
-    static ActivityAccountSummary instance7;
+    static ActivityAccountSummary instance;
     @BindView(R.id.tvCashBookReportTotal)
     TextView tvCashBookReportTotal;
     @BindView(R.id.tvTotalFine)
@@ -47,8 +47,8 @@ public class ActivityAccountSummary extends BaseActivity implements AccountSumma
     TableLayout accountSummaryTable;
     private ArrayList<AccountSummaryItem> summaries;
 
-    public static ActivityAccountSummary getInstance7() {
-        return instance7;
+    public static ActivityAccountSummary getInstance() {
+        return instance;
     }
 
     /**
@@ -89,7 +89,7 @@ public class ActivityAccountSummary extends BaseActivity implements AccountSumma
         if (accountSummaryTable.getChildCount() > 0) {
             accountSummaryTable.removeViews(0, rowCount);
         }
-        // Appends rows to the table held by instance7.
+        // Appends rows to the table held by the static instance.
         AccountSummaryRows.fillTable(reports);
     }
 
@@ -125,7 +125,7 @@ public class ActivityAccountSummary extends BaseActivity implements AccountSumma
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report_account_summary);
         ButterKnife.bind(this);
-        instance7 = this;
+        instance = this;
         setupToolbar();
         // The first load uses the record passed in the "reportShareModel" intent extra.
         if (isNetworkConnected()) {

@@ -26,7 +26,7 @@ public class ActivityItemStockReport extends BaseActivity implements ItemStockVi
      * Set in onCreate so ItemStockRowBuilder can reach this screen's table and strings; it holds
      * the most recently created item stock screen.
      */
-    static ActivityItemStockReport instance4;
+    static ActivityItemStockReport instance;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -37,8 +37,8 @@ public class ActivityItemStockReport extends BaseActivity implements ItemStockVi
     @BindView(R.id.tvTotalStock)
     TextView tvTotalStock;
 
-    public static ActivityItemStockReport getInstance4() {
-        return instance4;
+    public static ActivityItemStockReport getInstance() {
+        return instance;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ActivityItemStockReport extends BaseActivity implements ItemStockVi
         int rowCount = itemStockTable.getChildCount();
         if (itemStockTable.getChildCount() > 1)
             itemStockTable.removeViews(1, rowCount -1);
-        // The builder adds rows through getInstance4(), so instance4 must already point at this
+        // The builder adds rows through getInstance(), so instance must already point at this
         // activity.
         ItemStockRowBuilder.addRows(itemStockReportList);
 
@@ -82,7 +82,7 @@ public class ActivityItemStockReport extends BaseActivity implements ItemStockVi
         setContentView(R.layout.report_item_stock);
         ButterKnife.bind(this);
         // Must be assigned before the loader starts, because the row builder reads it.
-        instance4 = this;
+        instance = this;
         setupToolbar();
 
         // With no connection no request is sent, and the table keeps only its first row.
@@ -96,8 +96,8 @@ public class ActivityItemStockReport extends BaseActivity implements ItemStockVi
 
     @Override
     protected void onDestroy() {
-        if (instance4 == this) {
-            instance4 = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

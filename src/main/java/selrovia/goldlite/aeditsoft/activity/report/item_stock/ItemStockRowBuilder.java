@@ -34,7 +34,7 @@ public class ItemStockRowBuilder {
             TextView tvItemNo = tableRow.findViewById(R.id.view_td_item_no);
             // A row whose name equals the localized total string gets no serial number. Numbers
             // come from list position, so rows after a total row skip one number.
-            String no = itemStockSummaryDetailItem.getItemName().equals(ActivityItemStockReport.getInstance4().getString(R.string.total))
+            String no = itemStockSummaryDetailItem.getItemName().equals(ActivityItemStockReport.getInstance().getString(R.string.total))
                     ? ""
                     : String.valueOf(i + 1);
             tvItemNo.setText(no);
@@ -54,9 +54,9 @@ public class ItemStockRowBuilder {
             tvItemStock.setTextColor(ContextCompat.getColor(AEJewelApp.getInstance(),
                     itemStockSummaryDetailItem.getCreditStock() > 0 ? R.color.green : R.color.red));
 
-            // Requires the item stock screen to still be alive, because getInstance4() returns the
+            // Requires the item stock screen to still be alive, because getInstance() returns the
             // last one created.
-            ActivityItemStockReport.getInstance4().itemStockTable.addView(tableRow);
+            ActivityItemStockReport.getInstance().itemStockTable.addView(tableRow);
         }
     }
 

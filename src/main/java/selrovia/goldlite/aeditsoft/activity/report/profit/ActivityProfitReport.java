@@ -22,7 +22,7 @@ public class ActivityProfitReport extends BaseActivity implements ProfitReportVi
     /**
      * Set in onCreate so ProfitRowBuilder can read this screen's table and its total string.
      */
-    static ActivityProfitReport instance5;
+    static ActivityProfitReport instance;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -30,8 +30,8 @@ public class ActivityProfitReport extends BaseActivity implements ProfitReportVi
     TableLayout profitTable;
 
 
-    public static ActivityProfitReport getInstance5() {
-        return instance5;
+    public static ActivityProfitReport getInstance() {
+        return instance;
     }
 
     void setupToolbar() {
@@ -47,7 +47,7 @@ public class ActivityProfitReport extends BaseActivity implements ProfitReportVi
         setContentView(R.layout.report_profit);
         ButterKnife.bind(this);
         // Must be set before the loader starts, so the row builder finds this table.
-        instance5 = this;
+        instance = this;
         setupToolbar();
 
         // With no connection no request is sent, and only the heading row stays.
@@ -60,8 +60,8 @@ public class ActivityProfitReport extends BaseActivity implements ProfitReportVi
 
     @Override
     protected void onDestroy() {
-        if (instance5 == this) {
-            instance5 = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

@@ -76,7 +76,7 @@ public class ProfitRowBuilder {
 
             // The total row is found by comparing names with the localized total string, so this
             // must match the name the loader sets. The labour cells are not bolded.
-            if (profitItem.getItemName().equals(ActivityProfitReport.getInstance5().getString(R.string.total))) {
+            if (profitItem.getItemName().equals(ActivityProfitReport.getInstance().getString(R.string.total))) {
                 tvPurchGross.setTypeface(null, Typeface.BOLD);
                 tvPurchFine.setTypeface(null, Typeface.BOLD);
                 tvSaleGross.setTypeface(null, Typeface.BOLD);
@@ -90,9 +90,9 @@ public class ProfitRowBuilder {
                 tvPurchLabor.setText("");
             }
 
-            // Requires the profit screen to still be alive, because getInstance5() returns the
+            // Requires the profit screen to still be alive, because getInstance() returns the
             // last one created.
-            ActivityProfitReport.getInstance5().profitTable.addView(tableRow);
+            ActivityProfitReport.getInstance().profitTable.addView(tableRow);
         }
     }
 

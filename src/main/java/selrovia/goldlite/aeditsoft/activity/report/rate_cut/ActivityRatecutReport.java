@@ -27,12 +27,12 @@ public class ActivityRatecutReport extends BaseActivity implements RateCutView {
      * Set in onCreate. The renderer reaches the table and string resources only through this, so
      * it must point at the live activity before rows are rendered.
      */
-    static ActivityRatecutReport instance6;
+    static ActivityRatecutReport instance;
     @BindView( R.id.toolbar )  Toolbar toolbar;
 
     @BindView( R.id.tvRateCutImteNarration)  TextView tvRateCutImteNarration;
 
-    public static  ActivityRatecutReport getInstance6() { return instance6; }
+    public static  ActivityRatecutReport getInstance() { return instance; }
 
     @BindView( R.id.item_stock_table)  TableLayout itemStockTable;
 
@@ -69,7 +69,7 @@ public class ActivityRatecutReport extends BaseActivity implements RateCutView {
         if (itemStockTable.getChildCount() > 1)
             itemStockTable.removeViews(1, totalRows - 1);
 
-        // The renderer appends to itemStockTable through getInstance6, so this relies on instance6
+        // The renderer appends to itemStockTable through getInstance, so this relies on instance
         // being this activity.
         RateCutTableRenderer.renderRows(stockList);
 
@@ -93,7 +93,7 @@ public class ActivityRatecutReport extends BaseActivity implements RateCutView {
         ButterKnife.bind( this );
         // Assigned after binding and before the loader starts, so the renderer never sees unbound
         // views.
-        instance6 = this;
+        instance = this;
         setupToolbar();
 
 

@@ -45,14 +45,14 @@ public class RateCutTableRenderer {
 
 
             // the summary row is shown in bold with absolute values and no rate
-            if (item.getCustName().equals(ActivityRatecutReport.getInstance6().getString(R.string.total))) {
+            if (item.getCustName().equals(ActivityRatecutReport.getInstance().getString(R.string.total))) {
 
                 ((TextView) row.findViewById(R.id.view_td_item_name)).setTypeface(null, Typeface.BOLD);
                 ((TextView) row.findViewById(R.id.view_td_item_fine)).setTypeface(null, Typeface.BOLD);
                 ((TextView) row.findViewById(R.id.view_td_item_amount)).setTypeface(null, Typeface.BOLD);
 
-                ((TextView) row.findViewById(R.id.view_td_item_fine)).setTextColor((item.getFine() > 0) ? ContextCompat.getColor(ActivityRatecutReport.getInstance6(), R.color.green) : ContextCompat.getColor(ActivityRatecutReport.getInstance6(), R.color.red));
-                ((TextView) row.findViewById(R.id.view_td_item_amount)).setTextColor((item.getAmount() > 0) ? ContextCompat.getColor(ActivityRatecutReport.getInstance6(), R.color.green) : ContextCompat.getColor(ActivityRatecutReport.getInstance6(), R.color.red));
+                ((TextView) row.findViewById(R.id.view_td_item_fine)).setTextColor((item.getFine() > 0) ? ContextCompat.getColor(ActivityRatecutReport.getInstance(), R.color.green) : ContextCompat.getColor(ActivityRatecutReport.getInstance(), R.color.red));
+                ((TextView) row.findViewById(R.id.view_td_item_amount)).setTextColor((item.getAmount() > 0) ? ContextCompat.getColor(ActivityRatecutReport.getInstance(), R.color.green) : ContextCompat.getColor(ActivityRatecutReport.getInstance(), R.color.red));
                 ((TextView) row.findViewById(R.id.view_td_item_rate)).setText("");
                 ((TextView) row.findViewById(R.id.view_td_item_fine)).setText(AppUtils.formatThreeDecimals((item.getFine() > 0) ? item.getFine() : item.getFine() * -1));
                 ((TextView) row.findViewById(R.id.view_td_item_amount)).setText(AppUtils.formatWhole((item.getAmount() > 0) ? item.getAmount() : item.getAmount() * -1));
@@ -62,7 +62,7 @@ public class RateCutTableRenderer {
 
 
             // Each styled row is appended below the header and any earlier rows.
-            ActivityRatecutReport.getInstance6().itemStockTable.addView(row);
+            ActivityRatecutReport.getInstance().itemStockTable.addView(row);
         }
     }
 

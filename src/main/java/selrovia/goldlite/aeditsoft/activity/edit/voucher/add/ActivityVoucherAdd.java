@@ -64,7 +64,7 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
     private static final String TAG = ActivityVoucherAdd.class.getName();
     public PagingInfo customerModel;
     public ReceiptDetailModel voucherModel;
-    static ActivityVoucherAdd instance2;
+    static ActivityVoucherAdd instance;
     /**
      * An index of -1 means no row is being edited, so the next save adds a new row. Any other
      * value is a position in the matching item list, and that row is updated in place.
@@ -505,8 +505,8 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
      * This returns the most recently created screen. It is null until onCreate has run at least
      * once.
      */
-    public static ActivityVoucherAdd getInstance2() {
-        return instance2;
+    public static ActivityVoucherAdd getInstance() {
+        return instance;
     }
 
     /**
@@ -698,8 +698,8 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
         }
         setContentView(R.layout.activity_add_voucher);
         // The static reference is set before binding and setup, so code that reaches this screen
-        // through getInstance2 sees it from this point on.
-        instance2 = this;
+        // through getInstance sees it from this point on.
+        instance = this;
         ButterKnife.bind(this);
 
         // This is the same type check as above. For any other type the layout is shown, but

@@ -127,20 +127,20 @@ public class VoucherDetailFetcher {
 
                                 // The loaded receipt number is shown and the field disabled, so an
                                 // edited voucher keeps its number.
-                                ActivityVoucherAdd.getInstance2().etAddReceiptNo.setText(String.valueOf(profile.getRecNo()));
-                                ActivityVoucherAdd.getInstance2().etAddReceiptNo.setEnabled(false);
-                                ActivityVoucherAdd.getInstance2().etAddReceiptDateFinal.setText(profile.getReceiptDate());
-                                ActivityVoucherAdd.getInstance2().etVoucherRemarks.setText(profile.getRemarks());
+                                ActivityVoucherAdd.getInstance().etAddReceiptNo.setText(String.valueOf(profile.getRecNo()));
+                                ActivityVoucherAdd.getInstance().etAddReceiptNo.setEnabled(false);
+                                ActivityVoucherAdd.getInstance().etAddReceiptDateFinal.setText(profile.getReceiptDate());
+                                ActivityVoucherAdd.getInstance().etVoucherRemarks.setText(profile.getRemarks());
                                 // findCustomerById gives null when the customer id is not in the
                                 // loaded accounts. The exception that follows is caught below,
                                 // which hides progress.
-                                ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.setText(findCustomerById(profile.getCustID()).getCustName());
+                                ActivityVoucherAdd.getInstance().actAddReceiptCustomer.setText(findCustomerById(profile.getCustID()).getCustName());
 
                                 // A havala id of 0 means none, and the checkbox and field are left
                                 // unchanged.
                                 if(profile.getHavalaCustID() != 0 && findHavalaCustomerById(profile.getHavalaCustID()) != null) {
-                                    ActivityVoucherAdd.getInstance2().actHavalCustomers.setText(findHavalaCustomerById(profile.getHavalaCustID()).getCustName());
-                                    ActivityVoucherAdd.getInstance2().chbAddReceiptHavala.setChecked(true);
+                                    ActivityVoucherAdd.getInstance().actHavalCustomers.setText(findHavalaCustomerById(profile.getHavalaCustID()).getCustName());
+                                    ActivityVoucherAdd.getInstance().chbAddReceiptHavala.setChecked(true);
                                 }
 
                                 // Sort the detail rows into the activity's lists by pay mode
@@ -150,53 +150,53 @@ public class VoucherDetailFetcher {
                                     // writes; rows with any other mode are skipped. Rows are
                                     // appended, and the lists are not cleared here.
                                     if (detailList.get(i).getPayMode() == 0) {
-                                        ActivityVoucherAdd.getInstance2().fineItems.add(detailList.get(i));
+                                        ActivityVoucherAdd.getInstance().fineItems.add(detailList.get(i));
                                     } else if (detailList.get(i).getPayMode() == 1) {
-                                        ActivityVoucherAdd.getInstance2().cashItems.add(detailList.get(i));
+                                        ActivityVoucherAdd.getInstance().cashItems.add(detailList.get(i));
 
                                     } else if (detailList.get(i).getPayMode() == 2) {
-                                        ActivityVoucherAdd.getInstance2().cashForFineItems.add(detailList.get(i));
+                                        ActivityVoucherAdd.getInstance().cashForFineItems.add(detailList.get(i));
 
                                     } else if (detailList.get(i).getPayMode() == 3) {
-                                        ActivityVoucherAdd.getInstance2().fineForCashItems.add(detailList.get(i));
+                                        ActivityVoucherAdd.getInstance().fineForCashItems.add(detailList.get(i));
 
                                     } else if (detailList.get(i).getPayMode() == 4) {
-                                        ActivityVoucherAdd.getInstance2().ornaItems.add(detailList.get(i));
+                                        ActivityVoucherAdd.getInstance().ornaItems.add(detailList.get(i));
 
                                     }
                                     else if (detailList.get(i).getPayMode() == 5) {
-                                        ActivityVoucherAdd.getInstance2().rateCutFineItems.add(detailList.get(i));
+                                        ActivityVoucherAdd.getInstance().rateCutFineItems.add(detailList.get(i));
 
                                     }
                                     else if (detailList.get(i).getPayMode() == 6) {
-                                        ActivityVoucherAdd.getInstance2().rateCutRsItems.add(detailList.get(i));
+                                        ActivityVoucherAdd.getInstance().rateCutRsItems.add(detailList.get(i));
                                     }
                                 }
 
                                 // Each counter badge is hidden when its list is empty and
                                 // otherwise shows the row count.
-                                ActivityVoucherAdd.getInstance2().tvFineCounter.setVisibility(ActivityVoucherAdd.getInstance2().fineItems.size() > 0 ? View.VISIBLE : View.GONE);
-                                ActivityVoucherAdd.getInstance2().tvFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().fineItems.size()));
+                                ActivityVoucherAdd.getInstance().tvFineCounter.setVisibility(ActivityVoucherAdd.getInstance().fineItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance().tvFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().fineItems.size()));
 
-                                ActivityVoucherAdd.getInstance2().tvCashCounter.setVisibility(ActivityVoucherAdd.getInstance2().cashItems.size() > 0 ? View.VISIBLE : View.GONE);
-                                ActivityVoucherAdd.getInstance2().tvCashCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().cashItems.size()));
+                                ActivityVoucherAdd.getInstance().tvCashCounter.setVisibility(ActivityVoucherAdd.getInstance().cashItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance().tvCashCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().cashItems.size()));
 
-                                ActivityVoucherAdd.getInstance2().tvCashForFineCounter.setVisibility(ActivityVoucherAdd.getInstance2().cashForFineItems.size() > 0 ? View.VISIBLE : View.GONE);
-                                ActivityVoucherAdd.getInstance2().tvCashForFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().cashForFineItems.size()));
+                                ActivityVoucherAdd.getInstance().tvCashForFineCounter.setVisibility(ActivityVoucherAdd.getInstance().cashForFineItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance().tvCashForFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().cashForFineItems.size()));
 
-                                ActivityVoucherAdd.getInstance2().tvFineForCashCounter.setVisibility(ActivityVoucherAdd.getInstance2().fineForCashItems.size() > 0 ? View.VISIBLE : View.GONE);
-                                ActivityVoucherAdd.getInstance2().tvFineForCashCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().fineForCashItems.size()));
+                                ActivityVoucherAdd.getInstance().tvFineForCashCounter.setVisibility(ActivityVoucherAdd.getInstance().fineForCashItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance().tvFineForCashCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().fineForCashItems.size()));
 
-                                ActivityVoucherAdd.getInstance2().tvOrnaCounter.setVisibility(ActivityVoucherAdd.getInstance2().ornaItems.size() > 0 ? View.VISIBLE : View.GONE);
-                                ActivityVoucherAdd.getInstance2().tvOrnaCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().ornaItems.size()));
+                                ActivityVoucherAdd.getInstance().tvOrnaCounter.setVisibility(ActivityVoucherAdd.getInstance().ornaItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance().tvOrnaCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().ornaItems.size()));
 
-                                ActivityVoucherAdd.getInstance2().tvRatecutFineCounter.setVisibility(ActivityVoucherAdd.getInstance2().rateCutFineItems.size() > 0 ? View.VISIBLE : View.GONE);
-                                ActivityVoucherAdd.getInstance2().tvRatecutFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().rateCutFineItems.size()));
+                                ActivityVoucherAdd.getInstance().tvRatecutFineCounter.setVisibility(ActivityVoucherAdd.getInstance().rateCutFineItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance().tvRatecutFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().rateCutFineItems.size()));
 
-                                ActivityVoucherAdd.getInstance2().tvRatecutRsCounter.setVisibility(ActivityVoucherAdd.getInstance2().rateCutRsItems.size() > 0 ? View.VISIBLE : View.GONE);
-                                ActivityVoucherAdd.getInstance2().tvRatecutRsCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().rateCutRsItems.size()));
+                                ActivityVoucherAdd.getInstance().tvRatecutRsCounter.setVisibility(ActivityVoucherAdd.getInstance().rateCutRsItems.size() > 0 ? View.VISIBLE : View.GONE);
+                                ActivityVoucherAdd.getInstance().tvRatecutRsCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().rateCutRsItems.size()));
                                 // The totals are worked out from the loaded rows, as after any change.
-                                ActivityVoucherAdd.getInstance2().updateTotals();
+                                ActivityVoucherAdd.getInstance().updateTotals();
 
                                 // Called only after every field and list is filled. On an error
                                 // code it is called before the dialog is shown.

@@ -27,7 +27,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Builds the voucher save request from the live fields of ActivityVoucherAdd.getInstance2() and
+ * Builds the voucher save request from the live fields of ActivityVoucherAdd.getInstance() and
  * posts it. Every value is read at call time, so that activity instance must exist whenever submit
  * or validate runs.
  */
@@ -60,35 +60,35 @@ public class VoucherSubmitter {
         JSONObject obj = new JSONObject();
         try {
 
-            obj.put("RecNo", ActivityVoucherAdd.getInstance2().etAddReceiptNo.getText().toString());
+            obj.put("RecNo", ActivityVoucherAdd.getInstance().etAddReceiptNo.getText().toString());
             // With the combined pay/receipt setting on, PRType is always 2 whatever the customer's
             // own type. The same flag is also sent as IsCombinePaymentReceipt.
-            obj.put("PRType", AppPreferences.getInstance().isCombinePaymentReceipt() ? 2 :ActivityVoucherAdd.getInstance2().customerModel.getFirstRow());
-            obj.put("RecDt", AppUtils.toUsDate(ActivityVoucherAdd.getInstance2().etAddReceiptDateFinal.getText().toString()));
+            obj.put("PRType", AppPreferences.getInstance().isCombinePaymentReceipt() ? 2 :ActivityVoucherAdd.getInstance().customerModel.getFirstRow());
+            obj.put("RecDt", AppUtils.toUsDate(ActivityVoucherAdd.getInstance().etAddReceiptDateFinal.getText().toString()));
             // findCustomer gives null when the text matches no account name. Through submit,
             // validate has already confirmed a match.
             obj.put("CustID", findCustomer().getCustID());
 
             // RecID is sent only when an existing voucher is loaded. A recId of -1, like a new
             // voucher, is sent as an empty string.
-            if (ActivityVoucherAdd.getInstance2().voucherModel != null) {
-                obj.put("RecID", ActivityVoucherAdd.getInstance2().customerModel.getLastRow() != -1 ? ActivityVoucherAdd.getInstance2().customerModel.getLastRow() : "");
+            if (ActivityVoucherAdd.getInstance().voucherModel != null) {
+                obj.put("RecID", ActivityVoucherAdd.getInstance().customerModel.getLastRow() != -1 ? ActivityVoucherAdd.getInstance().customerModel.getLastRow() : "");
             } else {
                 obj.put("RecID", "");
             }
 
-            obj.put("TotalFine", ActivityVoucherAdd.getInstance2().tvAddReceiptTotalFine.getText().toString());
-            obj.put("TotalAmt", ActivityVoucherAdd.getInstance2().tvAddReceiptTotalCash.getText().toString());
+            obj.put("TotalFine", ActivityVoucherAdd.getInstance().tvAddReceiptTotalFine.getText().toString());
+            obj.put("TotalAmt", ActivityVoucherAdd.getInstance().tvAddReceiptTotalCash.getText().toString());
             obj.put("CompID", AppPreferences.getInstance().getCompID());
             obj.put("CreatedBy", AppPreferences.getInstance().getUserID());
-            obj.put("Remarks", ActivityVoucherAdd.getInstance2().etVoucherRemarks.getText().toString());
+            obj.put("Remarks", ActivityVoucherAdd.getInstance().etVoucherRemarks.getText().toString());
             obj.put("IsCombinePaymentReceipt", AppPreferences.getInstance().isCombinePaymentReceipt());
             // Taken from the loaded voucher; a new voucher sends an empty string.
-            obj.put("HavalaRecID", ActivityVoucherAdd.getInstance2().voucherModel != null ? ActivityVoucherAdd.getInstance2().voucherModel.getHavalaRecID() : "");
+            obj.put("HavalaRecID", ActivityVoucherAdd.getInstance().voucherModel != null ? ActivityVoucherAdd.getInstance().voucherModel.getHavalaRecID() : "");
 
             // The havala customer is sent only when the checkbox is ticked and its text is
             // non-empty; otherwise the key is an empty string.
-            if (ActivityVoucherAdd.getInstance2().chbAddReceiptHavala.isChecked() && ActivityVoucherAdd.getInstance2().actHavalCustomers.getText().toString().length() > 0) {
+            if (ActivityVoucherAdd.getInstance().chbAddReceiptHavala.isChecked() && ActivityVoucherAdd.getInstance().actHavalCustomers.getText().toString().length() > 0) {
                 obj.put("HavaloCustID", findHavalaCustomer().getCustID());
             } else {
                 obj.put("HavaloCustID", "");
@@ -98,42 +98,42 @@ public class VoucherSubmitter {
             // carries the same keys, with "0" for fields its mode does not use.
             JSONArray detailList = new JSONArray();
 
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().fineItems.size(); i++) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().fineItems.size(); i++) {
 
                 JSONObject detailObj = new JSONObject();
                 // Only fine rows pass through the AppUtils decimal formatters; the other modes
                 // send getter values as returned.
-                detailObj.put("Fine", AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(i).getFine()));
-                detailObj.put("Touch", AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(i).getTouch()));
-                detailObj.put("Wastage", AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(i).getWastage()));
-                detailObj.put("Gross", AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(i).getGross()));
+                detailObj.put("Fine", AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().fineItems.get(i).getFine()));
+                detailObj.put("Touch", AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().fineItems.get(i).getTouch()));
+                detailObj.put("Wastage", AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().fineItems.get(i).getWastage()));
+                detailObj.put("Gross", AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().fineItems.get(i).getGross()));
                 detailObj.put("Rate", "0");
                 detailObj.put("Amount", "0");
                 detailObj.put("ItemID", "0");
-                detailObj.put("Remarks", ActivityVoucherAdd.getInstance2().fineItems.get(i).getRemarks());
+                detailObj.put("Remarks", ActivityVoucherAdd.getInstance().fineItems.get(i).getRemarks());
                 detailObj.put("PayMode", "0");
                 detailObj.put("LessWt", "0");
                 detailObj.put("Cost", "0");
                 detailObj.put("NetWt", "0");
-                detailObj.put("PayRec", ActivityVoucherAdd.getInstance2().fineItems.get(i).getPayRec());
+                detailObj.put("PayRec", ActivityVoucherAdd.getInstance().fineItems.get(i).getPayRec());
                 detailList.put(detailObj);
             }
 
             // PayMode "1": only Amount, Remarks and PayRec come from the item.
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().cashItems.size(); i++) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().cashItems.size(); i++) {
                 JSONObject detailObj = new JSONObject();
                 detailObj.put("Fine", "0");
                 detailObj.put("Touch", "0");
                 detailObj.put("Wastage", "0");
                 detailObj.put("Gross", "0");
                 detailObj.put("Rate", "0");
-                detailObj.put("Amount", ActivityVoucherAdd.getInstance2().cashItems.get(i).getAmount());
+                detailObj.put("Amount", ActivityVoucherAdd.getInstance().cashItems.get(i).getAmount());
                 detailObj.put("ItemID", "0");
-                detailObj.put("Remarks", ActivityVoucherAdd.getInstance2().cashItems.get(i).getRemarks());
+                detailObj.put("Remarks", ActivityVoucherAdd.getInstance().cashItems.get(i).getRemarks());
                 detailObj.put("PayMode", "1");
                 detailObj.put("LessWt", "0");
                 detailObj.put("Cost", "0");
-                detailObj.put("PayRec", ActivityVoucherAdd.getInstance2().cashItems.get(i).getPayRec());
+                detailObj.put("PayRec", ActivityVoucherAdd.getInstance().cashItems.get(i).getPayRec());
                 detailObj.put("NetWt", "0");
                 detailList.put(detailObj);
             }
@@ -141,38 +141,38 @@ public class VoucherSubmitter {
 
 
             // PayMode "2": Fine, Rate and Amount come from the item.
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().cashForFineItems.size(); i++) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().cashForFineItems.size(); i++) {
                 JSONObject detailObj = new JSONObject();
-                detailObj.put("Fine", ActivityVoucherAdd.getInstance2().cashForFineItems.get(i).getFine());
+                detailObj.put("Fine", ActivityVoucherAdd.getInstance().cashForFineItems.get(i).getFine());
                 detailObj.put("Touch", "0");
                 detailObj.put("Wastage", "0");
                 detailObj.put("Gross", "0");
-                detailObj.put("Rate", ActivityVoucherAdd.getInstance2().cashForFineItems.get(i).getRate());
-                detailObj.put("Amount", ActivityVoucherAdd.getInstance2().cashForFineItems.get(i).getAmount());
+                detailObj.put("Rate", ActivityVoucherAdd.getInstance().cashForFineItems.get(i).getRate());
+                detailObj.put("Amount", ActivityVoucherAdd.getInstance().cashForFineItems.get(i).getAmount());
                 detailObj.put("ItemID", "0");
-                detailObj.put("Remarks", ActivityVoucherAdd.getInstance2().cashForFineItems.get(i).getRemarks());
+                detailObj.put("Remarks", ActivityVoucherAdd.getInstance().cashForFineItems.get(i).getRemarks());
                 detailObj.put("PayMode", "2");
                 detailObj.put("LessWt", "0");
-                detailObj.put("PayRec", ActivityVoucherAdd.getInstance2().cashForFineItems.get(i).getPayRec());
+                detailObj.put("PayRec", ActivityVoucherAdd.getInstance().cashForFineItems.get(i).getPayRec());
                 detailObj.put("Cost", "0");
                 detailObj.put("NetWt", "0");
                 detailList.put(detailObj);
             }
 
             // PayMode "3": Fine, Touch, Wastage, Gross, Rate, Amount and Remarks come from the item.
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().fineForCashItems.size(); i++) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().fineForCashItems.size(); i++) {
                 JSONObject detailObj = new JSONObject();
-                detailObj.put("Fine", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getFine());
-                detailObj.put("Touch", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getTouch());
-                detailObj.put("Wastage", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getWastage());
-                detailObj.put("Gross", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getGross());
-                detailObj.put("Rate", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getRate());
-                detailObj.put("Amount", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getAmount());
+                detailObj.put("Fine", ActivityVoucherAdd.getInstance().fineForCashItems.get(i).getFine());
+                detailObj.put("Touch", ActivityVoucherAdd.getInstance().fineForCashItems.get(i).getTouch());
+                detailObj.put("Wastage", ActivityVoucherAdd.getInstance().fineForCashItems.get(i).getWastage());
+                detailObj.put("Gross", ActivityVoucherAdd.getInstance().fineForCashItems.get(i).getGross());
+                detailObj.put("Rate", ActivityVoucherAdd.getInstance().fineForCashItems.get(i).getRate());
+                detailObj.put("Amount", ActivityVoucherAdd.getInstance().fineForCashItems.get(i).getAmount());
                 detailObj.put("ItemID", "0");
-                detailObj.put("Remarks", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getRemarks());
+                detailObj.put("Remarks", ActivityVoucherAdd.getInstance().fineForCashItems.get(i).getRemarks());
                 detailObj.put("PayMode", "3");
                 detailObj.put("LessWt", "0");
-                detailObj.put("PayRec", ActivityVoucherAdd.getInstance2().fineForCashItems.get(i).getPayRec());
+                detailObj.put("PayRec", ActivityVoucherAdd.getInstance().fineForCashItems.get(i).getPayRec());
                 detailObj.put("Cost", "0");
                 detailObj.put("NetWt", "0");
                 detailList.put(detailObj);
@@ -181,39 +181,39 @@ public class VoucherSubmitter {
 
             // PayMode "4" is the only mode sending ItemID, LessWt, NetWt and Pcs, and the only row
             // with a Pcs key.
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().ornaItems.size(); i++) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().ornaItems.size(); i++) {
                 JSONObject detailObj = new JSONObject();
-                detailObj.put("Fine", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getFine());
-                detailObj.put("Touch", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getTouch());
-                detailObj.put("Wastage", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getWastage());
-                detailObj.put("Gross", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getGross());
+                detailObj.put("Fine", ActivityVoucherAdd.getInstance().ornaItems.get(i).getFine());
+                detailObj.put("Touch", ActivityVoucherAdd.getInstance().ornaItems.get(i).getTouch());
+                detailObj.put("Wastage", ActivityVoucherAdd.getInstance().ornaItems.get(i).getWastage());
+                detailObj.put("Gross", ActivityVoucherAdd.getInstance().ornaItems.get(i).getGross());
                 detailObj.put("Rate", "0");
-                detailObj.put("Amount", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getAmount());
-                detailObj.put("ItemID", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getItemID());
-                detailObj.put("Remarks", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getRemarks());
+                detailObj.put("Amount", ActivityVoucherAdd.getInstance().ornaItems.get(i).getAmount());
+                detailObj.put("ItemID", ActivityVoucherAdd.getInstance().ornaItems.get(i).getItemID());
+                detailObj.put("Remarks", ActivityVoucherAdd.getInstance().ornaItems.get(i).getRemarks());
                 detailObj.put("PayMode", "4");
-                detailObj.put("LessWt", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getLessWt());
+                detailObj.put("LessWt", ActivityVoucherAdd.getInstance().ornaItems.get(i).getLessWt());
                 detailObj.put("Cost", "0");
-                detailObj.put("NetWt", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getNetWt());
-                detailObj.put("Pcs", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPcs());
-                detailObj.put("PayRec", ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPayRec());
+                detailObj.put("NetWt", ActivityVoucherAdd.getInstance().ornaItems.get(i).getNetWt());
+                detailObj.put("Pcs", ActivityVoucherAdd.getInstance().ornaItems.get(i).getPcs());
+                detailObj.put("PayRec", ActivityVoucherAdd.getInstance().ornaItems.get(i).getPayRec());
                 detailList.put(detailObj);
             }
 
 
 
             // PayMode "5": Fine, Rate and Amount come from the item.
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutFineItems.size(); i++) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutFineItems.size(); i++) {
                 JSONObject detailObj = new JSONObject();
-                detailObj.put("Fine", ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getFine());
+                detailObj.put("Fine", ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getFine());
                 detailObj.put("Touch", "0");
                 detailObj.put("Wastage", "0");
                 detailObj.put("Gross", "0");
-                detailObj.put("Rate", ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getRate());
-                detailObj.put("Amount", ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getAmount());
+                detailObj.put("Rate", ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getRate());
+                detailObj.put("Amount", ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getAmount());
                 detailObj.put("ItemID", "0");
-                detailObj.put("Remarks", ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getRemarks());
-                detailObj.put("PayRec", ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getPayRec());
+                detailObj.put("Remarks", ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getRemarks());
+                detailObj.put("PayRec", ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getPayRec());
                 detailObj.put("PayMode", "5");
                 detailObj.put("LessWt", "0");
                 detailObj.put("Cost", "0");
@@ -223,17 +223,17 @@ public class VoucherSubmitter {
 
 
             // PayMode "6": same fields as mode 5, taken from the rupee rate-cut list.
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutRsItems.size(); i++) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutRsItems.size(); i++) {
                 JSONObject detailObj = new JSONObject();
-                detailObj.put("Fine", ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getFine());
+                detailObj.put("Fine", ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getFine());
                 detailObj.put("Touch", "0");
                 detailObj.put("Wastage", "0");
                 detailObj.put("Gross", "0");
-                detailObj.put("Rate", ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getRate());
-                detailObj.put("Amount", ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getAmount());
+                detailObj.put("Rate", ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getRate());
+                detailObj.put("Amount", ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getAmount());
                 detailObj.put("ItemID", "0");
-                detailObj.put("Remarks", ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getRemarks());
-                detailObj.put("PayRec", ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getPayRec());
+                detailObj.put("Remarks", ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getRemarks());
+                detailObj.put("PayRec", ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getPayRec());
                 detailObj.put("PayMode", "6");
                 detailObj.put("LessWt", "0");
                 detailObj.put("Cost", "0");
@@ -262,9 +262,9 @@ public class VoucherSubmitter {
     private static CustListItem findCustomer() {
         ArrayList<CustListItem> customerList = AEJewelApp.getInstance().getAccounts();
         CustListItem customerDetail = null;
-        if (ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.getText().toString().length() != 0) {
+        if (ActivityVoucherAdd.getInstance().actAddReceiptCustomer.getText().toString().length() != 0) {
             for (int i = 0; i < customerList.size(); i++) {
-                if (ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.getText().toString().equals(customerList.get(i).getCustName())) {
+                if (ActivityVoucherAdd.getInstance().actAddReceiptCustomer.getText().toString().equals(customerList.get(i).getCustName())) {
                     customerDetail = customerList.get(i);
                     return customerDetail;
                 }
@@ -279,9 +279,9 @@ public class VoucherSubmitter {
     private static CustListItem findHavalaCustomer() {
         ArrayList<CustListItem> customerList = AEJewelApp.getInstance().getAccounts();
         CustListItem customerDetail = null;
-        if (ActivityVoucherAdd.getInstance2().actHavalCustomers.getText().toString().length() != 0) {
+        if (ActivityVoucherAdd.getInstance().actHavalCustomers.getText().toString().length() != 0) {
             for (int i = 0; i < customerList.size(); i++) {
-                if (ActivityVoucherAdd.getInstance2().actHavalCustomers.getText().toString().equals(customerList.get(i).getCustName())) {
+                if (ActivityVoucherAdd.getInstance().actHavalCustomers.getText().toString().equals(customerList.get(i).getCustName())) {
                     customerDetail = customerList.get(i);
                     return customerDetail;
                 }
@@ -295,9 +295,9 @@ public class VoucherSubmitter {
      */
     private static boolean isCustomerSelected() {
         ArrayList<CustListItem> customerList = AEJewelApp.getInstance().getAccounts();
-        if (ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.getText().toString().length() != 0) {
+        if (ActivityVoucherAdd.getInstance().actAddReceiptCustomer.getText().toString().length() != 0) {
             for (int i = 0; i < customerList.size(); i++) {
-                if (ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.getText().toString().equals(customerList.get(i).getCustName())) {
+                if (ActivityVoucherAdd.getInstance().actAddReceiptCustomer.getText().toString().equals(customerList.get(i).getCustName())) {
                     return true;
 
                 }
@@ -312,13 +312,13 @@ public class VoucherSubmitter {
     private boolean hasItems() {
         boolean itemAvailiable = false;
 
-        if (ActivityVoucherAdd.getInstance2().fineItems.size() != 0
-                || ActivityVoucherAdd.getInstance2().cashItems.size() != 0
-                || ActivityVoucherAdd.getInstance2().cashForFineItems.size() != 0
-                || ActivityVoucherAdd.getInstance2().fineForCashItems.size() != 0
-                || ActivityVoucherAdd.getInstance2().ornaItems.size() != 0
-                || ActivityVoucherAdd.getInstance2().rateCutFineItems.size() != 0
-                || ActivityVoucherAdd.getInstance2().rateCutRsItems.size() != 0) {
+        if (ActivityVoucherAdd.getInstance().fineItems.size() != 0
+                || ActivityVoucherAdd.getInstance().cashItems.size() != 0
+                || ActivityVoucherAdd.getInstance().cashForFineItems.size() != 0
+                || ActivityVoucherAdd.getInstance().fineForCashItems.size() != 0
+                || ActivityVoucherAdd.getInstance().ornaItems.size() != 0
+                || ActivityVoucherAdd.getInstance().rateCutFineItems.size() != 0
+                || ActivityVoucherAdd.getInstance().rateCutRsItems.size() != 0) {
             itemAvailiable = true;
         } else {
             itemAvailiable = false;
@@ -418,20 +418,20 @@ public class VoucherSubmitter {
      * the first two also move focus to the customer field, the fourth to the havala field.
      */
     public boolean validate() {
-        if (ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.getText().toString().trim().isEmpty()) {
-            ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.requestFocus();
+        if (ActivityVoucherAdd.getInstance().actAddReceiptCustomer.getText().toString().trim().isEmpty()) {
+            ActivityVoucherAdd.getInstance().actAddReceiptCustomer.requestFocus();
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_customer));
             return false;
         } else if(!isCustomerSelected()){
-            ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.requestFocus();
+            ActivityVoucherAdd.getInstance().actAddReceiptCustomer.requestFocus();
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_customer));
             return false;
         }else if(!hasItems()){
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_no_item));
             return false;
 
-        }else if(ActivityVoucherAdd.getInstance2().chbAddReceiptHavala.isChecked() && ActivityVoucherAdd.getInstance2().actHavalCustomers.getText().toString().length() > 0 && findHavalaCustomer() == null){
-            ActivityVoucherAdd.getInstance2().actHavalCustomers.requestFocus();
+        }else if(ActivityVoucherAdd.getInstance().chbAddReceiptHavala.isChecked() && ActivityVoucherAdd.getInstance().actHavalCustomers.getText().toString().length() > 0 && findHavalaCustomer() == null){
+            ActivityVoucherAdd.getInstance().actHavalCustomers.requestFocus();
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_customer));
             return false;
         }else if(buildRequestJson().length() == 0)  {

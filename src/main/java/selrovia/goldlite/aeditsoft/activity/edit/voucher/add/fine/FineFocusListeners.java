@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * Stateless helper that wires focus-loss validation onto the fine entry fields. Every field is
- * read through ActivityVoucherAdd.getInstance2(), so the activity's views must exist before
+ * read through ActivityVoucherAdd.getInstance(), so the activity's views must exist before
  * binding.
  */
 public class FineFocusListeners {
@@ -52,110 +52,110 @@ public class FineFocusListeners {
      */
     public void bindFocusListeners(){
 
-        ActivityVoucherAdd.getInstance2().etFineGross.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etFineGross.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (!ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim().isEmpty()) {
-                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim())) {
+                    if (!ActivityVoucherAdd.getInstance().etFineGross.getText().toString().trim().isEmpty()) {
+                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etFineGross.getText().toString().trim())) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_gross));
                             // Returning here leaves the bad text in place and the fine field
                             // unchanged.
                             return;
                         }
-                        ActivityVoucherAdd.getInstance2().etFineGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim())));
+                        ActivityVoucherAdd.getInstance().etFineGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineGross.getText().toString().trim())));
                         // Fill empty neighbours with the same defaults computeFine assumes (touch
                         // 100, wastage 0), so the shown inputs match the computed fine.
-                        if (ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim().isEmpty()) {
-                            ActivityVoucherAdd.getInstance2().etFineTouch.setText(AppUtils.formatTwoDecimals(100));
+                        if (ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim().isEmpty()) {
+                            ActivityVoucherAdd.getInstance().etFineTouch.setText(AppUtils.formatTwoDecimals(100));
                         }
-                        if (ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim().isEmpty()) {
-                            ActivityVoucherAdd.getInstance2().etFineWastage.setText(AppUtils.formatTwoDecimals(0));
+                        if (ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim().isEmpty()) {
+                            ActivityVoucherAdd.getInstance().etFineWastage.setText(AppUtils.formatTwoDecimals(0));
                         }
                     }
                     // This also runs when gross is empty, in which case the fine becomes 0.
-                    ActivityVoucherAdd.getInstance2().etFineFine.setText(AppUtils.formatThreeDecimals(computeFine(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString(), ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString(), ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString())));
+                    ActivityVoucherAdd.getInstance().etFineFine.setText(AppUtils.formatThreeDecimals(computeFine(ActivityVoucherAdd.getInstance().etFineGross.getText().toString(), ActivityVoucherAdd.getInstance().etFineTouch.getText().toString(), ActivityVoucherAdd.getInstance().etFineWastage.getText().toString())));
                 } else {
-                    ActivityVoucherAdd.getInstance2().etFineGross.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etFineGross.setSelectAllOnFocus(true);
                 }
             }
         });
 
-        ActivityVoucherAdd.getInstance2().etFineTouch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etFineTouch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (!ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim().isEmpty()) {
-                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim())) {
+                    if (!ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim().isEmpty()) {
+                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim())) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_touch));
                             return;
                         }
                         // The int cast in the lower check truncates, so 49.9 fails that check.
-                        if (Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim()) > 100) {
+                        if (Double.parseDouble(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim()) > 100) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_touch_greater_100));
                             return;
                         }
-                        if ((int)Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim()) < 50) {
+                        if ((int)Double.parseDouble(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim()) < 50) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_touch_less_50));
                             return;
                         }
                         // The range checks return before these defaults and the reformat, so an
                         // out-of-range touch keeps the previous fine.
-                        if (ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().isEmpty()) {
-                            ActivityVoucherAdd.getInstance2().etFineGross.setText(AppUtils.formatThreeDecimals(0));
+                        if (ActivityVoucherAdd.getInstance().etFineGross.getText().toString().isEmpty()) {
+                            ActivityVoucherAdd.getInstance().etFineGross.setText(AppUtils.formatThreeDecimals(0));
                         }
-                        if (ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().isEmpty()) {
-                            ActivityVoucherAdd.getInstance2().etFineWastage.setText(AppUtils.formatTwoDecimals(0));
+                        if (ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().isEmpty()) {
+                            ActivityVoucherAdd.getInstance().etFineWastage.setText(AppUtils.formatTwoDecimals(0));
                         }
 
-                        ActivityVoucherAdd.getInstance2().etFineTouch.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim())));
+                        ActivityVoucherAdd.getInstance().etFineTouch.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim())));
 
                     }
-                    ActivityVoucherAdd.getInstance2().etFineFine.setText(AppUtils.formatThreeDecimals(computeFine(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString(), ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString(), ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString())));
+                    ActivityVoucherAdd.getInstance().etFineFine.setText(AppUtils.formatThreeDecimals(computeFine(ActivityVoucherAdd.getInstance().etFineGross.getText().toString(), ActivityVoucherAdd.getInstance().etFineTouch.getText().toString(), ActivityVoucherAdd.getInstance().etFineWastage.getText().toString())));
                 } else {
-                    ActivityVoucherAdd.getInstance2().etFineTouch.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etFineTouch.setSelectAllOnFocus(true);
                 }
             }
         });
 
-        ActivityVoucherAdd.getInstance2().etFineWastage.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etFineWastage.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (!ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim().isEmpty()) {
-                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim())) {
+                    if (!ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim().isEmpty()) {
+                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim())) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_wastage));
-                            ActivityVoucherAdd.getInstance2().etFineWastage.setCursorVisible(true);
+                            ActivityVoucherAdd.getInstance().etFineWastage.setCursorVisible(true);
                             return;
                         }
                         // Wastage has only a lower bound. A negative value lowers the fine: gross
                         // 10, touch 91.6, wastage -1.6 gives 9.000.
-                        if (Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim()) < -10) {
+                        if (Double.parseDouble(ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim()) < -10) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_wastage_less_10));
                             return;
                         }
-                        ActivityVoucherAdd.getInstance2().etFineWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim())));
+                        ActivityVoucherAdd.getInstance().etFineWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim())));
                     } else {
                         // An empty wastage is written back as 0 before the fine is recomputed.
-                        ActivityVoucherAdd.getInstance2().etFineWastage.setText(AppUtils.formatTwoDecimals(0));
+                        ActivityVoucherAdd.getInstance().etFineWastage.setText(AppUtils.formatTwoDecimals(0));
                     }
-                    if (ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().isEmpty()) {
-                        ActivityVoucherAdd.getInstance2().etFineTouch.setText(AppUtils.formatTwoDecimals(100));
+                    if (ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().isEmpty()) {
+                        ActivityVoucherAdd.getInstance().etFineTouch.setText(AppUtils.formatTwoDecimals(100));
                     }
-                    if (ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().isEmpty()) {
-                        ActivityVoucherAdd.getInstance2().etFineGross.setText(AppUtils.formatThreeDecimals(0));
+                    if (ActivityVoucherAdd.getInstance().etFineGross.getText().toString().isEmpty()) {
+                        ActivityVoucherAdd.getInstance().etFineGross.setText(AppUtils.formatThreeDecimals(0));
                     }
-                    if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim()) || !AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim())) {
+                    if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etFineGross.getText().toString().trim()) || !AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim())) {
                         return;
                     }
-                    ActivityVoucherAdd.getInstance2().etFineFine.setText(AppUtils.formatThreeDecimals(computeFine(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString(), ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString(), ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString())));
+                    ActivityVoucherAdd.getInstance().etFineFine.setText(AppUtils.formatThreeDecimals(computeFine(ActivityVoucherAdd.getInstance().etFineGross.getText().toString(), ActivityVoucherAdd.getInstance().etFineTouch.getText().toString(), ActivityVoucherAdd.getInstance().etFineWastage.getText().toString())));
                 } else {
-                    ActivityVoucherAdd.getInstance2().etFineWastage.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etFineWastage.setSelectAllOnFocus(true);
                 }
             }
         });
 
-        ActivityVoucherAdd.getInstance2().etFineRemarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etFineRemarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    ActivityVoucherAdd.getInstance2().etFineRemarks.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etFineRemarks.setSelectAllOnFocus(true);
                 }
             }
         });

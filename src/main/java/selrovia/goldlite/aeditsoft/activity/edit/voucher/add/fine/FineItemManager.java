@@ -22,7 +22,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 
 /**
- * Adds, edits, deletes and lists fine rows held in ActivityVoucherAdd.getInstance2().fineItems,
+ * Adds, edits, deletes and lists fine rows held in ActivityVoucherAdd.getInstance().fineItems,
  * using the same activity's input fields.
  */
 public class FineItemManager {
@@ -53,51 +53,51 @@ public class FineItemManager {
      * reformatted.
      */
     private boolean validateInputs() {
-        if (ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim().isEmpty()) {
+        if (ActivityVoucherAdd.getInstance().etFineGross.getText().toString().trim().isEmpty()) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_gross));
             return false;
         }
-        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim())) {
+        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etFineGross.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_gross));
             return false;
         }
-        if (Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString()) <= 0) {
+        if (Double.parseDouble(ActivityVoucherAdd.getInstance().etFineGross.getText().toString()) <= 0) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_gross));
             return false;
         }
-        ActivityVoucherAdd.getInstance2().etFineGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim())));
-        if (ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim().isEmpty()) {
-            ActivityVoucherAdd.getInstance2().etFineTouch.setText("100");
+        ActivityVoucherAdd.getInstance().etFineGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineGross.getText().toString().trim())));
+        if (ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim().isEmpty()) {
+            ActivityVoucherAdd.getInstance().etFineTouch.setText("100");
         }
-        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim())) {
+        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_touch));
             return false;
         }
         // Out-of-range touch and wastage only warn, they do not block saving
-        if ((int) Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim()) > 100) {
+        if ((int) Double.parseDouble(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim()) > 100) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_touch_greater_100));
-            ActivityVoucherAdd.getInstance2().etFineTouch.setCursorVisible(true);
+            ActivityVoucherAdd.getInstance().etFineTouch.setCursorVisible(true);
         }
-        if ((int) Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim()) < 50) {
+        if ((int) Double.parseDouble(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim()) < 50) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_touch_less_50));
-            ActivityVoucherAdd.getInstance2().etFineTouch.setCursorVisible(true);
+            ActivityVoucherAdd.getInstance().etFineTouch.setCursorVisible(true);
         }
-        ActivityVoucherAdd.getInstance2().etFineTouch.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim())));
-        if (!ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim().isEmpty()) {
-            if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim())) {
+        ActivityVoucherAdd.getInstance().etFineTouch.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim())));
+        if (!ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim().isEmpty()) {
+            if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim())) {
                 AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_wastage));
                 return false;
             }
-            if (Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim()) < -10) {
+            if (Double.parseDouble(ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim()) < -10) {
                 AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_wastage_less_10));
             }
-            ActivityVoucherAdd.getInstance2().etFineWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim())));
+            ActivityVoucherAdd.getInstance().etFineWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim())));
         } else {
-            ActivityVoucherAdd.getInstance2().etFineWastage.setText("0.00");
+            ActivityVoucherAdd.getInstance().etFineWastage.setText("0.00");
         }
         // The fine is recomputed here so that saveFine stores a value matching the current gross,
         // touch and wastage, even if no focus change triggered the listeners.
-        ActivityVoucherAdd.getInstance2().etFineFine.setText(AppUtils.formatThreeDecimals(computeFine(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString().trim(), ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString().trim(), ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString().trim())));
+        ActivityVoucherAdd.getInstance().etFineFine.setText(AppUtils.formatThreeDecimals(computeFine(ActivityVoucherAdd.getInstance().etFineGross.getText().toString().trim(), ActivityVoucherAdd.getInstance().etFineTouch.getText().toString().trim(), ActivityVoucherAdd.getInstance().etFineWastage.getText().toString().trim())));
         return true;
     }
 
@@ -107,23 +107,23 @@ public class FineItemManager {
      */
     public void saveFine(final VoucherAddListener listener, ReceiptDetailListItem aItem, int pos) {
         if (validateInputs()) {
-            aItem.setFine(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineFine.getText().toString()));
-            aItem.setWastage(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineWastage.getText().toString()));
-            aItem.setTouch(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineTouch.getText().toString()));
-            aItem.setGross(Double.parseDouble(ActivityVoucherAdd.getInstance2().etFineGross.getText().toString()));
-            aItem.setRemarks(ActivityVoucherAdd.getInstance2().etFineRemarks.getText().toString().trim());
+            aItem.setFine(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineFine.getText().toString()));
+            aItem.setWastage(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineWastage.getText().toString()));
+            aItem.setTouch(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineTouch.getText().toString()));
+            aItem.setGross(Double.parseDouble(ActivityVoucherAdd.getInstance().etFineGross.getText().toString()));
+            aItem.setRemarks(ActivityVoucherAdd.getInstance().etFineRemarks.getText().toString().trim());
             // Spinner position 0 maps to prType 2 and payRec 2, and any other position maps to 1
             // for both. loadFineForEdit reverses the prType mapping.
-            aItem.setPrType((ActivityVoucherAdd.getInstance2().spFinePRType.getSelectedItemPosition() == 0) ? 2 : 1);
-            aItem.setPayRec((ActivityVoucherAdd.getInstance2().spFinePRType.getSelectedItemPosition() != 0) ? 1 : 2 );
+            aItem.setPrType((ActivityVoucherAdd.getInstance().spFinePRType.getSelectedItemPosition() == 0) ? 2 : 1);
+            aItem.setPayRec((ActivityVoucherAdd.getInstance().spFinePRType.getSelectedItemPosition() != 0) ? 1 : 2 );
 
             aItem.setPayMode( 0); //Melted Type = 0
             aItem.setPayModeLabel(AEJewelApp.getInstance().getString(R.string.fine_melted));
 
             if (pos != -1) {
-                ActivityVoucherAdd.getInstance2().fineItems.set(pos, aItem);
+                ActivityVoucherAdd.getInstance().fineItems.set(pos, aItem);
             } else {
-                ActivityVoucherAdd.getInstance2().fineItems.add(aItem);
+                ActivityVoucherAdd.getInstance().fineItems.add(aItem);
             }
             clearFields();
             refreshList(listener);
@@ -138,24 +138,24 @@ public class FineItemManager {
     public void refreshList(final VoucherAddListener listener) {
         clearFields();
         try {
-            ActivityVoucherAdd.getInstance2().llFineItems.removeAllViews();
+            ActivityVoucherAdd.getInstance().llFineItems.removeAllViews();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < ActivityVoucherAdd.getInstance2().fineItems.size(); i++) {
+        for (int i = 0; i < ActivityVoucherAdd.getInstance().fineItems.size(); i++) {
             final int pos = i;
             final View arow = LayoutInflater.from(AEJewelApp.getInstance()).inflate(R.layout.view_row_fine_table_receipt,null);
             final LinearLayout colorSide = arow.findViewById(R.id.card_side_color);
             final TableLayout detailTable = arow.findViewById(R.id.fine_table_layout);
             TextView receiptDetailName = arow.findViewById(R.id.receiptDetailName);
             TextView receiptDetailRemarks = arow.findViewById(R.id.receiptDetailRemarks);
-            receiptDetailName.setText(ActivityVoucherAdd.getInstance2().fineItems.get(i).getPayModeLabel());
-            receiptDetailRemarks.setText(ActivityVoucherAdd.getInstance2().fineItems.get(i).getRemarks());
-            receiptDetailRemarks.setVisibility(ActivityVoucherAdd.getInstance2().fineItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
+            receiptDetailName.setText(ActivityVoucherAdd.getInstance().fineItems.get(i).getPayModeLabel());
+            receiptDetailRemarks.setText(ActivityVoucherAdd.getInstance().fineItems.get(i).getRemarks());
+            receiptDetailRemarks.setVisibility(ActivityVoucherAdd.getInstance().fineItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
             // The side colour is hidden when pay and receipt are combined. Otherwise payRec 1
             // shows red and any other value shows green.
             colorSide.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
-            colorSide.setBackgroundColor(ActivityVoucherAdd.getInstance2().fineItems.get(i).getPayRec() == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
+            colorSide.setBackgroundColor(ActivityVoucherAdd.getInstance().fineItems.get(i).getPayRec() == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
             final View bRow = LayoutInflater.from(AEJewelApp.getInstance()).inflate(R.layout.view_row_fine_receipt,null);
             LinearLayout cardSideColor = bRow.findViewById(R.id.card_side_color);
             cardSideColor.setVisibility(View.GONE);
@@ -166,10 +166,10 @@ public class FineItemManager {
             ImageView ivMoreOrna = arow.findViewById(R.id.ivMoreOrna);
             ivMoreOrna.setVisibility(View.VISIBLE);
             // Zero values are shown as blank cells rather than as 0.000 or 0.00.
-            receiptDetailGross.setText(ActivityVoucherAdd.getInstance2().fineItems.get(i).getGross() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(i).getGross()));
-            receiptDetailTouch.setText(ActivityVoucherAdd.getInstance2().fineItems.get(i).getTouch() == 0 ? "" : AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(i).getTouch()));
-            receiptDetailWastage.setText(ActivityVoucherAdd.getInstance2().fineItems.get(i).getWastage() == 0 ? "" : AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(i).getWastage()));
-            receiptDetailFine.setText(ActivityVoucherAdd.getInstance2().fineItems.get(i).getFine() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(i).getFine()));
+            receiptDetailGross.setText(ActivityVoucherAdd.getInstance().fineItems.get(i).getGross() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().fineItems.get(i).getGross()));
+            receiptDetailTouch.setText(ActivityVoucherAdd.getInstance().fineItems.get(i).getTouch() == 0 ? "" : AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().fineItems.get(i).getTouch()));
+            receiptDetailWastage.setText(ActivityVoucherAdd.getInstance().fineItems.get(i).getWastage() == 0 ? "" : AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().fineItems.get(i).getWastage()));
+            receiptDetailFine.setText(ActivityVoucherAdd.getInstance().fineItems.get(i).getFine() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().fineItems.get(i).getFine()));
             detailTable.addView(bRow);
             ivMoreOrna.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -187,22 +187,22 @@ public class FineItemManager {
                 }
             });
 
-            ActivityVoucherAdd.getInstance2().llFineItems.addView(arow);
+            ActivityVoucherAdd.getInstance().llFineItems.addView(arow);
         }
-        ActivityVoucherAdd.getInstance2().tvFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().fineItems.size()));
+        ActivityVoucherAdd.getInstance().tvFineCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().fineItems.size()));
         // The counter is hidden when the list is empty.
-        ActivityVoucherAdd.getInstance2().tvFineCounter.setVisibility(ActivityVoucherAdd.getInstance2().fineItems.size() == 0 ? View.GONE : View.VISIBLE);
-        ActivityVoucherAdd.getInstance2().fineEditIndex = -1;
-        ActivityVoucherAdd.getInstance2().updateTotals();
+        ActivityVoucherAdd.getInstance().tvFineCounter.setVisibility(ActivityVoucherAdd.getInstance().fineItems.size() == 0 ? View.GONE : View.VISIBLE);
+        ActivityVoucherAdd.getInstance().fineEditIndex = -1;
+        ActivityVoucherAdd.getInstance().updateTotals();
     }
 
 
     public void clearFields() {
-        ActivityVoucherAdd.getInstance2().etFineGross.setText("");
-        ActivityVoucherAdd.getInstance2().etFineTouch.setText("");
-        ActivityVoucherAdd.getInstance2().etFineWastage.setText("");
-        ActivityVoucherAdd.getInstance2().etFineFine.setText("");
-        ActivityVoucherAdd.getInstance2().etFineRemarks.setText("");
+        ActivityVoucherAdd.getInstance().etFineGross.setText("");
+        ActivityVoucherAdd.getInstance().etFineTouch.setText("");
+        ActivityVoucherAdd.getInstance().etFineWastage.setText("");
+        ActivityVoucherAdd.getInstance().etFineFine.setText("");
+        ActivityVoucherAdd.getInstance().etFineRemarks.setText("");
     }
 
     /**
@@ -210,12 +210,12 @@ public class FineItemManager {
      * refreshList runs right after to re-capture their indices.
      */
     void confirmDelete(final VoucherAddListener listener, final int pos) {
-        final AlertDialog.Builder aBuilder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        final AlertDialog.Builder aBuilder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance());
         aBuilder.setMessage(R.string.sure_delete);
         aBuilder.setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
-                ActivityVoucherAdd.getInstance2().fineItems.remove(pos);
+                ActivityVoucherAdd.getInstance().fineItems.remove(pos);
                 refreshList(listener);
             }
         });
@@ -234,14 +234,14 @@ public class FineItemManager {
      * until refreshList resets it.
      */
     void loadFineForEdit(int pos) {
-        ActivityVoucherAdd.getInstance2().fineEditIndex = pos;
-        ActivityVoucherAdd.getInstance2().etFineGross.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(pos).getGross()));
-        ActivityVoucherAdd.getInstance2().etFineWastage.setText(AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(pos).getWastage()));
-        ActivityVoucherAdd.getInstance2().etFineTouch.setText(AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(pos).getTouch()));
-        ActivityVoucherAdd.getInstance2().etFineFine.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().fineItems.get(pos).getFine()));
-        ActivityVoucherAdd.getInstance2().etFineRemarks.setText(ActivityVoucherAdd.getInstance2().fineItems.get(pos).getRemarks());
+        ActivityVoucherAdd.getInstance().fineEditIndex = pos;
+        ActivityVoucherAdd.getInstance().etFineGross.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().fineItems.get(pos).getGross()));
+        ActivityVoucherAdd.getInstance().etFineWastage.setText(AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().fineItems.get(pos).getWastage()));
+        ActivityVoucherAdd.getInstance().etFineTouch.setText(AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().fineItems.get(pos).getTouch()));
+        ActivityVoucherAdd.getInstance().etFineFine.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().fineItems.get(pos).getFine()));
+        ActivityVoucherAdd.getInstance().etFineRemarks.setText(ActivityVoucherAdd.getInstance().fineItems.get(pos).getRemarks());
         // A prType of 1 selects spinner position 1, and any other value selects 0.
-        ActivityVoucherAdd.getInstance2().spFinePRType.setSelection(ActivityVoucherAdd.getInstance2().fineItems.get(pos).getPrType() == 1 ? 1 : 0);
+        ActivityVoucherAdd.getInstance().spFinePRType.setSelection(ActivityVoucherAdd.getInstance().fineItems.get(pos).getPrType() == 1 ? 1 : 0);
     }
 
     /**
@@ -249,7 +249,7 @@ public class FineItemManager {
      * confirmation), and neutral to cancel.
      */
     public void showEditDeleteDialog(final VoucherAddListener listener, final int pos) {
-        final AlertDialog.Builder aBuilder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        final AlertDialog.Builder aBuilder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance());
         aBuilder.setIcon(R.drawable.ic_mode_edit_black_24dp);
         aBuilder.setTitle(R.string.edit);
         aBuilder.setMessage(R.string.sure_edit);
@@ -278,7 +278,7 @@ public class FineItemManager {
      * Menu ids other than edit and delete are ignored, but the click is still reported as handled.
      */
     void showItemMenu(final VoucherAddListener listener, View v, final int pos){
-        final PopupMenu popup = new PopupMenu(ActivityVoucherAdd.getInstance2(), v);
+        final PopupMenu popup = new PopupMenu(ActivityVoucherAdd.getInstance(), v);
         popup.getMenuInflater().inflate(R.menu.item_menu, popup.getMenu());
 
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

@@ -25,22 +25,22 @@ public class OrnamentFocusWatcher {
 
 
     /**
-     * Requires ActivityVoucherAdd.getInstance2() to return an activity whose fields already exist.
+     * Requires ActivityVoucherAdd.getInstance() to return an activity whose fields already exist.
      * Calling this again replaces the earlier listeners, because each view holds only one focus
      * listener.
      */
     public void bindListeners() {
 
-        ActivityVoucherAdd.getInstance2().etOrnaLessWeight.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etOrnaLessWeight.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (!hasFocus) {
-                    if (!ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString().trim().isEmpty()) {
-                        if (AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString().trim())) {
+                    if (!ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString().trim().isEmpty()) {
+                        if (AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString().trim())) {
                             // Rewrites the value to three decimals before net weight reads this
                             // field back, so the calculation sees the formatted text.
-                            ActivityVoucherAdd.getInstance2().etOrnaLessWeight.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString())));
+                            ActivityVoucherAdd.getInstance().etOrnaLessWeight.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString())));
                         } else {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_less_wt));
                             // An invalid less weight stops here, leaving the net and fine fields
@@ -50,104 +50,104 @@ public class OrnamentFocusWatcher {
                     }
                     // Net must be written before fine, because calculateFine reads the net field's
                     // text rather than the computed double.
-                    ActivityVoucherAdd.getInstance2().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(calculateNetWeight(ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString().trim(), ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString().trim())));
+                    ActivityVoucherAdd.getInstance().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(calculateNetWeight(ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString().trim(), ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString().trim())));
                     // Fills an empty touch with 100.00 so the field shows the value calculateFine
                     // would assume anyway.
-                    if (ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString().length() == 0) {
-                        ActivityVoucherAdd.getInstance2().etOrnaTouch.setText(AppUtils.formatTwoDecimals(100.00d));
+                    if (ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString().length() == 0) {
+                        ActivityVoucherAdd.getInstance().etOrnaTouch.setText(AppUtils.formatTwoDecimals(100.00d));
                     }
-                    ActivityVoucherAdd.getInstance2().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString(),
-                            ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString(), ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString())));
+                    ActivityVoucherAdd.getInstance().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance().etOrnaNetWt.getText().toString(),
+                            ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString(), ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString())));
                 } else {
                     // Marks the field to select all its text when focused, so a new entry replaces
                     // the old value instead of appending to it.
-                    ActivityVoucherAdd.getInstance2().etOrnaLessWeight.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etOrnaLessWeight.setSelectAllOnFocus(true);
                 }
             }
         });
 
-        ActivityVoucherAdd.getInstance2().etOrnaGross.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etOrnaGross.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (!hasFocus) {
-                    if (!ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString().isEmpty()) {
-                        if (AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString().trim())) {
-                            ActivityVoucherAdd.getInstance2().etOrnaGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString())));
+                    if (!ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString().isEmpty()) {
+                        if (AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString().trim())) {
+                            ActivityVoucherAdd.getInstance().etOrnaGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString())));
                         } else {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_gross));
                             return;
                         }
                     }
-                    ActivityVoucherAdd.getInstance2().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(calculateNetWeight(ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString().trim(), ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString().trim())));
-                    if (ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString().length() == 0) {
-                        ActivityVoucherAdd.getInstance2().etOrnaTouch.setText(AppUtils.formatTwoDecimals(100.00d));
+                    ActivityVoucherAdd.getInstance().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(calculateNetWeight(ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString().trim(), ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString().trim())));
+                    if (ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString().length() == 0) {
+                        ActivityVoucherAdd.getInstance().etOrnaTouch.setText(AppUtils.formatTwoDecimals(100.00d));
                     }
-                    ActivityVoucherAdd.getInstance2().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString(),
-                            ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString(), ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString())));
+                    ActivityVoucherAdd.getInstance().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance().etOrnaNetWt.getText().toString(),
+                            ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString(), ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString())));
                 } else {
-                    ActivityVoucherAdd.getInstance2().etOrnaGross.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etOrnaGross.setSelectAllOnFocus(true);
                 }
             }
         });
 
-        ActivityVoucherAdd.getInstance2().etOrnaWastage.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etOrnaWastage.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (!hasFocus) {
-                    if (!ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString().trim().isEmpty()) {
-                        if (AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString())) {
+                    if (!ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString().trim().isEmpty()) {
+                        if (AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString())) {
                             // Wastage and touch are percentages kept to two decimals, while
                             // weights use three.
-                            ActivityVoucherAdd.getInstance2().etOrnaWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString())));
+                            ActivityVoucherAdd.getInstance().etOrnaWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString())));
                         } else {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_wastage));
                             return;
                         }
                     }
                     // Wastage does not affect net weight, so only fine is recomputed here.
-                    ActivityVoucherAdd.getInstance2().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString(),
-                            ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString(), ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString())));
+                    ActivityVoucherAdd.getInstance().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance().etOrnaNetWt.getText().toString(),
+                            ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString(), ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString())));
                 } else {
-                    ActivityVoucherAdd.getInstance2().etOrnaWastage.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etOrnaWastage.setSelectAllOnFocus(true);
                 }
             }
         });
 
-        ActivityVoucherAdd.getInstance2().etOrnaTouch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etOrnaTouch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (!hasFocus) {
-                    if (!ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString().trim().isEmpty()) {
-                        if (AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString())) {
-                            ActivityVoucherAdd.getInstance2().etOrnaTouch.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString())));
+                    if (!ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString().trim().isEmpty()) {
+                        if (AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString())) {
+                            ActivityVoucherAdd.getInstance().etOrnaTouch.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString())));
                         } else {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_touch));
                             return;
                         }
                     }
-                    ActivityVoucherAdd.getInstance2().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString(),
-                            ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString(), ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString())));
+                    ActivityVoucherAdd.getInstance().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance().etOrnaNetWt.getText().toString(),
+                            ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString(), ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString())));
                 } else {
-                    ActivityVoucherAdd.getInstance2().etOrnaTouch.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etOrnaTouch.setSelectAllOnFocus(true);
                 }
             }
         });
 
         // Pieces and amount feed no calculation here; they only get select-all on focus.
-        ActivityVoucherAdd.getInstance2().etOrnaPcs.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etOrnaPcs.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) ActivityVoucherAdd.getInstance2().etOrnaPcs.setSelectAllOnFocus(true);
+                if (hasFocus) ActivityVoucherAdd.getInstance().etOrnaPcs.setSelectAllOnFocus(true);
             }
         });
 
-        ActivityVoucherAdd.getInstance2().etOrnaAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etOrnaAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) ActivityVoucherAdd.getInstance2().etOrnaAmount.setSelectAllOnFocus(true);
+                if (hasFocus) ActivityVoucherAdd.getInstance().etOrnaAmount.setSelectAllOnFocus(true);
             }
         });
 

@@ -43,10 +43,10 @@ public class OrnamentRowManager {
      */
     private ItemListItem findSelectedItem() {
         ArrayList<ItemListItem> entries = AEJewelApp.getInstance().getEntries();
-        if (ActivityVoucherAdd.getInstance2().actOrnaItems.getText().toString().length() != 0) {
+        if (ActivityVoucherAdd.getInstance().actOrnaItems.getText().toString().length() != 0) {
 
             for (int i = 0; i < entries.size(); i++) {
-                if (ActivityVoucherAdd.getInstance2().actOrnaItems.getText().toString().equals(entries.get(i).getItemName()))
+                if (ActivityVoucherAdd.getInstance().actOrnaItems.getText().toString().equals(entries.get(i).getItemName()))
                     return entries.get(i);
             }
 
@@ -62,10 +62,10 @@ public class OrnamentRowManager {
      */
     private boolean hasSelectedItem() {
         ArrayList<ItemListItem> entries = AEJewelApp.getInstance().getEntries();
-        if (ActivityVoucherAdd.getInstance2().actOrnaItems.getText().toString().length() != 0) {
+        if (ActivityVoucherAdd.getInstance().actOrnaItems.getText().toString().length() != 0) {
 
             for (int i = 0; i < entries.size(); i++) {
-                if (ActivityVoucherAdd.getInstance2().actOrnaItems.getText().toString().equals(entries.get(i).getItemName()))
+                if (ActivityVoucherAdd.getInstance().actOrnaItems.getText().toString().equals(entries.get(i).getItemName()))
                     return true;
             }
 
@@ -80,7 +80,7 @@ public class OrnamentRowManager {
     private boolean validateItemSelected() {
         if (hasSelectedItem())
             return true;
-        ActivityVoucherAdd.getInstance2().actOrnaItems.requestFocus();
+        ActivityVoucherAdd.getInstance().actOrnaItems.requestFocus();
         AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_select_item));
         return false;
     }
@@ -131,127 +131,127 @@ public class OrnamentRowManager {
     private boolean validateInputs() {
         if (!validateItemSelected())
             return false;
-        ActivityVoucherAdd.getInstance2().actOrnaItems.setError(null);
+        ActivityVoucherAdd.getInstance().actOrnaItems.setError(null);
         // Gross is the only weight that must be filled. An empty value is rejected rather than
         // defaulted.
-        if (ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString().trim().length() == 0) {
+        if (ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString().trim().length() == 0) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_gross));
-            ActivityVoucherAdd.getInstance2().etOrnaGross.requestFocus();
-            ActivityVoucherAdd.getInstance2().etOrnaGross.setCursorVisible(true);
+            ActivityVoucherAdd.getInstance().etOrnaGross.requestFocus();
+            ActivityVoucherAdd.getInstance().etOrnaGross.setCursorVisible(true);
             return false;
         }
 
 
-        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString().trim())) {
+        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_gross));
-            ActivityVoucherAdd.getInstance2().etOrnaGross.requestFocus();
-            ActivityVoucherAdd.getInstance2().etOrnaGross.setCursorVisible(true);
+            ActivityVoucherAdd.getInstance().etOrnaGross.requestFocus();
+            ActivityVoucherAdd.getInstance().etOrnaGross.setCursorVisible(true);
             return false;
         } else {
             // Rewrites gross to three decimals so the net calculation and saveOrnament() parse
             // normalised text.
-            ActivityVoucherAdd.getInstance2().etOrnaGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString().trim())));
+            ActivityVoucherAdd.getInstance().etOrnaGross.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString().trim())));
 
         }
 
-        if (!ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString().isEmpty()) {
-            if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString().trim())) {
+        if (!ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString().isEmpty()) {
+            if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString().trim())) {
                 AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_less_wt));
-                ActivityVoucherAdd.getInstance2().etOrnaLessWeight.requestFocus();
-                ActivityVoucherAdd.getInstance2().etOrnaLessWeight.setCursorVisible(true);
+                ActivityVoucherAdd.getInstance().etOrnaLessWeight.requestFocus();
+                ActivityVoucherAdd.getInstance().etOrnaLessWeight.setCursorVisible(true);
                 return false;
             } else {
 
-                ActivityVoucherAdd.getInstance2().etOrnaLessWeight.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString().trim())));
+                ActivityVoucherAdd.getInstance().etOrnaLessWeight.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString().trim())));
 
             }
         }
         else
         {
             // Less weight defaults to zero so the net calculation always has both operands.
-            ActivityVoucherAdd.getInstance2().etOrnaLessWeight.setText("0.000");
+            ActivityVoucherAdd.getInstance().etOrnaLessWeight.setText("0.000");
         }
 
         // Net must come after gross and less are normalised, and before touch and wastage, because
         // the fine below reads this result.
-        ActivityVoucherAdd.getInstance2().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(calculateNetWeight(ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString(), ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString())));
+        ActivityVoucherAdd.getInstance().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(calculateNetWeight(ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString(), ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString())));
 
-        if (!ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString().isEmpty()) {
+        if (!ActivityVoucherAdd.getInstance().etOrnaNetWt.getText().toString().isEmpty()) {
 
-            if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString().trim())) {
+            if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etOrnaNetWt.getText().toString().trim())) {
                 AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_netwt));
-                ActivityVoucherAdd.getInstance2().etOrnaNetWt.requestFocus();
-                ActivityVoucherAdd.getInstance2().etOrnaNetWt.setCursorVisible(true);
+                ActivityVoucherAdd.getInstance().etOrnaNetWt.requestFocus();
+                ActivityVoucherAdd.getInstance().etOrnaNetWt.setCursorVisible(true);
                 return false;
             } else {
-                ActivityVoucherAdd.getInstance2().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString().trim())));
+                ActivityVoucherAdd.getInstance().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaNetWt.getText().toString().trim())));
 
             }
         }
 
 
-        if (ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString().trim().isEmpty()) {
+        if (ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString().trim().isEmpty()) {
             // Empty touch becomes zero here, so with zero wastage the fine works out to 0.000.
-            ActivityVoucherAdd.getInstance2().etOrnaTouch.setText("0");
+            ActivityVoucherAdd.getInstance().etOrnaTouch.setText("0");
         }
-        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString().trim())) {
+        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_touch));
-            ActivityVoucherAdd.getInstance2().etOrnaTouch.requestFocus();
-            ActivityVoucherAdd.getInstance2().etOrnaTouch.setCursorVisible(true);
+            ActivityVoucherAdd.getInstance().etOrnaTouch.requestFocus();
+            ActivityVoucherAdd.getInstance().etOrnaTouch.setCursorVisible(true);
             return false;
         } else {
-            ActivityVoucherAdd.getInstance2().etOrnaTouch.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString().trim())));
+            ActivityVoucherAdd.getInstance().etOrnaTouch.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString().trim())));
 
         }
 
-        if (!ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString().trim().isEmpty()) {
-            if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString().trim())) {
+        if (!ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString().trim().isEmpty()) {
+            if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString().trim())) {
                 AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_wastage));
-                ActivityVoucherAdd.getInstance2().etOrnaWastage.requestFocus();
-                ActivityVoucherAdd.getInstance2().etOrnaWastage.setCursorVisible(true);
+                ActivityVoucherAdd.getInstance().etOrnaWastage.requestFocus();
+                ActivityVoucherAdd.getInstance().etOrnaWastage.setCursorVisible(true);
                 return false;
             } else {
-                if (Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString().trim()) < (-10)) {
+                if (Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString().trim()) < (-10)) {
                     AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_wastage_less_10));
-                    ActivityVoucherAdd.getInstance2().etOrnaWastage.requestFocus();
-                    ActivityVoucherAdd.getInstance2().etOrnaWastage.setCursorVisible(true);
+                    ActivityVoucherAdd.getInstance().etOrnaWastage.requestFocus();
+                    ActivityVoucherAdd.getInstance().etOrnaWastage.setCursorVisible(true);
                     return false;
                 }
-                ActivityVoucherAdd.getInstance2().etOrnaWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString().trim())));
+                ActivityVoucherAdd.getInstance().etOrnaWastage.setText(AppUtils.formatTwoDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString().trim())));
             }
         } else {
             // Empty wastage becomes zero before the fine is computed.
-            ActivityVoucherAdd.getInstance2().etOrnaWastage.setText("0.00");
+            ActivityVoucherAdd.getInstance().etOrnaWastage.setText("0.00");
         }
 
 
         // Fine is computed only after net, touch and wastage are all in their final text form.
-        ActivityVoucherAdd.getInstance2().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString().trim(), ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString().trim(), ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString().trim())));
+        ActivityVoucherAdd.getInstance().etOrnaFine.setText(AppUtils.formatThreeDecimals(calculateFine(ActivityVoucherAdd.getInstance().etOrnaNetWt.getText().toString().trim(), ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString().trim(), ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString().trim())));
 
         // Pieces and amount must be whole numbers. Empty fields default to "0" so saveOrnament()
         // can parse them.
-        if (!ActivityVoucherAdd.getInstance2().etOrnaPcs.getText().toString().isEmpty()) {
+        if (!ActivityVoucherAdd.getInstance().etOrnaPcs.getText().toString().isEmpty()) {
 
-            if (!AppUtils.isInteger(ActivityVoucherAdd.getInstance2().etOrnaPcs.getText().toString().trim())) {
+            if (!AppUtils.isInteger(ActivityVoucherAdd.getInstance().etOrnaPcs.getText().toString().trim())) {
                 AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_pcs));
-                ActivityVoucherAdd.getInstance2().etOrnaPcs.requestFocus();
-                ActivityVoucherAdd.getInstance2().etOrnaPcs.setCursorVisible(true);
+                ActivityVoucherAdd.getInstance().etOrnaPcs.requestFocus();
+                ActivityVoucherAdd.getInstance().etOrnaPcs.setCursorVisible(true);
                 return false;
             }
         } else {
-            ActivityVoucherAdd.getInstance2().etOrnaPcs.setText("0");
+            ActivityVoucherAdd.getInstance().etOrnaPcs.setText("0");
         }
 
-        if (!ActivityVoucherAdd.getInstance2().etOrnaAmount.getText().toString().isEmpty()) {
+        if (!ActivityVoucherAdd.getInstance().etOrnaAmount.getText().toString().isEmpty()) {
 
-            if (!AppUtils.isInteger(ActivityVoucherAdd.getInstance2().etOrnaAmount.getText().toString().trim())) {
+            if (!AppUtils.isInteger(ActivityVoucherAdd.getInstance().etOrnaAmount.getText().toString().trim())) {
                 AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_amount));
-                ActivityVoucherAdd.getInstance2().etOrnaAmount.requestFocus();
-                ActivityVoucherAdd.getInstance2().etOrnaAmount.setCursorVisible(true);
+                ActivityVoucherAdd.getInstance().etOrnaAmount.requestFocus();
+                ActivityVoucherAdd.getInstance().etOrnaAmount.setCursorVisible(true);
                 return false;
             }
         } else {
-            ActivityVoucherAdd.getInstance2().etOrnaAmount.setText("0");
+            ActivityVoucherAdd.getInstance().etOrnaAmount.setText("0");
         }
 
 
@@ -272,30 +272,30 @@ public class OrnamentRowManager {
 
             //item pay rec pay mode item id
 
-            rdli.setAmount(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaAmount.getText().toString().trim()));
-            rdli.setPcs(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaPcs.getText().toString().trim()));
-            rdli.setNetWt(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaNetWt.getText().toString()));
-            rdli.setLessWt(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaLessWeight.getText().toString()));
-            rdli.setFine(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaFine.getText().toString()));
-            rdli.setWastage(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaWastage.getText().toString()));
-            rdli.setTouch(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaTouch.getText().toString()));
-            rdli.setGross(Double.parseDouble(ActivityVoucherAdd.getInstance2().etOrnaGross.getText().toString()));
+            rdli.setAmount(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaAmount.getText().toString().trim()));
+            rdli.setPcs(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaPcs.getText().toString().trim()));
+            rdli.setNetWt(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaNetWt.getText().toString()));
+            rdli.setLessWt(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaLessWeight.getText().toString()));
+            rdli.setFine(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaFine.getText().toString()));
+            rdli.setWastage(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaWastage.getText().toString()));
+            rdli.setTouch(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaTouch.getText().toString()));
+            rdli.setGross(Double.parseDouble(ActivityVoucherAdd.getInstance().etOrnaGross.getText().toString()));
 
-            rdli.setRemarks(ActivityVoucherAdd.getInstance2().etOrnaRemarks.getText().toString().trim());
+            rdli.setRemarks(ActivityVoucherAdd.getInstance().etOrnaRemarks.getText().toString().trim());
             // Spinner position 0 is stored as 2 and any other position as 1. loadForEdit() maps a
             // payRec of 1 back to position 1 and anything else to 0, so the two mappings
             // round-trip.
-            rdli.setPrType(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ? 2 : 1);
-            rdli.setPayRec(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ? 2 : 1);
+            rdli.setPrType(ActivityVoucherAdd.getInstance().spOrnaPRType.getSelectedItemPosition() == 0 ? 2 : 1);
+            rdli.setPayRec(ActivityVoucherAdd.getInstance().spOrnaPRType.getSelectedItemPosition() == 0 ? 2 : 1);
             rdli.setPayMode(4);
             // Cannot be null here, since validateInputs() has already confirmed the item text
             // matches an entry.
             rdli.setPayModeLabel(findSelectedItem().getItemName());
             rdli.setItemID(findSelectedItem().getItemID());
             if (pos != -1)
-                ActivityVoucherAdd.getInstance2().ornaItems.set(pos, rdli);
+                ActivityVoucherAdd.getInstance().ornaItems.set(pos, rdli);
             else
-                ActivityVoucherAdd.getInstance2().ornaItems.add(rdli);
+                ActivityVoucherAdd.getInstance().ornaItems.add(rdli);
 
             clearInputs();
             refreshList(listener);
@@ -313,12 +313,12 @@ public class OrnamentRowManager {
         clearInputs();
 
         try {
-            ActivityVoucherAdd.getInstance2().llOrnaItems.removeAllViews();
+            ActivityVoucherAdd.getInstance().llOrnaItems.removeAllViews();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        for (int iteration = 0; iteration < ActivityVoucherAdd.getInstance2().ornaItems.size(); iteration++) {
+        for (int iteration = 0; iteration < ActivityVoucherAdd.getInstance().ornaItems.size(); iteration++) {
             // Final copy so the click handlers below can capture this row's index.
             final int i = iteration;
             //common declaration variable
@@ -339,17 +339,17 @@ public class OrnamentRowManager {
 
 
             //data
-            pancardReceiptDetailName.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPayModeLabel());
-            pancardReceiptDetailRemarks.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getRemarks());
+            pancardReceiptDetailName.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getPayModeLabel());
+            pancardReceiptDetailRemarks.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getRemarks());
 
             //show hide
-            pancardReceiptDetailRemarks.setVisibility(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
+            pancardReceiptDetailRemarks.setVisibility(ActivityVoucherAdd.getInstance().ornaItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
             // When pay and receipt are combined, the colour strip is hidden, but its colour is
             // still set below.
             pancardCardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
 
             // A payRec of 1 shows red; every other value shows green.
-            if (1 == ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPayRec())
+            if (1 == ActivityVoucherAdd.getInstance().ornaItems.get(i).getPayRec())
                 pancardCardSideColor.setBackgroundColor(androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red));
             else
                 pancardCardSideColor.setBackgroundColor(androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
@@ -376,16 +376,16 @@ public class OrnamentRowManager {
             ivMoreOrna.setVisibility(View.VISIBLE);
 
             //setvalue
-            etGrossOrna.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getGross() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getGross()));
+            etGrossOrna.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getGross() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getGross()));
 
-            etTouchOrna.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getTouch() == 0 ? "" : AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getTouch()));
-            etWastageOrna.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getWastage() == 0 ? "" : AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getWastage()));
-            etFineOrna.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getFine() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getFine()));
-            etLessWtOrna.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getLessWt() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getLessWt()));
-            etNetWtOrna.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getNetWt() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getNetWt()));
+            etTouchOrna.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getTouch() == 0 ? "" : AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getTouch()));
+            etWastageOrna.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getWastage() == 0 ? "" : AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getWastage()));
+            etFineOrna.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getFine() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getFine()));
+            etLessWtOrna.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getLessWt() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getLessWt()));
+            etNetWtOrna.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getNetWt() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getNetWt()));
             // Pieces are cast to int for display, so any fraction is dropped.
-            etPcsOrna.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPcs() == 0 ? "" : String.valueOf((int) ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPcs()));
-            etAmountOrna.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getAmount() == 0 ? "" : AppUtils.formatWhole(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getAmount()));
+            etPcsOrna.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getPcs() == 0 ? "" : String.valueOf((int) ActivityVoucherAdd.getInstance().ornaItems.get(i).getPcs()));
+            etAmountOrna.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getAmount() == 0 ? "" : AppUtils.formatWhole(ActivityVoucherAdd.getInstance().ornaItems.get(i).getAmount()));
 
             pancardTableLayout.addView(oview);
             ivMoreOrna.setOnClickListener(new View.OnClickListener() {
@@ -406,20 +406,20 @@ public class OrnamentRowManager {
 
             );
 
-            ActivityVoucherAdd.getInstance2().llOrnaItems.addView(view);
+            ActivityVoucherAdd.getInstance().llOrnaItems.addView(view);
 
 
         }
 
 
-        ActivityVoucherAdd.getInstance2().tvOrnaCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().ornaItems.size()));
+        ActivityVoucherAdd.getInstance().tvOrnaCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().ornaItems.size()));
         // The counter is hidden when the list is empty.
-        ActivityVoucherAdd.getInstance2().tvOrnaCounter.setVisibility(ActivityVoucherAdd.getInstance2().ornaItems.size() != 0 ? View.VISIBLE : View.GONE);
+        ActivityVoucherAdd.getInstance().tvOrnaCounter.setVisibility(ActivityVoucherAdd.getInstance().ornaItems.size() != 0 ? View.VISIBLE : View.GONE);
 
 
         // Any edit in progress is ended once the list is rebuilt.
-        ActivityVoucherAdd.getInstance2().ornaEditIndex = -1;
-        ActivityVoucherAdd.getInstance2().updateTotals();
+        ActivityVoucherAdd.getInstance().ornaEditIndex = -1;
+        ActivityVoucherAdd.getInstance().updateTotals();
     }
 
 
@@ -427,29 +427,29 @@ public class OrnamentRowManager {
      * Empties every input except the pay/receive spinner, which keeps its current selection.
      */
     public void clearInputs() {
-        ActivityVoucherAdd.getInstance2().actOrnaItems.setText("");
-        ActivityVoucherAdd.getInstance2().etOrnaGross.setText("");
-        ActivityVoucherAdd.getInstance2().etOrnaLessWeight.setText("");
-        ActivityVoucherAdd.getInstance2().etOrnaNetWt.setText("");
-        ActivityVoucherAdd.getInstance2().etOrnaTouch.setText("");
-        ActivityVoucherAdd.getInstance2().etOrnaWastage.setText("");
-        ActivityVoucherAdd.getInstance2().etOrnaFine.setText("");
-        ActivityVoucherAdd.getInstance2().etOrnaPcs.setText("");
-        ActivityVoucherAdd.getInstance2().etOrnaRemarks.setText("");
-        ActivityVoucherAdd.getInstance2().etOrnaAmount.setText("");
+        ActivityVoucherAdd.getInstance().actOrnaItems.setText("");
+        ActivityVoucherAdd.getInstance().etOrnaGross.setText("");
+        ActivityVoucherAdd.getInstance().etOrnaLessWeight.setText("");
+        ActivityVoucherAdd.getInstance().etOrnaNetWt.setText("");
+        ActivityVoucherAdd.getInstance().etOrnaTouch.setText("");
+        ActivityVoucherAdd.getInstance().etOrnaWastage.setText("");
+        ActivityVoucherAdd.getInstance().etOrnaFine.setText("");
+        ActivityVoucherAdd.getInstance().etOrnaPcs.setText("");
+        ActivityVoucherAdd.getInstance().etOrnaRemarks.setText("");
+        ActivityVoucherAdd.getInstance().etOrnaAmount.setText("");
 
 
     }
 
 
     void confirmDelete(final VoucherAddListener listener, final int index) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ActivityVoucherAdd.getInstance());
         builder.setMessage(R.string.sure_delete);
         builder.setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Removing a row shifts later rows down by one. The refresh that follows rebinds
                 // every row to its new index.
-                ActivityVoucherAdd.getInstance2().ornaItems.remove(index);
+                ActivityVoucherAdd.getInstance().ornaItems.remove(index);
                 OrnamentRowManager.this.refreshList(listener);
             }
         });
@@ -468,25 +468,25 @@ public class OrnamentRowManager {
      * only when the form is saved again.
      */
     void loadForEdit(int i) {
-        ActivityVoucherAdd.getInstance2().ornaEditIndex = i;
+        ActivityVoucherAdd.getInstance().ornaEditIndex = i;
 
 
-        ActivityVoucherAdd.getInstance2().spOrnaPRType.setSelection(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPayRec() == 1 ? 1 : 0);
-        ActivityVoucherAdd.getInstance2().etOrnaGross.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getGross()));
-        ActivityVoucherAdd.getInstance2().etOrnaLessWeight.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getLessWt()));
-        ActivityVoucherAdd.getInstance2().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getNetWt()));
-        ActivityVoucherAdd.getInstance2().etOrnaTouch.setText(AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getTouch()));
+        ActivityVoucherAdd.getInstance().spOrnaPRType.setSelection(ActivityVoucherAdd.getInstance().ornaItems.get(i).getPayRec() == 1 ? 1 : 0);
+        ActivityVoucherAdd.getInstance().etOrnaGross.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getGross()));
+        ActivityVoucherAdd.getInstance().etOrnaLessWeight.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getLessWt()));
+        ActivityVoucherAdd.getInstance().etOrnaNetWt.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getNetWt()));
+        ActivityVoucherAdd.getInstance().etOrnaTouch.setText(AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getTouch()));
 
         // Amount and pieces are cast to int, so any fraction in the stored value does not reach
         // the form.
-        ActivityVoucherAdd.getInstance2().etOrnaAmount.setText(String.valueOf((int)ActivityVoucherAdd.getInstance2().ornaItems.get(i).getAmount()));
+        ActivityVoucherAdd.getInstance().etOrnaAmount.setText(String.valueOf((int)ActivityVoucherAdd.getInstance().ornaItems.get(i).getAmount()));
 
-        ActivityVoucherAdd.getInstance2().etOrnaRemarks.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getRemarks());
-        ActivityVoucherAdd.getInstance2().actOrnaItems.setText(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPayModeLabel());
+        ActivityVoucherAdd.getInstance().etOrnaRemarks.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getRemarks());
+        ActivityVoucherAdd.getInstance().actOrnaItems.setText(ActivityVoucherAdd.getInstance().ornaItems.get(i).getPayModeLabel());
 
-        ActivityVoucherAdd.getInstance2().etOrnaWastage.setText(AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getWastage()));
-        ActivityVoucherAdd.getInstance2().etOrnaFine.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().ornaItems.get(i).getFine()));
-        ActivityVoucherAdd.getInstance2().etOrnaPcs.setText(String.valueOf((int)ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPcs()));
+        ActivityVoucherAdd.getInstance().etOrnaWastage.setText(AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getWastage()));
+        ActivityVoucherAdd.getInstance().etOrnaFine.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().ornaItems.get(i).getFine()));
+        ActivityVoucherAdd.getInstance().etOrnaPcs.setText(String.valueOf((int)ActivityVoucherAdd.getInstance().ornaItems.get(i).getPcs()));
 
 
     }
@@ -496,7 +496,7 @@ public class OrnamentRowManager {
      * confirmation dialog.
      */
     public void showEditDialog(final VoucherAddListener listener, final int position) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ActivityVoucherAdd.getInstance());
         builder.setIcon(R.drawable.ic_mode_edit_black_24dp);
         builder.setTitle(R.string.edit);
         builder.setMessage(R.string.sure_edit);
@@ -530,7 +530,7 @@ public class OrnamentRowManager {
      * built.
      */
     void showRowMenu(final VoucherAddListener listener, View view, final int position) {
-        PopupMenu pum = new PopupMenu(ActivityVoucherAdd.getInstance2(), view);
+        PopupMenu pum = new PopupMenu(ActivityVoucherAdd.getInstance(), view);
         pum.getMenuInflater().inflate(R.menu.item_menu, pum.getMenu());
         pum.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override

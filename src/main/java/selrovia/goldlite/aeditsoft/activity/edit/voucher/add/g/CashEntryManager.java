@@ -23,7 +23,7 @@ import app.support.AppUtils;
 
 /**
  * Singleton that edits the cash entries of the voucher add screen, reading inputs and writing rows
- * through ActivityVoucherAdd.getInstance2().
+ * through ActivityVoucherAdd.getInstance().
  */
 public class CashEntryManager {
     static CashEntryManager instance;
@@ -41,11 +41,11 @@ public class CashEntryManager {
      * runs the same check.
      */
     private boolean validateAmount() {
-        if (ActivityVoucherAdd.getInstance2().etCashAmount.getText().toString().trim().isEmpty()) {
+        if (ActivityVoucherAdd.getInstance().etCashAmount.getText().toString().trim().isEmpty()) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_amount));
             return false;
         }
-        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etCashAmount.getText().toString().trim())) {
+        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etCashAmount.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_amount));
             return false;
         }
@@ -56,12 +56,12 @@ public class CashEntryManager {
         if (validateAmount()) {
             // Parses the untrimmed text while validation checked the trimmed text;
             // Double.parseDouble ignores surrounding whitespace, so both agree.
-            model.setAmount(Double.parseDouble(ActivityVoucherAdd.getInstance2().etCashAmount.getText().toString()));
-            model.setRemarks(ActivityVoucherAdd.getInstance2().etCashRemarks.getText().toString().trim());
+            model.setAmount(Double.parseDouble(ActivityVoucherAdd.getInstance().etCashAmount.getText().toString()));
+            model.setRemarks(ActivityVoucherAdd.getInstance().etCashRemarks.getText().toString().trim());
             // Spinner position 0 gives 2 and any other position gives 1; prType and payRec always
             // receive the same value.
-            model.setPrType(ActivityVoucherAdd.getInstance2().spCashPRType.getSelectedItemPosition() == 0 ? 2 : 1);
-            model.setPayRec(ActivityVoucherAdd.getInstance2().spCashPRType.getSelectedItemPosition() == 0 ? 2 : 1);
+            model.setPrType(ActivityVoucherAdd.getInstance().spCashPRType.getSelectedItemPosition() == 0 ? 2 : 1);
+            model.setPayRec(ActivityVoucherAdd.getInstance().spCashPRType.getSelectedItemPosition() == 0 ? 2 : 1);
             // Pay mode 0 together with the cash label marks this line as cash.
             model.setPayMode(0);
             model.setPayModeLabel(AEJewelApp.getInstance().getString(R.string.cash));
@@ -69,9 +69,9 @@ public class CashEntryManager {
             // index.
             if (cashEditIndex != -1) {
 
-                ActivityVoucherAdd.getInstance2().cashItems.set(cashEditIndex, model);
+                ActivityVoucherAdd.getInstance().cashItems.set(cashEditIndex, model);
             } else {
-                ActivityVoucherAdd.getInstance2().cashItems.add(model);
+                ActivityVoucherAdd.getInstance().cashItems.add(model);
             }
             clearInputs();
             refreshList(listener);
@@ -85,11 +85,11 @@ public class CashEntryManager {
     public void refreshList(VoucherAddListener listener) {
         clearInputs();
         try {
-            ActivityVoucherAdd.getInstance2().llCashItems.removeAllViews();
+            ActivityVoucherAdd.getInstance().llCashItems.removeAllViews();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        for (int i = 0; i < ActivityVoucherAdd.getInstance2().cashItems.size(); i++) {
+        for (int i = 0; i < ActivityVoucherAdd.getInstance().cashItems.size(); i++) {
             // Copied into a local that never changes, so the click listeners below capture this
             // row's index.
             int position = i;
@@ -100,14 +100,14 @@ public class CashEntryManager {
             TextView tvCashRemarks = parent.findViewById(R.id.receiptDetailRemarks);
             ImageView more_orna = parent.findViewById(R.id.ivMoreOrna);
             more_orna.setVisibility(View.VISIBLE);
-            tvCashType.setText(ActivityVoucherAdd.getInstance2().cashItems.get(i).getPayModeLabel());
-            tvCashRemarks.setText(ActivityVoucherAdd.getInstance2().cashItems.get(i).getRemarks());
+            tvCashType.setText(ActivityVoucherAdd.getInstance().cashItems.get(i).getPayModeLabel());
+            tvCashRemarks.setText(ActivityVoucherAdd.getInstance().cashItems.get(i).getRemarks());
             // Remarks must not be null here; saveCashEntry always stores a trimmed string.
-            tvCashRemarks.setVisibility(ActivityVoucherAdd.getInstance2().cashItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
+            tvCashRemarks.setVisibility(ActivityVoucherAdd.getInstance().cashItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
             // The colour strip shows only when pay and receipt are not combined; payRec 1 is red
             // and any other value is green.
             card_side_layout.setVisibility(!AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
-            card_side_layout.setBackgroundColor(ActivityVoucherAdd.getInstance2().cashItems.get(i).getPayRec() == 1 ?
+            card_side_layout.setBackgroundColor(ActivityVoucherAdd.getInstance().cashItems.get(i).getPayRec() == 1 ?
                     androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) :
                     androidx.core.content.ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
@@ -116,8 +116,8 @@ public class CashEntryManager {
             LinearLayout end_side_color = cashParent.findViewById(R.id.card_side_color);
             end_side_color.setVisibility(View.GONE);
             // A zero amount is shown as blank rather than as a formatted zero.
-            tvTotalAmount.setText(ActivityVoucherAdd.getInstance2().cashItems.get(i).getAmount() == 0 ? "" :
-                    AppUtils.formatWhole(ActivityVoucherAdd.getInstance2().cashItems.get(i).getAmount()));
+            tvTotalAmount.setText(ActivityVoucherAdd.getInstance().cashItems.get(i).getAmount() == 0 ? "" :
+                    AppUtils.formatWhole(ActivityVoucherAdd.getInstance().cashItems.get(i).getAmount()));
             cashTableLayout.addView(cashParent);
 
             more_orna.setOnClickListener(new View.OnClickListener() {
@@ -132,22 +132,22 @@ public class CashEntryManager {
                     listener.onCashItemClick(position);
                 }
             });
-            ActivityVoucherAdd.getInstance2().llCashItems.addView(parent);
+            ActivityVoucherAdd.getInstance().llCashItems.addView(parent);
         }
-        ActivityVoucherAdd.getInstance2().tvCashCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().cashItems.size()));
-        ActivityVoucherAdd.getInstance2().tvCashCounter.setVisibility(ActivityVoucherAdd.getInstance2().cashItems.size() == 0 ? View.GONE : View.VISIBLE);
+        ActivityVoucherAdd.getInstance().tvCashCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().cashItems.size()));
+        ActivityVoucherAdd.getInstance().tvCashCounter.setVisibility(ActivityVoucherAdd.getInstance().cashItems.size() == 0 ? View.GONE : View.VISIBLE);
         // Resetting the index after every rebuild means each save or delete ends edit mode.
-        ActivityVoucherAdd.getInstance2().cashEditIndex = -1;
-        ActivityVoucherAdd.getInstance2().updateTotals();
+        ActivityVoucherAdd.getInstance().cashEditIndex = -1;
+        ActivityVoucherAdd.getInstance().updateTotals();
     }
 
     public void clearInputs() {
-        ActivityVoucherAdd.getInstance2().etCashAmount.setText("");
-        ActivityVoucherAdd.getInstance2().etCashRemarks.setText("");
+        ActivityVoucherAdd.getInstance().etCashAmount.setText("");
+        ActivityVoucherAdd.getInstance().etCashRemarks.setText("");
     }
 
     void confirmDelete(VoucherAddListener listener, int position) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(ActivityVoucherAdd.getInstance());
         alertDialog.setMessage(R.string.sure_delete);
         alertDialog.setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class CashEntryManager {
 
                 // Removing an entry shifts later indexes down by one; refreshList rebinds all rows
                 // so their positions stay correct.
-                ActivityVoucherAdd.getInstance2().cashItems.remove(position);
+                ActivityVoucherAdd.getInstance().cashItems.remove(position);
                 refreshList(listener);
             }
         });
@@ -170,41 +170,41 @@ public class CashEntryManager {
 
     void loadEntryForEdit(int position) {
         // With this index set, the next saveCashEntry replaces this entry instead of appending.
-        ActivityVoucherAdd.getInstance2().cashEditIndex = position;
+        ActivityVoucherAdd.getInstance().cashEditIndex = position;
         // The int cast drops the fraction, so 1250.75 loads as 1250 and saving it unchanged stores
         // 1250.0.
-        ActivityVoucherAdd.getInstance2().etCashAmount.setText(String.valueOf((int) ActivityVoucherAdd.getInstance2().cashItems.get(position).getAmount()));
-        ActivityVoucherAdd.getInstance2().etCashRemarks.setText(ActivityVoucherAdd.getInstance2().cashItems.get(position).getRemarks());
+        ActivityVoucherAdd.getInstance().etCashAmount.setText(String.valueOf((int) ActivityVoucherAdd.getInstance().cashItems.get(position).getAmount()));
+        ActivityVoucherAdd.getInstance().etCashRemarks.setText(ActivityVoucherAdd.getInstance().cashItems.get(position).getRemarks());
         // payRec 1 selects position 1 and any other value selects 0, which matches the mapping in
         // saveCashEntry.
-        ActivityVoucherAdd.getInstance2().spCashPRType.setSelection(ActivityVoucherAdd.getInstance2().cashItems.get(position).getPayRec() == 1 ? 1 : 0);
+        ActivityVoucherAdd.getInstance().spCashPRType.setSelection(ActivityVoucherAdd.getInstance().cashItems.get(position).getPayRec() == 1 ? 1 : 0);
     }
 
     public void bindFocusListeners() {
-        ActivityVoucherAdd.getInstance2().etCashAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etCashAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (!ActivityVoucherAdd.getInstance2().etCashAmount.getText().toString().trim().isEmpty()) {
-                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etCashAmount.getText().toString().trim())) {
+                    if (!ActivityVoucherAdd.getInstance().etCashAmount.getText().toString().trim().isEmpty()) {
+                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etCashAmount.getText().toString().trim())) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_amount));
                             return;
                         }
                         // When focus leaves, a numeric amount is cut to a whole number, so "99.9"
                         // becomes "99"; invalid text stays as typed and a toast is shown.
-                        ActivityVoucherAdd.getInstance2().etCashAmount.setText(String.valueOf((int) Double.parseDouble(ActivityVoucherAdd.getInstance2().etCashAmount.getText().toString().trim())));
+                        ActivityVoucherAdd.getInstance().etCashAmount.setText(String.valueOf((int) Double.parseDouble(ActivityVoucherAdd.getInstance().etCashAmount.getText().toString().trim())));
                     }
                 } else {
 
-                    ActivityVoucherAdd.getInstance2().etCashAmount.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etCashAmount.setSelectAllOnFocus(true);
                 }
             }
         });
-        ActivityVoucherAdd.getInstance2().etCashRemarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etCashRemarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    ActivityVoucherAdd.getInstance2().etCashRemarks.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etCashRemarks.setSelectAllOnFocus(true);
                 }
             }
         });
@@ -217,7 +217,7 @@ public class CashEntryManager {
      */
     public void showEntryOptions(VoucherAddListener listener, int position) {
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(ActivityVoucherAdd.getInstance());
         alertDialog.setIcon(R.drawable.ic_mode_edit_black_24dp);
         alertDialog.setTitle(R.string.edit);
         alertDialog.setMessage(R.string.sure_edit);
@@ -250,7 +250,7 @@ public class CashEntryManager {
 
         // Anchored on the tapped view; edit and delete here take the same paths as
         // showEntryOptions.
-        PopupMenu popupMenu = new PopupMenu(ActivityVoucherAdd.getInstance2(), parent);
+        PopupMenu popupMenu = new PopupMenu(ActivityVoucherAdd.getInstance(), parent);
         popupMenu.getMenuInflater()
                 .inflate(R.menu.item_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

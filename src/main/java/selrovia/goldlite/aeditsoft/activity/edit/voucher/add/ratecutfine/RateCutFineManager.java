@@ -35,8 +35,8 @@ public class RateCutFineManager {
      */
     private int computeAmount() {
 
-        return (int) (Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim()) *
-                Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString()
+        return (int) (Double.parseDouble(ActivityVoucherAdd.getInstance().etRCFFine.getText().toString().trim()) *
+                Double.parseDouble(ActivityVoucherAdd.getInstance().etRCFRate.getText().toString()
                         .trim()) / 10);
     }
 
@@ -53,27 +53,27 @@ public class RateCutFineManager {
      * effects, the fine is reformatted to three decimals and the amount is recomputed.
      */
     private boolean validateInputs() {
-        if (ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim().isEmpty()) {
+        if (ActivityVoucherAdd.getInstance().etRCFFine.getText().toString().trim().isEmpty()) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_fine));
             return false;
-        } else if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim())) {
+        } else if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etRCFFine.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_fine));
             return false;
         } else {
-            ActivityVoucherAdd.getInstance2().etRCFFine.setText(AppUtils.formatThreeDecimals(Double.parseDouble(
-                    ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString())));
+            ActivityVoucherAdd.getInstance().etRCFFine.setText(AppUtils.formatThreeDecimals(Double.parseDouble(
+                    ActivityVoucherAdd.getInstance().etRCFFine.getText().toString())));
         }
-        if (ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString().trim().isEmpty()) {
+        if (ActivityVoucherAdd.getInstance().etRCFRate.getText().toString().trim().isEmpty()) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_rate));
             return false;
-        } else if (!AppUtils.isInteger(ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString().trim())) {
+        } else if (!AppUtils.isInteger(ActivityVoucherAdd.getInstance().etRCFRate.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_rate));
             return false;
         } else {
             // A failed amount computation is only printed. Validation still returns true, and the
             // amount field keeps its previous text.
             try {
-                ActivityVoucherAdd.getInstance2().etRCFAmount.setText(String.valueOf(computeAmount()));
+                ActivityVoucherAdd.getInstance().etRCFAmount.setText(String.valueOf(computeAmount()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -86,17 +86,17 @@ public class RateCutFineManager {
 
         if (validateInputs()) {
             // Values are read back after validateInputs has normalised the fine and amount fields.
-            item.setFine(Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString()));
-            item.setRate(Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString()));
+            item.setFine(Double.parseDouble(ActivityVoucherAdd.getInstance().etRCFFine.getText().toString()));
+            item.setRate(Double.parseDouble(ActivityVoucherAdd.getInstance().etRCFRate.getText().toString()));
             // The amount is stored negated: 1250 in the field is saved as -1250.
-            item.setAmount(Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCFAmount.getText().toString
+            item.setAmount(Double.parseDouble(ActivityVoucherAdd.getInstance().etRCFAmount.getText().toString
                     ()) * -1);
-            item.setRemarks(ActivityVoucherAdd.getInstance2().etRCFRemarks.getText().toString().trim());
+            item.setRemarks(ActivityVoucherAdd.getInstance().etRCFRemarks.getText().toString().trim());
             // Spinner position 0 gives prType 2 and payRec 2, and any other position gives 1 and
             // 1. populateInputs reverses this through payRec.
-            item.setPrType(ActivityVoucherAdd.getInstance2().spRCFPRType.getSelectedItemPosition() == 0 ?
+            item.setPrType(ActivityVoucherAdd.getInstance().spRCFPRType.getSelectedItemPosition() == 0 ?
                     2 : 1);
-            item.setPayRec(ActivityVoucherAdd.getInstance2().spRCFPRType.getSelectedItemPosition() != 0 ?
+            item.setPayRec(ActivityVoucherAdd.getInstance().spRCFPRType.getSelectedItemPosition() != 0 ?
                     1 : 2);
             // Pay mode 5 together with the rate_cut_fine label marks the item as a rate-cut fine
             // entry.
@@ -106,9 +106,9 @@ public class RateCutFineManager {
             // An index of -1 appends a new item. Any other index replaces the item being edited in
             // place.
             if (index != -1) {
-                ActivityVoucherAdd.getInstance2().rateCutFineItems.set(index, item);
+                ActivityVoucherAdd.getInstance().rateCutFineItems.set(index, item);
             } else {
-                ActivityVoucherAdd.getInstance2().rateCutFineItems.add(item);
+                ActivityVoucherAdd.getInstance().rateCutFineItems.add(item);
             }
             clearInputs();
             refreshList(voucherAddListener);
@@ -122,11 +122,11 @@ public class RateCutFineManager {
     public void refreshList(VoucherAddListener voucherAddListener) {
         clearInputs();
         try {
-            ActivityVoucherAdd.getInstance2().llRateCutFineItems.removeAllViews();
+            ActivityVoucherAdd.getInstance().llRateCutFineItems.removeAllViews();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutFineItems.size(); i++) {
+        for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutFineItems.size(); i++) {
             View cardRow = LayoutInflater.from(AEJewelApp.getInstance()).inflate
                     (R.layout.view_row_ratecutf_table_receipt, null);
             LinearLayout cardSideColor = (LinearLayout) cardRow.findViewById(R.id.card_side_color);
@@ -135,16 +135,16 @@ public class RateCutFineManager {
             TextView receiptDetailRemarks = (TextView) cardRow.findViewById(R.id.receiptDetailRemarks);
             ImageView ivMore = (ImageView) cardRow.findViewById(R.id.ivMoreOrna);
             ivMore.setVisibility(View.VISIBLE);
-            receiptDetailLabel.setText(ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i)
+            receiptDetailLabel.setText(ActivityVoucherAdd.getInstance().rateCutFineItems.get(i)
                     .getPayModeLabel());
-            receiptDetailRemarks.setText(ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i)
+            receiptDetailRemarks.setText(ActivityVoucherAdd.getInstance().rateCutFineItems.get(i)
                     .getRemarks());
-            receiptDetailRemarks.setVisibility(ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getRemarks()
+            receiptDetailRemarks.setVisibility(ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getRemarks()
                     .isEmpty() ? View.GONE : View.VISIBLE);
             // The pay/receive colour strip is hidden when pay and receive are combined. Otherwise
             // payRec 1 shows red and anything else shows green.
             cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt()?View.GONE:View.VISIBLE);
-            cardSideColor.setBackgroundColor(ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i)
+            cardSideColor.setBackgroundColor(ActivityVoucherAdd.getInstance().rateCutFineItems.get(i)
                     .getPayRec() == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color
                     .red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
@@ -163,14 +163,14 @@ public class RateCutFineManager {
             cardSideColor1.setVisibility(View.GONE);
 
             // Zero values are shown as blank instead of "0".
-            receiptDetailAmount.setText((ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i)
+            receiptDetailAmount.setText((ActivityVoucherAdd.getInstance().rateCutFineItems.get(i)
                     .getAmount() == 0.0d) ? "" :
-                    AppUtils.formatWhole(ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getAmount()));
-            receiptDetailRate.setText((ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getRate()) == 0.0d
+                    AppUtils.formatWhole(ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getAmount()));
+            receiptDetailRate.setText((ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getRate()) == 0.0d
                     ?
-                    "" : AppUtils.formatWhole(ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getRate()));
-            receiptDetailFine.setText(ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getFine() == 0.0d ?
-                    "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i)
+                    "" : AppUtils.formatWhole(ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getRate()));
+            receiptDetailFine.setText(ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getFine() == 0.0d ?
+                    "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().rateCutFineItems.get(i)
                     .getFine()));
             tableLayout.addView(receiptDetailRow1);
 
@@ -193,25 +193,25 @@ public class RateCutFineManager {
                     voucherAddListener.onItemDeleted(itemPosition);
                 }
             });
-            ActivityVoucherAdd.getInstance2().llRateCutFineItems.addView(cardRow);
+            ActivityVoucherAdd.getInstance().llRateCutFineItems.addView(cardRow);
 
         }
-        ActivityVoucherAdd.getInstance2().tvRatecutFineCounter.setText(String.valueOf(ActivityVoucherAdd
-                .getInstance2().rateCutFineItems.size
+        ActivityVoucherAdd.getInstance().tvRatecutFineCounter.setText(String.valueOf(ActivityVoucherAdd
+                .getInstance().rateCutFineItems.size
                         ()));
-        ActivityVoucherAdd.getInstance2().tvRatecutFineCounter.setVisibility(ActivityVoucherAdd.getInstance2()
+        ActivityVoucherAdd.getInstance().tvRatecutFineCounter.setVisibility(ActivityVoucherAdd.getInstance()
                 .rateCutFineItems.size
                 () == 0 ? View.GONE : View.VISIBLE);
         // Clearing the edit index makes the next save append rather than overwrite.
-        ActivityVoucherAdd.getInstance2().rateCutFineEditIndex = -1;
-        ActivityVoucherAdd.getInstance2().updateTotals();
+        ActivityVoucherAdd.getInstance().rateCutFineEditIndex = -1;
+        ActivityVoucherAdd.getInstance().updateTotals();
     }
 
     public void clearInputs() {
-        ActivityVoucherAdd.getInstance2().etRCFFine.setText("");
-        ActivityVoucherAdd.getInstance2().etRCFRemarks.setText("");
-        ActivityVoucherAdd.getInstance2().etRCFAmount.setText("");
-        ActivityVoucherAdd.getInstance2().etRCFRate.setText("");
+        ActivityVoucherAdd.getInstance().etRCFFine.setText("");
+        ActivityVoucherAdd.getInstance().etRCFRemarks.setText("");
+        ActivityVoucherAdd.getInstance().etRCFAmount.setText("");
+        ActivityVoucherAdd.getInstance().etRCFRate.setText("");
 
     }
 
@@ -220,7 +220,7 @@ public class RateCutFineManager {
      * positions match again.
      */
     void confirmDelete(VoucherAddListener voucherAddListener, int index) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance
                 ());
         builder.setMessage(R.string
                 .sure_delete);
@@ -228,7 +228,7 @@ public class RateCutFineManager {
                 DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ActivityVoucherAdd.getInstance2().rateCutFineItems.remove(index);
+                        ActivityVoucherAdd.getInstance().rateCutFineItems.remove(index);
                         refreshList(voucherAddListener);
                     }
                 });
@@ -248,20 +248,20 @@ public class RateCutFineManager {
      * truncated to int, and the amount keeps the sign it was stored with.
      */
     void populateInputs(int index) {
-        ActivityVoucherAdd.getInstance2().rateCutFineEditIndex = index;
-        ActivityVoucherAdd.getInstance2().etRCFRate.setText(String.valueOf((int) ActivityVoucherAdd
-                .getInstance2().rateCutFineItems.get(index).getRate()));
-        ActivityVoucherAdd.getInstance2().etRCFFine.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd
-                .getInstance2().rateCutFineItems.get(index).getFine()));
-        ActivityVoucherAdd.getInstance2().etRCFAmount.setText(String.valueOf((int)
+        ActivityVoucherAdd.getInstance().rateCutFineEditIndex = index;
+        ActivityVoucherAdd.getInstance().etRCFRate.setText(String.valueOf((int) ActivityVoucherAdd
+                .getInstance().rateCutFineItems.get(index).getRate()));
+        ActivityVoucherAdd.getInstance().etRCFFine.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd
+                .getInstance().rateCutFineItems.get(index).getFine()));
+        ActivityVoucherAdd.getInstance().etRCFAmount.setText(String.valueOf((int)
                 ActivityVoucherAdd
-                        .getInstance2().rateCutFineItems.get(index).getAmount()));
-        ActivityVoucherAdd.getInstance2().etRCFRemarks.setText(ActivityVoucherAdd
-                .getInstance2().rateCutFineItems.get(index).getRemarks());
+                        .getInstance().rateCutFineItems.get(index).getAmount()));
+        ActivityVoucherAdd.getInstance().etRCFRemarks.setText(ActivityVoucherAdd
+                .getInstance().rateCutFineItems.get(index).getRemarks());
         // payRec 1 selects position 1 and anything else selects 0, mirroring the mapping in
         // saveItem.
-        ActivityVoucherAdd.getInstance2().spRCFPRType.setSelection(ActivityVoucherAdd
-                .getInstance2().rateCutFineItems.get(index).getPayRec() != 1 ? 0 : 1);
+        ActivityVoucherAdd.getInstance().spRCFPRType.setSelection(ActivityVoucherAdd
+                .getInstance().rateCutFineItems.get(index).getPayRec() != 1 ? 0 : 1);
     }
 
     /**
@@ -269,7 +269,7 @@ public class RateCutFineManager {
      * button only closes the dialog.
      */
     public void showEditDeleteDialog(final VoucherAddListener voucherAddListener, final int index) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance());
         builder.setIcon(R.drawable.ic_mode_edit_black_24dp);
         builder.setTitle(R.string.edit);
         builder.setMessage(R.string.sure_edit);
@@ -303,7 +303,7 @@ public class RateCutFineManager {
     void showRowMenu(final VoucherAddListener voucherAddListener, View v, final int index) {
 
         // populate the popup menu with our application's menu items
-        PopupMenu popup = new PopupMenu(ActivityVoucherAdd.getInstance2
+        PopupMenu popup = new PopupMenu(ActivityVoucherAdd.getInstance
                 (), v);
         popup.getMenuInflater().inflate(R.menu.item_menu, popup.getMenu());
 

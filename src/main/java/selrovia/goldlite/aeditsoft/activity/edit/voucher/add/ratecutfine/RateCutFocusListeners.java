@@ -10,7 +10,7 @@ import app.support.AppUtils;
 
 /**
  * Wires focus handlers onto the rate-cut fine inputs of ActivityVoucherAdd, fetching each field
- * through getInstance2() every time an event fires.
+ * through getInstance() every time an event fires.
  */
 public class RateCutFocusListeners {
 
@@ -23,8 +23,8 @@ public class RateCutFocusListeners {
      */
     private int computeAmount() {
 
-        return (int) (Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim()) *
-                Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString()
+        return (int) (Double.parseDouble(ActivityVoucherAdd.getInstance().etRCFFine.getText().toString().trim()) *
+                Double.parseDouble(ActivityVoucherAdd.getInstance().etRCFRate.getText().toString()
                         .trim()) / 10);
     }
 
@@ -37,69 +37,69 @@ public class RateCutFocusListeners {
 
     public void setupListeners() {
 
-        ActivityVoucherAdd.getInstance2().etRCFFine.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etRCFFine.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     // An empty fine is left as is, with no toast and no amount update.
-                    if (!ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim().isEmpty()) {
-                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim())) {
+                    if (!ActivityVoucherAdd.getInstance().etRCFFine.getText().toString().trim().isEmpty()) {
+                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etRCFFine.getText().toString().trim())) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_fine));
                             // Invalid text stays in the field, and the amount is not recomputed.
                             return;
                         } else {
                             // The fine is rewritten to three decimals before the amount is derived
                             // from it.
-                            ActivityVoucherAdd.getInstance2().etRCFFine.setText(AppUtils.formatThreeDecimals
+                            ActivityVoucherAdd.getInstance().etRCFFine.setText(AppUtils.formatThreeDecimals
                                     (Double.parseDouble
-                                            (ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString
+                                            (ActivityVoucherAdd.getInstance().etRCFFine.getText().toString
                                                     ())));
                         }
                         // The amount is filled only once both fine and rate hold text.
-                        if (!ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString().trim().isEmpty()
-                                && AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString().trim())) {
-                            ActivityVoucherAdd.getInstance2().etRCFAmount.setText
+                        if (!ActivityVoucherAdd.getInstance().etRCFRate.getText().toString().trim().isEmpty()
+                                && AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etRCFRate.getText().toString().trim())) {
+                            ActivityVoucherAdd.getInstance().etRCFAmount.setText
                                     (String.valueOf(computeAmount()));
                         }
                     }
                 } else {
-                    ActivityVoucherAdd.getInstance2().etRCFFine.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etRCFFine.setSelectAllOnFocus(true);
                 }
             }
         });
 
-        ActivityVoucherAdd.getInstance2().etRCFRate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etRCFRate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (!ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString().trim().isEmpty()) {
-                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString()
+                    if (!ActivityVoucherAdd.getInstance().etRCFRate.getText().toString().trim().isEmpty()) {
+                        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etRCFRate.getText().toString()
                                 .trim())) {
                             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_rate));
                             return;
                         } else {
                             // The rate is truncated to a whole number: "4999.9" becomes "4999".
-                            ActivityVoucherAdd.getInstance2().etRCFRate.setText(String.valueOf((int)
-                                    Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCFRate.getText().toString()
+                            ActivityVoucherAdd.getInstance().etRCFRate.setText(String.valueOf((int)
+                                    Double.parseDouble(ActivityVoucherAdd.getInstance().etRCFRate.getText().toString()
                                             .trim())));
                         }
-                        if (!ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim().isEmpty()
-                                && AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCFFine.getText().toString().trim())) {
-                            ActivityVoucherAdd.getInstance2().etRCFAmount.setText
+                        if (!ActivityVoucherAdd.getInstance().etRCFFine.getText().toString().trim().isEmpty()
+                                && AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etRCFFine.getText().toString().trim())) {
+                            ActivityVoucherAdd.getInstance().etRCFAmount.setText
                                     (String.valueOf(computeAmount()));
                         }
                     }
                 } else {
-                    ActivityVoucherAdd.getInstance2().etRCFRate.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etRCFRate.setSelectAllOnFocus(true);
                 }
             }
         });
 
-        ActivityVoucherAdd.getInstance2().etRCFRemarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ActivityVoucherAdd.getInstance().etRCFRemarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    ActivityVoucherAdd.getInstance2().etRCFRemarks.setSelectAllOnFocus(true);
+                    ActivityVoucherAdd.getInstance().etRCFRemarks.setSelectAllOnFocus(true);
                 }
             }
         });

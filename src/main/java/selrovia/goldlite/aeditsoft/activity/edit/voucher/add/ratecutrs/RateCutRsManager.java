@@ -30,7 +30,7 @@ public class RateCutRsManager {
     static RateCutRsManager instance;
 
     private String computeFine() {
-        return AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCRAmount.getText().toString()) / Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString()) * 10);
+        return AppUtils.formatThreeDecimals(Double.parseDouble(ActivityVoucherAdd.getInstance().etRCRAmount.getText().toString()) / Double.parseDouble(ActivityVoucherAdd.getInstance().etRCRRate.getText().toString()) * 10);
     }
 
     public static RateCutRsManager getInstance() {
@@ -45,27 +45,27 @@ public class RateCutRsManager {
      * check on amount.
      */
     private boolean validateInputs() {
-        if (ActivityVoucherAdd.getInstance2().etRCRAmount.getText().toString().trim().isEmpty()) {
+        if (ActivityVoucherAdd.getInstance().etRCRAmount.getText().toString().trim().isEmpty()) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_amount));
             return false;
         }
-        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance2().etRCRAmount.getText().toString().trim())) {
+        if (!AppUtils.isNumeric(ActivityVoucherAdd.getInstance().etRCRAmount.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_amount));
             return false;
         }
-        ActivityVoucherAdd.getInstance2().etRCRAmount.setText(String.valueOf((int) Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCRAmount.getText().toString().trim())));
-        if (ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString().trim().isEmpty()) {
+        ActivityVoucherAdd.getInstance().etRCRAmount.setText(String.valueOf((int) Double.parseDouble(ActivityVoucherAdd.getInstance().etRCRAmount.getText().toString().trim())));
+        if (ActivityVoucherAdd.getInstance().etRCRRate.getText().toString().trim().isEmpty()) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_rate));
             return false;
         }
-        if (!AppUtils.isInteger(ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString().trim())) {
+        if (!AppUtils.isInteger(ActivityVoucherAdd.getInstance().etRCRRate.getText().toString().trim())) {
             AEJewelApp.getInstance().showToast(AEJewelApp.getInstance().getString(R.string.error_valid_rate));
             return false;
         }
         // A failure computing the fine is only logged. Validation still returns true, and the fine
         // field keeps its previous text.
         try {
-            ActivityVoucherAdd.getInstance2().etRCRFine.setText(computeFine());
+            ActivityVoucherAdd.getInstance().etRCRFine.setText(computeFine());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,15 +75,15 @@ public class RateCutRsManager {
 
     public void saveItem(VoucherAddListener listener, ReceiptDetailListItem item, int editIndex) {
         if (validateInputs()) {
-            item.setFine(Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCRFine.getText().toString()));
-            item.setRate(Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCRRate.getText().toString()));
+            item.setFine(Double.parseDouble(ActivityVoucherAdd.getInstance().etRCRFine.getText().toString()));
+            item.setRate(Double.parseDouble(ActivityVoucherAdd.getInstance().etRCRRate.getText().toString()));
             // Amount is stored negated, so 5000 entered is saved as -5000.
-            item.setAmount(Double.parseDouble(ActivityVoucherAdd.getInstance2().etRCRAmount.getText().toString()) * -1);
-            item.setRemarks(ActivityVoucherAdd.getInstance2().etRCRRemarks.getText().toString().trim());
+            item.setAmount(Double.parseDouble(ActivityVoucherAdd.getInstance().etRCRAmount.getText().toString()) * -1);
+            item.setRemarks(ActivityVoucherAdd.getInstance().etRCRRemarks.getText().toString().trim());
             // Spinner position 0 gives prType 2 and payRec 2; any other position gives 1 and 1.
             // loadItemForEdit maps payRec 1 back to position 1.
-            item.setPrType(ActivityVoucherAdd.getInstance2().spRCRPRType.getSelectedItemPosition() == 0 ? 2 : 1);
-            item.setPayRec(ActivityVoucherAdd.getInstance2().spRCRPRType.getSelectedItemPosition() != 0 ? 1 : 2);
+            item.setPrType(ActivityVoucherAdd.getInstance().spRCRPRType.getSelectedItemPosition() == 0 ? 2 : 1);
+            item.setPayRec(ActivityVoucherAdd.getInstance().spRCRPRType.getSelectedItemPosition() != 0 ? 1 : 2);
             // Pay mode is always 6 for these rows.
             item.setPayMode(6);
             item.setPayModeLabel(AEJewelApp.getInstance().getString(R.string.rate_cut_rs));
@@ -91,9 +91,9 @@ public class RateCutRsManager {
             // An editIndex of -1 appends a new row; any other value replaces the row at that
             // index.
             if (editIndex != -1)
-                ActivityVoucherAdd.getInstance2().rateCutRsItems.set(editIndex, item);
+                ActivityVoucherAdd.getInstance().rateCutRsItems.set(editIndex, item);
             else
-                ActivityVoucherAdd.getInstance2().rateCutRsItems.add(item);
+                ActivityVoucherAdd.getInstance().rateCutRsItems.add(item);
             clearInputs();
             refreshList(listener);
         }
@@ -107,11 +107,11 @@ public class RateCutRsManager {
     public void refreshList(VoucherAddListener listener) {
         clearInputs();
         try {
-            ActivityVoucherAdd.getInstance2().llRateCutRsItems.removeAllViews();
+            ActivityVoucherAdd.getInstance().llRateCutRsItems.removeAllViews();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutRsItems.size(); i++) {
+        for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutRsItems.size(); i++) {
 
             View voucherListItemTitle = LayoutInflater.from(AEJewelApp.getInstance()).inflate(R.layout.view_row_ratecutrs_table_receipt, null);
             LinearLayout cardSideColor = voucherListItemTitle.findViewById(R.id.card_side_color);
@@ -120,14 +120,14 @@ public class RateCutRsManager {
             final TextView tvRemarks = voucherListItemTitle.findViewById(R.id.receiptDetailRemarks);
             final ImageView ivItemMenu = voucherListItemTitle.findViewById(R.id.ivMoreOrna);
             ivItemMenu.setVisibility(View.VISIBLE);
-            tvName.setText(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getPayModeLabel());
+            tvName.setText(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getPayModeLabel());
 
-            tvRemarks.setText(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getRemarks());
-            tvRemarks.setVisibility(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
+            tvRemarks.setText(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getRemarks());
+            tvRemarks.setVisibility(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
             // The pay/receive colour bar is hidden when pay and receive are combined. Otherwise
             // payRec 1 shows red and anything else shows green.
             cardSideColor.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.GONE : View.VISIBLE);
-            cardSideColor.setBackgroundColor(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getPayRec() == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
+            cardSideColor.setBackgroundColor(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getPayRec() == 1 ? ContextCompat.getColor(AEJewelApp.getInstance(), R.color.red) : ContextCompat.getColor(AEJewelApp.getInstance(), R.color.green));
 
             View voucherDetailItem = LayoutInflater.from(AEJewelApp.getInstance()).inflate(R.layout.view_row_ratecutrs_receipt, null);
             TextView tvAmount = voucherDetailItem.findViewById(R.id.receiptDetailAmount);
@@ -137,9 +137,9 @@ public class RateCutRsManager {
             TextView tvWeight = voucherDetailItem.findViewById(R.id.receiptDetailFine);
             LinearLayout cardColor = voucherDetailItem.findViewById(R.id.card_side_color);
             cardColor.setVisibility(View.GONE);
-            tvAmount.setText(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getAmount() == 0 ? "" : AppUtils.formatWhole(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getAmount()));
-            tvFine.setText(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getRate() == 0 ? "" : AppUtils.formatWhole(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getRate()));
-            tvWeight.setText(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getFine() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getFine()));
+            tvAmount.setText(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getAmount() == 0 ? "" : AppUtils.formatWhole(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getAmount()));
+            tvFine.setText(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getRate() == 0 ? "" : AppUtils.formatWhole(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getRate()));
+            tvWeight.setText(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getFine() == 0 ? "" : AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getFine()));
 
 
             voucherTable.addView(voucherDetailItem);
@@ -160,26 +160,26 @@ public class RateCutRsManager {
                 }
             });
 
-            ActivityVoucherAdd.getInstance2().llRateCutRsItems.addView(voucherListItemTitle);
+            ActivityVoucherAdd.getInstance().llRateCutRsItems.addView(voucherListItemTitle);
 
         }
 
-        ActivityVoucherAdd.getInstance2().tvRatecutRsCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance2().rateCutRsItems.size()));
+        ActivityVoucherAdd.getInstance().tvRatecutRsCounter.setText(String.valueOf(ActivityVoucherAdd.getInstance().rateCutRsItems.size()));
         // The counter is hidden when there are no rows.
-        ActivityVoucherAdd.getInstance2().tvRatecutRsCounter.setVisibility((ActivityVoucherAdd.getInstance2().rateCutRsItems.size() == 0) ? View.GONE : View.VISIBLE);
+        ActivityVoucherAdd.getInstance().tvRatecutRsCounter.setVisibility((ActivityVoucherAdd.getInstance().rateCutRsItems.size() == 0) ? View.GONE : View.VISIBLE);
 
-        ActivityVoucherAdd.getInstance2().rateCutRsEditIndex = -1;
-        ActivityVoucherAdd.getInstance2().updateTotals();
+        ActivityVoucherAdd.getInstance().rateCutRsEditIndex = -1;
+        ActivityVoucherAdd.getInstance().updateTotals();
     }
 
     /**
      * Leaves the pay/receive spinner at its current selection.
      */
     public void clearInputs() {
-        ActivityVoucherAdd.getInstance2().etRCRFine.setText("");
-        ActivityVoucherAdd.getInstance2().etRCRRate.setText("");
-        ActivityVoucherAdd.getInstance2().etRCRAmount.setText("");
-        ActivityVoucherAdd.getInstance2().etRCRRemarks.setText("");
+        ActivityVoucherAdd.getInstance().etRCRFine.setText("");
+        ActivityVoucherAdd.getInstance().etRCRRate.setText("");
+        ActivityVoucherAdd.getInstance().etRCRAmount.setText("");
+        ActivityVoucherAdd.getInstance().etRCRRemarks.setText("");
 
     }
 
@@ -187,12 +187,12 @@ public class RateCutRsManager {
      * Removes the row only after Yes, then rebuilds so later rows take their new indices.
      */
     void confirmDelete(final VoucherAddListener listener, final int pos) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance());
         builder.setMessage(R.string.sure_delete);
         builder.setPositiveButton(R.string.title_yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ActivityVoucherAdd.getInstance2().rateCutRsItems.remove(pos);
+                ActivityVoucherAdd.getInstance().rateCutRsItems.remove(pos);
                 refreshList(listener);
             }
         });
@@ -210,12 +210,12 @@ public class RateCutRsManager {
      * is left untouched here. The amount shows as entered: saveItem negates it again.
      */
     void loadItemForEdit(int pos) {
-        ActivityVoucherAdd.getInstance2().rateCutRsEditIndex = pos;
-        ActivityVoucherAdd.getInstance2().etRCRFine.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getFine()));
-        ActivityVoucherAdd.getInstance2().etRCRAmount.setText(String.valueOf((int) ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getAmount() * -1));
-        ActivityVoucherAdd.getInstance2().etRCRRate.setText(String.valueOf((int) ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getRate()));
-        ActivityVoucherAdd.getInstance2().etRCRRemarks.setText(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getRemarks());
-        ActivityVoucherAdd.getInstance2().spRCRPRType.setSelection(ActivityVoucherAdd.getInstance2().rateCutRsItems.get(pos).getPayRec() == 1 ? 1 : 0);
+        ActivityVoucherAdd.getInstance().rateCutRsEditIndex = pos;
+        ActivityVoucherAdd.getInstance().etRCRFine.setText(AppUtils.formatThreeDecimals(ActivityVoucherAdd.getInstance().rateCutRsItems.get(pos).getFine()));
+        ActivityVoucherAdd.getInstance().etRCRAmount.setText(String.valueOf((int) ActivityVoucherAdd.getInstance().rateCutRsItems.get(pos).getAmount() * -1));
+        ActivityVoucherAdd.getInstance().etRCRRate.setText(String.valueOf((int) ActivityVoucherAdd.getInstance().rateCutRsItems.get(pos).getRate()));
+        ActivityVoucherAdd.getInstance().etRCRRemarks.setText(ActivityVoucherAdd.getInstance().rateCutRsItems.get(pos).getRemarks());
+        ActivityVoucherAdd.getInstance().spRCRPRType.setSelection(ActivityVoucherAdd.getInstance().rateCutRsItems.get(pos).getPayRec() == 1 ? 1 : 0);
 
     }
 
@@ -224,7 +224,7 @@ public class RateCutRsManager {
      * closes.
      */
     public void showEditOptions(final VoucherAddListener listener, final int pos) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance2());
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityVoucherAdd.getInstance());
         builder.setIcon(R.drawable.ic_mode_edit_black_24dp);
         builder.setTitle(R.string.edit);
         builder.setMessage(R.string.sure_edit);
@@ -254,7 +254,7 @@ public class RateCutRsManager {
     }
 
     void showItemMenu(final VoucherAddListener listener, View v, final int receiptItemPosition) {
-        PopupMenu popup = new PopupMenu(ActivityVoucherAdd.getInstance2(), v);
+        PopupMenu popup = new PopupMenu(ActivityVoucherAdd.getInstance(), v);
         //Inflating the Popup using xml file
         popup.getMenuInflater().inflate(R.menu.item_menu, popup.getMenu());
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 /**
  * Stateless helper that wires fields on the voucher-add screen. Every method reads and writes
- * through ActivityVoucherAdd.getInstance2(), so it must only run while that instance exists and
+ * through ActivityVoucherAdd.getInstance(), so it must only run while that instance exists and
  * its views are bound.
  */
 public class VoucherAddHelper {
@@ -71,11 +71,11 @@ public class VoucherAddHelper {
         // 1, such as 0.5, to 100.00.
         if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
             return AppUtils.formatTwoDecimals(
-                    ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
+                    ActivityVoucherAdd.getInstance().spOrnaPRType.getSelectedItemPosition() == 0 ?
                             (int) item.getPurchaseTouch() == 0 ? 100.00 : item.getPurchaseTouch() :
                             (int) item.getSaleTouch() == 0 ? 100.00 : item.getSaleTouch());
         } else {
-            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().customerModel.getFirstRow() == 1 ?
+            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().customerModel.getFirstRow() == 1 ?
                     (int) item.getSaleTouch() == 0 ? 100.00 : item.getSaleTouch() :
                     (int) item.getPurchaseTouch() == 0 ? 100.00 : item.getPurchaseTouch());
         }
@@ -87,11 +87,11 @@ public class VoucherAddHelper {
      */
     String formatWastage(ItemListItem item) {
         if (AppPreferences.getInstance().isCombinePaymentReceipt()) {
-            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
+            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().spOrnaPRType.getSelectedItemPosition() == 0 ?
                     item.getPurchaseWastage() :
                     item.getWastage());
         } else {
-            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().customerModel.getFirstRow() == 1 ?
+            return AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().customerModel.getFirstRow() == 1 ?
                     item.getWastage() :
                     item.getPurchaseWastage());
         }
@@ -123,9 +123,9 @@ public class VoucherAddHelper {
     public void setupReceiptCustomer() {
         // The dropdown lists the accounts plus an add-new-contact row. That row opens the contact
         // form only for users with right 12; everyone else gets the rights dialog.
-        ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.setAdapter(
+        ActivityVoucherAdd.getInstance().actAddReceiptCustomer.setAdapter(
                 new ItemAdapter(
-                        ActivityVoucherAdd.getInstance2(),
+                        ActivityVoucherAdd.getInstance(),
                         AEJewelApp.getInstance().getAccounts(),
                         true,
                         AEJewelApp.getInstance().getString(R.string.add_new_contact),
@@ -141,10 +141,10 @@ public class VoucherAddHelper {
                                     contactShareModel.setFirstRow(1);
                                     contactShareModel.setPageNumber(-1);
                                     contactShareModel.setSortKey(AEJewelApp.getInstance().getResources().getString(R.string.add_contact));
-                                    ActivityVoucherAdd.getInstance2().startActivity(
-                                            new Intent(ActivityVoucherAdd.getInstance2(), ActivityAddContact.class).putExtra("customerShareModel", contactShareModel));
+                                    ActivityVoucherAdd.getInstance().startActivity(
+                                            new Intent(ActivityVoucherAdd.getInstance(), ActivityAddContact.class).putExtra("customerShareModel", contactShareModel));
                                 } else {
-                                    ActivityVoucherAdd.getInstance2().showRightsDialog();
+                                    ActivityVoucherAdd.getInstance().showRightsDialog();
                                 }
 
                             }
@@ -153,10 +153,10 @@ public class VoucherAddHelper {
         );
         // Opens the full list on any touch so the user can pick without typing. Returning false
         // lets the field still take focus and place the cursor as usual.
-        ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.setOnTouchListener(new View.OnTouchListener() {
+        ActivityVoucherAdd.getInstance().actAddReceiptCustomer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ActivityVoucherAdd.getInstance2().actAddReceiptCustomer.showDropDown();
+                ActivityVoucherAdd.getInstance().actAddReceiptCustomer.showDropDown();
                 return false;
             }
         });
@@ -167,9 +167,9 @@ public class VoucherAddHelper {
      * right 12 and same extras.
      */
     public void setupHavalCustomers() {
-        ActivityVoucherAdd.getInstance2().actHavalCustomers.setAdapter(
+        ActivityVoucherAdd.getInstance().actHavalCustomers.setAdapter(
                 new ItemAdapter(
-                        ActivityVoucherAdd.getInstance2(),
+                        ActivityVoucherAdd.getInstance(),
                         AEJewelApp.getInstance().getAccounts(),
                         true,
                         AEJewelApp.getInstance().getString(R.string.add_new_contact),
@@ -181,19 +181,19 @@ public class VoucherAddHelper {
                                     contactShareModel.setFirstRow(1);
                                     contactShareModel.setPageNumber(-1);
                                     contactShareModel.setSortKey(AEJewelApp.getInstance().getResources().getString(R.string.add_contact));
-                                    ActivityVoucherAdd.getInstance2().startActivity(
-                                            new Intent(ActivityVoucherAdd.getInstance2(), ActivityAddContact.class).putExtra("customerShareModel", contactShareModel));
+                                    ActivityVoucherAdd.getInstance().startActivity(
+                                            new Intent(ActivityVoucherAdd.getInstance(), ActivityAddContact.class).putExtra("customerShareModel", contactShareModel));
                                 } else {
-                                    ActivityVoucherAdd.getInstance2().showRightsDialog();
+                                    ActivityVoucherAdd.getInstance().showRightsDialog();
                                 }
                             }
                         }
                 )
         );
-        ActivityVoucherAdd.getInstance2().actHavalCustomers.setOnTouchListener(new View.OnTouchListener() {
+        ActivityVoucherAdd.getInstance().actHavalCustomers.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ActivityVoucherAdd.getInstance2().actHavalCustomers.showDropDown();
+                ActivityVoucherAdd.getInstance().actHavalCustomers.showDropDown();
                 return false;
             }
         });
@@ -202,9 +202,9 @@ public class VoucherAddHelper {
     public void setupOrnaItems() {
         // Item dropdown over all entries with an add-new-item row. That row needs right 13 and
         // opens ActivityAddItem with item ID -1.
-        ActivityVoucherAdd.getInstance2().actOrnaItems.setAdapter(
+        ActivityVoucherAdd.getInstance().actOrnaItems.setAdapter(
                 new ServiceAdapter(
-                        ActivityVoucherAdd.getInstance2(),
+                        ActivityVoucherAdd.getInstance(),
                         AEJewelApp.getInstance().getEntries(),
                         true,
                         AEJewelApp.getInstance().getString(R.string.add_new_item),
@@ -214,50 +214,50 @@ public class VoucherAddHelper {
                                 if (new PermissionChecker().canAdd(13)) {
                                     app.model.item.ItemListItem itemShareModel = new app.model.item.ItemListItem();
                                     itemShareModel.setItemID(-1);
-                                    ActivityVoucherAdd.getInstance2().startActivity(
-                                            new Intent(ActivityVoucherAdd.getInstance2(), ActivityAddItem.class).putExtra("itemShareModel", itemShareModel));
+                                    ActivityVoucherAdd.getInstance().startActivity(
+                                            new Intent(ActivityVoucherAdd.getInstance(), ActivityAddItem.class).putExtra("itemShareModel", itemShareModel));
                                 } else {
-                                    ActivityVoucherAdd.getInstance2().showRightsDialog();
+                                    ActivityVoucherAdd.getInstance().showRightsDialog();
                                 }
                             }
                         }
 
                 )
         );
-        ActivityVoucherAdd.getInstance2().actOrnaItems.setOnTouchListener(new View.OnTouchListener() {
+        ActivityVoucherAdd.getInstance().actOrnaItems.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ActivityVoucherAdd.getInstance2().actOrnaItems.showDropDown();
+                ActivityVoucherAdd.getInstance().actOrnaItems.showDropDown();
                 return false;
             }
         });
         // Changing the pay/rec spinner refills touch, wastage and pieces from the item currently
         // typed. If the text matches no item, the fields keep their values.
-        ActivityVoucherAdd.getInstance2().spOrnaPRType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        ActivityVoucherAdd.getInstance().spOrnaPRType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ItemListItem item = findItemByName(ActivityVoucherAdd.getInstance2().actOrnaItems.getText().toString());
+                ItemListItem item = findItemByName(ActivityVoucherAdd.getInstance().actOrnaItems.getText().toString());
                 if (item != null) {
                     // Unlike formatRate, a zero touch is shown here as 0.00 rather than 100.00.
-                    ActivityVoucherAdd.getInstance2().etOrnaTouch.setText(
+                    ActivityVoucherAdd.getInstance().etOrnaTouch.setText(
                             AppPreferences.getInstance().isCombinePaymentReceipt() ?
-                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
+                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().spOrnaPRType.getSelectedItemPosition() == 0 ?
                                             item.getPurchaseTouch() :
                                             item.getSaleTouch()) :
-                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().customerModel.getFirstRow() == 1 ?
+                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().customerModel.getFirstRow() == 1 ?
                                             item.getSaleTouch() :
                                             item.getPurchaseTouch())
                     );
-                    ActivityVoucherAdd.getInstance2().etOrnaWastage.setText(
+                    ActivityVoucherAdd.getInstance().etOrnaWastage.setText(
                             AppPreferences.getInstance().isCombinePaymentReceipt() ?
-                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().spOrnaPRType.getSelectedItemPosition() == 0 ?
+                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().spOrnaPRType.getSelectedItemPosition() == 0 ?
                                             item.getPurchaseWastage() :
                                             item.getWastage()) :
-                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance2().customerModel.getFirstRow() == 1 ?
+                                    AppUtils.formatTwoDecimals(ActivityVoucherAdd.getInstance().customerModel.getFirstRow() == 1 ?
                                             item.getWastage() :
                                             item.getPurchaseWastage())
                     );
-                    ActivityVoucherAdd.getInstance2().etOrnaPcs.setText(String.valueOf(item.getPcs()));
+                    ActivityVoucherAdd.getInstance().etOrnaPcs.setText(String.valueOf(item.getPcs()));
                 }
             }
 
@@ -268,13 +268,13 @@ public class VoucherAddHelper {
         });
         // Picking a suggestion looks the item up by the suggestion's toString(), so that text must
         // equal an entry's item name.
-        ActivityVoucherAdd.getInstance2().actOrnaItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ActivityVoucherAdd.getInstance().actOrnaItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ItemListItem item = findItemByName(parent.getAdapter().getItem(position).toString());
-                ActivityVoucherAdd.getInstance2().etOrnaTouch.setText(formatRate(item));
-                ActivityVoucherAdd.getInstance2().etOrnaWastage.setText(formatWastage(item));
-                ActivityVoucherAdd.getInstance2().etOrnaPcs.setText(String.valueOf(item.getPcs()));
+                ActivityVoucherAdd.getInstance().etOrnaTouch.setText(formatRate(item));
+                ActivityVoucherAdd.getInstance().etOrnaWastage.setText(formatWastage(item));
+                ActivityVoucherAdd.getInstance().etOrnaPcs.setText(String.valueOf(item.getPcs()));
             }
         });
     }
@@ -284,17 +284,17 @@ public class VoucherAddHelper {
      * removed from layout (GONE) when it is off.
      */
     public void updatePayrecVisibility() {
-        ActivityVoucherAdd.getInstance2().llCashPayrec.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
-        ActivityVoucherAdd.getInstance2().llFinePayrec.setVisibility(
+        ActivityVoucherAdd.getInstance().llCashPayrec.setVisibility(AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE);
+        ActivityVoucherAdd.getInstance().llFinePayrec.setVisibility(
                 AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE
         );
-        ActivityVoucherAdd.getInstance2().llOrnaPayrec.setVisibility(
+        ActivityVoucherAdd.getInstance().llOrnaPayrec.setVisibility(
                 AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE
         );
-        ActivityVoucherAdd.getInstance2().llRCFPayrec.setVisibility(
+        ActivityVoucherAdd.getInstance().llRCFPayrec.setVisibility(
                 AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE
         );
-        ActivityVoucherAdd.getInstance2().llRCRPayrec.setVisibility(
+        ActivityVoucherAdd.getInstance().llRCRPayrec.setVisibility(
                 AppPreferences.getInstance().isCombinePaymentReceipt() ? View.VISIBLE : View.GONE
         );
     }

@@ -22,43 +22,43 @@ public class VoucherAmountTotals {
         double totalAmount = 0;
 
         // Null or empty lists are skipped, so with no entries the result is 0.
-        if (ActivityVoucherAdd.getInstance2().ornaItems != null && ActivityVoucherAdd.getInstance2().ornaItems.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().ornaItems.size(); i++) {
+        if (ActivityVoucherAdd.getInstance().ornaItems != null && ActivityVoucherAdd.getInstance().ornaItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().ornaItems.size(); i++) {
                 totalAmount =
                         totalAmount + (
-                                ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().ornaItems.get(i).getFine()) :
-                                        ActivityVoucherAdd.getInstance2().ornaItems.get(i).getFine()
+                                ActivityVoucherAdd.getInstance().ornaItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance().ornaItems.get(i).getFine()) :
+                                        ActivityVoucherAdd.getInstance().ornaItems.get(i).getFine()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().fineItems != null && ActivityVoucherAdd.getInstance2().fineItems.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().fineItems.size(); i++) {
+        if (ActivityVoucherAdd.getInstance().fineItems != null && ActivityVoucherAdd.getInstance().fineItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().fineItems.size(); i++) {
                 totalAmount =
                         totalAmount + (
-                                ActivityVoucherAdd.getInstance2().fineItems.get(i).getPrType() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().fineItems.get(i).getFine()) :
-                                        ActivityVoucherAdd.getInstance2().fineItems.get(i).getFine()
+                                ActivityVoucherAdd.getInstance().fineItems.get(i).getPrType() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance().fineItems.get(i).getFine()) :
+                                        ActivityVoucherAdd.getInstance().fineItems.get(i).getFine()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().rateCutFineItems != null && ActivityVoucherAdd.getInstance2().rateCutFineItems.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutFineItems.size(); i++) {
+        if (ActivityVoucherAdd.getInstance().rateCutFineItems != null && ActivityVoucherAdd.getInstance().rateCutFineItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutFineItems.size(); i++) {
                 totalAmount =
                         totalAmount + (
-                                ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getPrType() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getFine()) :
-                                        ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getFine()
+                                ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getPrType() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getFine()) :
+                                        ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getFine()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().rateCutRsItems != null && ActivityVoucherAdd.getInstance2().rateCutRsItems.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutRsItems.size(); i++) {
+        if (ActivityVoucherAdd.getInstance().rateCutRsItems != null && ActivityVoucherAdd.getInstance().rateCutRsItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutRsItems.size(); i++) {
                 totalAmount =
                         totalAmount + (
-                                ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getPrType() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getFine()) :
-                                        ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getFine()
+                                ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getPrType() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getFine()) :
+                                        ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getFine()
                         );
             }
         }

@@ -23,43 +23,43 @@ public class VoucherQuantityTotals {
 
         // Null or empty lists add nothing, so with no entries the result is 0. Every list here
         // takes its sign from getPayRec().
-        if (ActivityVoucherAdd.getInstance2().ornaItems != null && ActivityVoucherAdd.getInstance2().ornaItems.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().ornaItems.size(); i++) {
+        if (ActivityVoucherAdd.getInstance().ornaItems != null && ActivityVoucherAdd.getInstance().ornaItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().ornaItems.size(); i++) {
                 totalQuantity =
                         totalQuantity + (
-                                ActivityVoucherAdd.getInstance2().ornaItems.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().ornaItems.get(i).getAmount()) :
-                                        ActivityVoucherAdd.getInstance2().ornaItems.get(i).getAmount()
+                                ActivityVoucherAdd.getInstance().ornaItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance().ornaItems.get(i).getAmount()) :
+                                        ActivityVoucherAdd.getInstance().ornaItems.get(i).getAmount()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().cashItems != null && ActivityVoucherAdd.getInstance2().cashItems.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().cashItems.size(); i++) {
+        if (ActivityVoucherAdd.getInstance().cashItems != null && ActivityVoucherAdd.getInstance().cashItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().cashItems.size(); i++) {
                 totalQuantity =
                         totalQuantity + (
-                                ActivityVoucherAdd.getInstance2().cashItems.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().cashItems.get(i).getAmount()) :
-                                        ActivityVoucherAdd.getInstance2().cashItems.get(i).getAmount()
+                                ActivityVoucherAdd.getInstance().cashItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance().cashItems.get(i).getAmount()) :
+                                        ActivityVoucherAdd.getInstance().cashItems.get(i).getAmount()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().rateCutFineItems != null && ActivityVoucherAdd.getInstance2().rateCutFineItems.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutFineItems.size(); i++) {
+        if (ActivityVoucherAdd.getInstance().rateCutFineItems != null && ActivityVoucherAdd.getInstance().rateCutFineItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutFineItems.size(); i++) {
                 totalQuantity =
                         totalQuantity + (
-                                ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getAmount()) :
-                                        ActivityVoucherAdd.getInstance2().rateCutFineItems.get(i).getAmount()
+                                ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getAmount()) :
+                                        ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getAmount()
                         );
             }
         }
-        if (ActivityVoucherAdd.getInstance2().rateCutRsItems != null && ActivityVoucherAdd.getInstance2().rateCutRsItems.size() > 0) {
-            for (int i = 0; i < ActivityVoucherAdd.getInstance2().rateCutRsItems.size(); i++) {
+        if (ActivityVoucherAdd.getInstance().rateCutRsItems != null && ActivityVoucherAdd.getInstance().rateCutRsItems.size() > 0) {
+            for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutRsItems.size(); i++) {
                 totalQuantity =
                         totalQuantity + (
-                                ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getPayRec() == 1 ?
-                                        (-1 * ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getAmount()) :
-                                        ActivityVoucherAdd.getInstance2().rateCutRsItems.get(i).getAmount()
+                                ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getPayRec() == 1 ?
+                                        (-1 * ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getAmount()) :
+                                        ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getAmount()
                         );
             }
         }
