@@ -35,12 +35,12 @@ import app.model.voucher.VoucherSaveModel;
 import app.support.AppPreferences;
 import app.support.AppUtils;
 
-import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.g.CashEntryManager;
+import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.cash.CashEntryManager;
 import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.fine.FineFocusListeners;
 import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.fine.FineItemManager;
 import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.support.VoucherAddHelper;
-import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.support.VoucherAmountTotals;
-import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.support.VoucherQuantityTotals;
+import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.support.VoucherFineTotals;
+import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.support.VoucherCashTotals;
 import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.focus.OrnamentFocusWatcher;
 import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.focus.OrnamentRowManager;
 import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.ratecutfine.RateCutFineManager;
@@ -497,8 +497,8 @@ public class ActivityVoucherAdd extends BaseActivity implements VoucherAddListen
      */
     public void updateTotals() {
 
-        this.tvAddReceiptTotalFine.setText(AppUtils.formatThreeDecimals(VoucherAmountTotals.getInstance().getTotalAmount()));
-        this.tvAddReceiptTotalCash.setText(AppUtils.formatWhole(VoucherQuantityTotals.getInstance().getTotalQuantity()));
+        this.tvAddReceiptTotalFine.setText(AppUtils.formatThreeDecimals(VoucherFineTotals.getInstance().getTotalFine()));
+        this.tvAddReceiptTotalCash.setText(AppUtils.formatWhole(VoucherCashTotals.getInstance().getTotalCash()));
     }
 
     /**

@@ -1,4 +1,4 @@
-package selrovia.goldlite.aeditsoft.activity.edit.voucher.add.g;
+package selrovia.goldlite.aeditsoft.activity.edit.voucher.add.cash;
 
 import selrovia.goldlite.aeditsoft.R;
 import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.ActivityVoucherAdd;

@@ -6,27 +6,27 @@ import selrovia.goldlite.aeditsoft.activity.edit.voucher.add.ActivityVoucherAdd;
  * Net total of the orna, cash, RCF and RCR entries, read from the live ActivityVoucherAdd lists.
  * Fine entries are not counted here.
  */
-public class VoucherQuantityTotals {
-    static VoucherQuantityTotals instance;
+public class VoucherCashTotals {
+    static VoucherCashTotals instance;
 
-    public static VoucherQuantityTotals getInstance() {
+    public static VoucherCashTotals getInstance() {
         if (instance == null)
-            instance = new VoucherQuantityTotals();
+            instance = new VoucherCashTotals();
         return instance;
     }
 
     // Entries with pay/rec type 1 are subtracted; the absolute sum is returned
-    public int getTotalQuantity() {
+    public int getTotalCash() {
         // Sums in double and truncates only at the end. For example, amounts 10 (type 0) and 25.7
         // (type 1) give 10 - 25.7 = -15.7, which is returned as 15.
-        double totalQuantity = 0;
+        double totalCash = 0;
 
         // Null or empty lists add nothing, so with no entries the result is 0. Every list here
         // takes its sign from getPayRec().
         if (ActivityVoucherAdd.getInstance().ornaItems != null && ActivityVoucherAdd.getInstance().ornaItems.size() > 0) {
             for (int i = 0; i < ActivityVoucherAdd.getInstance().ornaItems.size(); i++) {
-                totalQuantity =
-                        totalQuantity + (
+                totalCash =
+                        totalCash + (
                                 ActivityVoucherAdd.getInstance().ornaItems.get(i).getPayRec() == 1 ?
                                         (-1 * ActivityVoucherAdd.getInstance().ornaItems.get(i).getAmount()) :
                                         ActivityVoucherAdd.getInstance().ornaItems.get(i).getAmount()
@@ -35,8 +35,8 @@ public class VoucherQuantityTotals {
         }
         if (ActivityVoucherAdd.getInstance().cashItems != null && ActivityVoucherAdd.getInstance().cashItems.size() > 0) {
             for (int i = 0; i < ActivityVoucherAdd.getInstance().cashItems.size(); i++) {
-                totalQuantity =
-                        totalQuantity + (
+                totalCash =
+                        totalCash + (
                                 ActivityVoucherAdd.getInstance().cashItems.get(i).getPayRec() == 1 ?
                                         (-1 * ActivityVoucherAdd.getInstance().cashItems.get(i).getAmount()) :
                                         ActivityVoucherAdd.getInstance().cashItems.get(i).getAmount()
@@ -45,8 +45,8 @@ public class VoucherQuantityTotals {
         }
         if (ActivityVoucherAdd.getInstance().rateCutFineItems != null && ActivityVoucherAdd.getInstance().rateCutFineItems.size() > 0) {
             for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutFineItems.size(); i++) {
-                totalQuantity =
-                        totalQuantity + (
+                totalCash =
+                        totalCash + (
                                 ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getPayRec() == 1 ?
                                         (-1 * ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getAmount()) :
                                         ActivityVoucherAdd.getInstance().rateCutFineItems.get(i).getAmount()
@@ -55,8 +55,8 @@ public class VoucherQuantityTotals {
         }
         if (ActivityVoucherAdd.getInstance().rateCutRsItems != null && ActivityVoucherAdd.getInstance().rateCutRsItems.size() > 0) {
             for (int i = 0; i < ActivityVoucherAdd.getInstance().rateCutRsItems.size(); i++) {
-                totalQuantity =
-                        totalQuantity + (
+                totalCash =
+                        totalCash + (
                                 ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getPayRec() == 1 ?
                                         (-1 * ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getAmount()) :
                                         ActivityVoucherAdd.getInstance().rateCutRsItems.get(i).getAmount()
@@ -66,10 +66,10 @@ public class VoucherQuantityTotals {
 
         // The int cast drops the fraction toward zero after the sign is removed. A total beyond
         // int range becomes Integer.MAX_VALUE.
-        return (int) (totalQuantity
+        return (int) (totalCash
                 < 0 ?
-                (-1 * totalQuantity)
-                : totalQuantity
+                (-1 * totalCash)
+                : totalCash
         );
     }
 }
