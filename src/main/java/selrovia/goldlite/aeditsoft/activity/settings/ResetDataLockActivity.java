@@ -8,7 +8,6 @@ import selrovia.goldlite.aeditsoft.activity.login.LoginActivity;
 import selrovia.goldlite.aeditsoft.app.AEJewelApp;
 import selrovia.goldlite.aeditsoft.dialog.DBDialogPincode;
 import selrovia.goldlite.aeditsoft.dialog.DBVerifyUsernameDialog;
-import selrovia.goldlite.aeditsoft.dialog.MessageDialog;
 import selrovia.goldlite.aeditsoft.webservice.ApiClient;
 import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
@@ -345,8 +344,6 @@ public class ResetDataLockActivity extends AppCompatActivity implements ResultLi
 
                 } catch (Exception e) {
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
-                            R.string.info_title_server_error, R.string.server_maintanance, R.string.ok);
                     showErrorDialog(R.string.server_maintanance);
                 }
             }

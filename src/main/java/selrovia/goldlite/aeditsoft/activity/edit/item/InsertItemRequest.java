@@ -109,10 +109,7 @@ public class InsertItemRequest {
                     // Any exception while handling the reply, such as a null message code, lands
                     // here.
                     BaseActivity.getInstance().hideProgress();
-                    MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
-                            R.string.info_title_server_error,
-                            R.string.server_maintanance,
-                            R.string.ok).show(BaseActivity.getInstance().getSupportFragmentManager(), "DIALOG_INSERT_ITEM_ERROR");
+                    showServerError();
                 }
             }
 
