@@ -195,6 +195,14 @@ public class VouchersTest extends AppTest {
         assertEquals(1, fineForCash.fine, 0);
         assertEquals(60000, fineForCash.amount, 0);
         assertEquals(-3000, everyKind.rows.stream().filter(r -> r.payMode == 6).findFirst().get().amount, 0);
+
+        // A customer made inactive leaves the loaded accounts; his voucher still opens with its rows.
+        anil(shop).active = false;
+        RemindersAccountsTest.customer(shop, "Bharat Gold");
+        opened.setSortKey("Anil Jewellers");
+        edit = (ActivityVoucherAdd) Host.follow(Host.start(new Intent(logIn(shop), ActivityVoucherAdd.class).putExtra("customerShareModel", opened)));
+        assertEquals(1, edit.ornaItems.size());
+        assertEquals("Anil Jewellers", shown(edit, R.id.actAddReceiptCustomer));
     }
 
     @Test

@@ -132,9 +132,10 @@ public class VoucherDetailFetcher {
                                 ActivityVoucherAdd.getInstance().etAddReceiptDateFinal.setText(profile.getReceiptDate());
                                 ActivityVoucherAdd.getInstance().etVoucherRemarks.setText(profile.getRemarks());
                                 // findCustomerById gives null when the customer id is not in the
-                                // loaded accounts. The exception that follows is caught below,
-                                // which hides progress.
-                                ActivityVoucherAdd.getInstance().actAddReceiptCustomer.setText(findCustomerById(profile.getCustID()).getCustName());
+                                // loaded accounts (an inactive customer, say); the field then keeps
+                                // the name the screen was opened with.
+                                if (findCustomerById(profile.getCustID()) != null)
+                                    ActivityVoucherAdd.getInstance().actAddReceiptCustomer.setText(findCustomerById(profile.getCustID()).getCustName());
 
                                 // A havala id of 0 means none, and the checkbox and field are left
                                 // unchanged.
