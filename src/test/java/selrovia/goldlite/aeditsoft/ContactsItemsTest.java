@@ -337,5 +337,14 @@ public class ContactsItemsTest extends AppTest {
         assertTrue(view.isFinishing());
         type(list, R.id.etSearchItem, "silver");
         assertEquals(0, rows.getAdapter().getItemCount());
+
+        // Opened offline, the list has nothing yet when a saved item asks it to reload.
+        online(false);
+        Activity offline = Host.start(new Intent(list, ActivityItemList.class));
+        online(true);
+        add = click(offline, R.id.add_new);
+        type(add, R.id.etItemName, "Bangle");
+        click(add, R.id.save_new_info);
+        assertEquals(1, ((RecyclerView) offline.findViewById(R.id.rcvItem)).getAdapter().getItemCount());
     }
 }

@@ -218,6 +218,18 @@ public class LockTest extends AppTest {
         rows.layout(0, 0, 1000, 200000);
         assertEquals("Balance 12", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_text)).getText().toString());
         assertEquals("Balance 1", ((TextView) rows.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.message_text)).getText().toString());
+
+        // Left at a row and opened again, the list shows that row first.
+        org.robolectric.android.controller.ActivityController<ActivityNotificationList> left =
+                Robolectric.buildActivity(ActivityNotificationList.class, new Intent(list, ActivityNotificationList.class)).setup();
+        Host.settle();
+        rows = left.get().findViewById(R.id.recycler_view);
+        ((androidx.recyclerview.widget.LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(3, 0);
+        rows.layout(0, 0, 1000, 300);
+        left.pause();
+        rows = Host.start(new Intent(list, ActivityNotificationList.class)).findViewById(R.id.recycler_view);
+        rows.layout(0, 0, 1000, 300);
+        assertEquals(3, ((androidx.recyclerview.widget.LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

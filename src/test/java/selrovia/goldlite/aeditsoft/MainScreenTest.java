@@ -3,6 +3,7 @@ package selrovia.goldlite.aeditsoft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,13 +94,16 @@ public class MainScreenTest extends AppTest {
     @Test
     public void rightsDecideEntries() throws Exception {
         Shop shop = new Shop();
-        Shop.service().store.userNamed(shop.user).rights = "12:1000,29:1000,35:1000";
+        Shop.service().store.userNamed(shop.user).rights = "12:1000,23:1100,29:1000,35:1000";
         Activity main = logIn(shop);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_contact).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_item).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.llAccountBottom).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvRptCashBook).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tvRptProfit).getVisibility());
+        // The payments list shows its add button for the receipt right, but adds no payment with it.
+        Activity payments = Host.start(new Intent(main, ActivityVouchersList.class).putExtra("isOutward", 1));
+        assertSame(payments, click(payments, R.id.add_new));
     }
 
     @Test

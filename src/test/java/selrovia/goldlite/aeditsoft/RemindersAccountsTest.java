@@ -173,6 +173,17 @@ public class RemindersAccountsTest extends AppTest {
         Host.settle();
         assertEquals(1, rows.getAdapter().getItemCount());
 
+        // Editing rights alone delete nothing.
+        String all = store().userNamed(shop.user).rights;
+        store().userNamed(shop.user).rights = "24:1110";
+        logIn(shop);
+        row(rows, 0).performLongClick();
+        Host.settle();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(store().reminders.contains(reminder));
+        store().userNamed(shop.user).rights = all;
+        logIn(shop);
         row(rows, 0).performLongClick();
         Host.settle();
         press(DialogInterface.BUTTON_NEGATIVE);

@@ -260,6 +260,9 @@ public class VouchersTest extends AppTest {
         type(list, R.id.etSearchReceipt, "anil");
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("250", ((TextView) row(rows, 0).findViewById(R.id.tvAmount)).getText().toString());
+        type(list, R.id.etSearchReceipt, "");
+        assertEquals(12, rows.getAdapter().getItemCount());
+        type(list, R.id.etSearchReceipt, "anil");
 
         row(rows, 0).findViewById(R.id.printButton).performClick();
         popup(list, R.id.ADNewPayment);
@@ -277,6 +280,13 @@ public class VouchersTest extends AppTest {
         assertTrue(store().vouchersOf(anil(shop)).isEmpty());
         assertEquals(10, rows.getAdapter().getItemCount());
         assertEquals(11, scrolledToTheEnd(rows));
+
+        // Opened offline, the list has nothing yet when a saved voucher asks it to reload.
+        online(false);
+        Activity offline = Host.start(new Intent(list, ActivityVouchersList.class).putExtra("isOutward", 2));
+        online(true);
+        cashVoucher(offline, "Anil Jewellers", "250");
+        assertEquals(10, ((RecyclerView) offline.findViewById(R.id.rcvReceipt)).getAdapter().getItemCount());
     }
 
     @Test

@@ -93,8 +93,8 @@ public class ReminderDialog extends DialogFragment {
         builder.setNegativeButton(args.getInt("negative"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Deleting is gated by the same right 24 as editing.
-                if (permissionChecker.canEdit(24)) {
+                // Deleting needs the delete right on 24.
+                if (permissionChecker.canDelete(24)) {
                 if (listener != null) {
                     // The first argument is always 0 here. newInstance always stores the position,
                     // so the -1 default applies only to arguments built some other way.

@@ -35,7 +35,7 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
 
 
     /**
-     * Static so the position saved in onPause outlives this activity instance. It is reset to 0
+     * Static so the position saved in onPause outlives this activity instance. It is set to -1
      * after one restore.
      */
     public static int scrollPosition;
@@ -64,10 +64,10 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             emptyview.setVisibility(View.GONE);
-            // A negative saved position skips the restore.
+            // A negative saved position skips the restore, so it is restored once.
             if (scrollPosition >= 0) {
                 layoutManager.scrollToPosition(scrollPosition);
-                scrollPosition = 0;
+                scrollPosition = -1;
             }
         }
     }
@@ -116,25 +116,26 @@ public class ActivityNotificationList extends BaseActivity implements Notificati
                 emptyview.setVisibility(View.VISIBLE);
                 return;
             } else {
-                recyclerView.setVisibility(View.VISIBLE);
-                emptyview.setVisibility(View.GONE);
+                updateEmptyState();
                 setKeyboardAdjust();
             }
         } else {
             adapter.updateItems(notifications);
             updateEmptyState();
+            // The scroll paging below is attached once, with the adapter.
+            return;
         }
 
         recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
             @Override
             public boolean isLoading() {
-                return endReached;
+                return loading;
             }
 
             @Override
             public boolean isLastPage() {
-                return loading;
+                return endReached;
             }
 
             @Override

@@ -95,7 +95,7 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
             if (shouldResetView) {
                 ActivityItemList.this.searchText = "";
                 items.clear();
-                adapter.updateItems(items);
+                if (adapter != null) adapter.updateItems(items);
                 new ItemListLoader(ActivityItemList.this, searchText).load(false);
             }
         }
@@ -213,12 +213,12 @@ public class ActivityItemList extends BaseActivity implements ItemListener, Inde
         rcvItem.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLoading() {
-                return endReached;
+                return ActivityItemList.this.isLoading;
             }
 
             @Override
             public boolean isLastPage() {
-                return ActivityItemList.this.isLoading;
+                return endReached;
             }
 
             @Override

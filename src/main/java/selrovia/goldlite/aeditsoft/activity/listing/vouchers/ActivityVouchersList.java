@@ -104,8 +104,8 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
     };
 
     /**
-     * setText("") runs the watcher's empty branch, which resets lastPage. The adapter keeps its
-     * filtered items.
+     * setText("") runs the watcher's empty branch, which resets lastPage and shows every loaded
+     * voucher again.
      */
     @OnClick(R.id.ivCloserSearch)
     public void onIvCloserSearchClicked() {
@@ -219,7 +219,7 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
         lastPage = false;
 
         vouchers.clear();
-        adapter.updateItems(vouchers);
+        if (adapter != null) adapter.updateItems(vouchers);
         new VoucherListLoader(this, page, outward, searchText).load(false);
     }
 
@@ -267,10 +267,14 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
 
     /**
      * Adds a voucher of the current type with no customer or voucher preselected, so pageNumber
-     * and lastRow are both -1.
+     * and lastRow are both -1. Type 1 needs add right 22, every other type 23, as a swipe does.
      */
     @OnClick(R.id.add_new)
     public void onViewClicked() {
+        if (!rights.canAdd(outward == 1 ? 22 : 23)) {
+            showRightsDialog();
+            return;
+        }
         PagingInfo shareModelObj = new PagingInfo();
         shareModelObj.setFirstRow(outward);
         shareModelObj.setPageNumber(-1);
@@ -328,12 +332,12 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
         rcvReceipt.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLoading() {
-                return lastPage;
+                return loading;
             }
 
             @Override
             public boolean isLastPage() {
-                return loading;
+                return lastPage;
             }
 
             // Loads the next page only while online and before the last page was seen. Results are
@@ -593,8 +597,8 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
 
     /**
      * While the field has text, lastPage is forced true so scrolling does not fetch more pages
-     * during a filter. Emptying the field resets only lastPage: searchText and the adapter's
-     * filtered items stay as they were.
+     * during a filter. Emptying the field resets lastPage and the search and shows every loaded
+     * voucher again.
      */
     class SearchWatcher implements TextWatcher {
 
@@ -611,6 +615,11 @@ public class ActivityVouchersList extends BaseActivity implements VoucherListene
                 }
             } else {
                 lastPage = false;
+                searchText = "";
+                if (adapter != null) {
+                    adapter.updateItems(vouchers);
+                    updateEmptyState();
+                }
             }
         }
 
