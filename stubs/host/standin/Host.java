@@ -115,6 +115,14 @@ public class Host {
         }
     }
 
+    /** Turns the device: the front screen is recreated, as a change of orientation does, and the new one is given. */
+    public static Activity turn() throws Exception {
+        ActivityController<? extends Activity> front = screens.get(screens.size() - 1);
+        front.recreate();
+        settle();
+        return front.get();
+    }
+
     /** Runs the main looper until no call to the web service is still out. */
     public static void settle() throws InterruptedException {
         OkHttpClient client = (OkHttpClient) ApiClient.getInstance().getRetrofit().callFactory();

@@ -347,6 +347,16 @@ public class BaseActivity extends AppCompatActivity {
             this.target = target;
         }
 
+        /** Brought back after its screen was recreated, it has no target: it closes instead. */
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (target == null) {
+                setShowsDialog(false);
+                dismiss();
+            }
+        }
+
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Start the picker at the stored from/to date

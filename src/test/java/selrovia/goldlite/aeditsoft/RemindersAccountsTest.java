@@ -118,6 +118,10 @@ public class RemindersAccountsTest extends AppTest {
         Activity list = Host.start(new Intent(logIn(shop), ActivityReminderList.class));
         Activity add = click(list, R.id.add_new);
         assertEquals(ActivityAddReminder.class, add.getClass());
+        // Turned with its date picker open, the screen comes back without the picker.
+        click(add, R.id.etOpeningDate);
+        add = Host.turn();
+        assertEquals(null, ((ActivityAddReminder) add).getSupportFragmentManager().findFragmentByTag("datePicker"));
         type(add, R.id.etAddReminderNotes, "Collect the chain");
         click(add, R.id.save_new_info);
         assertEquals(add.getString(R.string.error_customer), ShadowToast.getTextOfLatestToast());
@@ -360,5 +364,27 @@ public class RemindersAccountsTest extends AppTest {
         String text = ReportsTest.text(written);
         assertTrue(text.contains("2000") && text.contains("300"));
         assertTrue(text.contains("6.298") && text.contains("2700"));
+
+        // With no app for SMS the user is told; with no WhatsApp, WhatsApp Business is offered.
+        shadowOf(ledger.getApplication()).checkActivities(true);
+        askNumber(ledger, R.id.rbShareSms).findViewById(R.id.tvDateDialogOk).performClick();
+        assertEquals(ledger.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
+        shadowOf(ledger.getApplication()).checkActivities(false);
+        askNumber(ledger, R.id.rbShareWhatsUp).findViewById(R.id.tvDateDialogOk).performClick();
+        assertEquals("com.whatsapp.w4b", ((Intent) shadowOf(ledger).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+        // Turned with the number open, the ledger comes back without it.
+        askNumber(ledger, R.id.rbShareSms);
+        Host.turn();
+    }
+
+    /** Opens the ledger's share, picks a way and the first language, and gives the number dialog. */
+    static android.app.Dialog askNumber(Activity ledger, int way) throws Exception {
+        ledger.onOptionsItemSelected(shadowOf(ledger).getOptionsMenu().findItem(R.id.action_share));
+        Host.settle();
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(way).performClick();
+        share.findViewById(R.id.btnShareData).performClick();
+        choose(0);
+        return ShadowDialog.getLatestDialog();
     }
 }

@@ -14,14 +14,15 @@ public class SquareLinearLayout extends LinearLayout
 
     /**
      * Passes one spec for both dimensions, so width and height are measured alike and the layout
-     * comes out square.
+     * comes out square: the smaller size, or the one that is bounded when the other is not.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
 
 
-        if(widthMeasureSpec<heightMeasureSpec) {
+        if(MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED
+                && MeasureSpec.getSize(widthMeasureSpec) < MeasureSpec.getSize(heightMeasureSpec))) {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         } else {
             super.onMeasure(heightMeasureSpec, heightMeasureSpec);

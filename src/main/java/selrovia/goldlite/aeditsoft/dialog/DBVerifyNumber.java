@@ -75,12 +75,11 @@ public class DBVerifyNumber extends DialogFragment {
             waIntent.setPackage("com.whatsapp");
             waIntent.setData(Uri.parse(url));
 
-            // If no activity resolves, nothing starts and no message appears, and the dialog still
-            // dismisses.
+            // If no activity resolves, the catch below tries once more and then WhatsApp Business.
             if (waIntent.resolveActivity(pm) != null) {
                 AppLockCallbacks.setShouldLock(false);
                 getActivity().startActivity(waIntent);
-            }
+            } else throw new ActivityNotFoundException();
 
         } catch (Exception e) {
 
@@ -100,7 +99,7 @@ public class DBVerifyNumber extends DialogFragment {
                 if (waIntent.resolveActivity(pm) != null) {
                     AppLockCallbacks.setShouldLock(false);
                     getActivity().startActivity(waIntent);
-                }
+                } else throw new ActivityNotFoundException();
 
             } catch (Exception e2) {
                 // Fall back to sharing plain text with WhatsApp Business
@@ -149,7 +148,11 @@ public class DBVerifyNumber extends DialogFragment {
         Intent smsIntent = new Intent(Intent.ACTION_SENDTO, uri);
         smsIntent.putExtra("sms_body", item instanceof AccountDetailModel ? AccountReportBuilder.buildReport((AccountDetailModel) item) : VoucherTextFormatter.buildVoucherText((ReceiptDetailModel) item));
         AppLockCallbacks.setShouldLock(false);
-        startActivity(smsIntent);
+        try {
+            startActivity(smsIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
+        }
         dismiss();
     }
 
@@ -162,6 +165,16 @@ public class DBVerifyNumber extends DialogFragment {
         this.useSms = useSms;
         this.languageIndex = languageIndex;
         this.listener = listener;
+    }
+
+    /** Brought back after its screen was recreated, init has not run: it closes instead. */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (item == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @NonNull

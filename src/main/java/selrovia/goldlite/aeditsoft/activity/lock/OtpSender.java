@@ -7,6 +7,8 @@ import selrovia.goldlite.aeditsoft.webservice.ApiInterface;
 
 import app.support.AppPreferences;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -25,6 +27,8 @@ public class OtpSender {
         void showProgress(int resourceID);
 
         void dismissProgress();
+
+        FragmentManager getSupportFragmentManager();
     }
 
 
@@ -91,12 +95,11 @@ public class OtpSender {
                     }
                 } catch (Exception ex) {
                     activity.dismissProgress();
-                    listener.onOtpSent();
                     MessageDialog.newInstance(R.drawable.ic_warning_black_24dp,
                             R.string.info_title_server_error,
                             R.string.server_maintanance,
                             R.string.ok
-                    );
+                    ).show(activity.getSupportFragmentManager(), "DIALOG_SERVER_ERROR");
                 }
 
             }
