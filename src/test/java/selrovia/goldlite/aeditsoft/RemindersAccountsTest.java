@@ -340,13 +340,7 @@ public class RemindersAccountsTest extends AppTest {
         choose(0);
         assertTrue(store().notifications.stream().anyMatch(n -> n.custId == anil.id && n.text.contains("Anil Jewellers")));
 
-        ledger.onOptionsItemSelected(shadowOf(ledger).getOptionsMenu().findItem(R.id.action_share));
-        Host.settle();
-        share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.rbShareSms).performClick();
-        share.findViewById(R.id.btnShareData).performClick();
-        choose(0);
-        android.app.Dialog number = ShadowDialog.getLatestDialog();
+        android.app.Dialog number = askNumber(ledger, R.id.rbShareSms);
         assertEquals(anil.mobile, ((TextView) number.findViewById(R.id.actNumber)).getText().toString());
         number.findViewById(R.id.tvDateDialogOk).performClick();
         Intent sms = shadowOf(ledger).getNextStartedActivity();
