@@ -109,11 +109,11 @@ public class DBAccountShareDialog extends DialogFragment
 		rbShareAejewel.setEnabled(!account.getRegistrationId().equals("0"));
 	}
 
-	@OnClick public void onBtnCancelDataClicked() {
+	@OnClick(R.id.btnCancelData) public void onBtnCancelDataClicked() {
 		getDialog().dismiss();
 	}
 
-	@OnClick public void onBtnShareDataClicked() {
+	@OnClick(R.id.btnShareData) public void onBtnShareDataClicked() {
 		shareWithChosenMethod();
 	}
 
@@ -135,7 +135,7 @@ public class DBAccountShareDialog extends DialogFragment
 		unbinder.unbind();
 	}
 
-	@OnClick public void onSharePdfClicked() {
+	@OnClick(R.id.btnSharePdf) public void onSharePdfClicked() {
 
 		// The timestamp keeps names unique, e.g. "<name>_AccountDetail1700000000000". exportPdf
 		// takes the name without the extension.
@@ -175,7 +175,7 @@ public class DBAccountShareDialog extends DialogFragment
 		}
 	}
 
-	@OnClick public void onViewClicked() {
+	@OnClick(R.id.printButton) public void onViewClicked() {
 		final String temp = "ActivityAccountDetailReport" + System.currentTimeMillis() ;
 		AccountDetailPdf url = new AccountDetailPdf(account);
 		url.exportPdf(temp);

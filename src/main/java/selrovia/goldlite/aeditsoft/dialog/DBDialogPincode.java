@@ -57,17 +57,17 @@ public class DBDialogPincode extends DialogFragment
 		unbinder.unbind();
 	}
 
-	@OnClick public void onTvDateDialogCancelClicked() {
+	@OnClick(R.id.tvDateDialogCancel) public void onTvDateDialogCancelClicked() {
 		dismiss();
 	}
 
-	@OnClick public void onTvDateDialogOkClicked() {
+	@OnClick(R.id.tvDateDialogOk) public void onTvDateDialogOkClicked() {
 		// setListener must be called before OK is tapped, or this throws.
 		listener.onRefresh();
 		dismiss();
 	}
 
-	@OnClick public void onViewClicked() {
+	@OnClick(R.id.tvContactUs) public void onViewClicked() {
 		new SupportContactDialog(getActivity()).showContactOptions("");
 	}
 }
